@@ -1,0 +1,10 @@
+package app.setgoal
+
+import b3.b_2
+
+object SetThirdListUpdater : (SetGoalState, b_2<List<String>>) -> SetGoalState {
+    /**
+     * Returns a new state in which only thirdList is replaced by value.
+     */
+    override fun invoke(old: SetGoalState, value: b_2<List<String>>): SetGoalState = old.copy(thirdList = value)
+}

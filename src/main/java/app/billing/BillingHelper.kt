@@ -1,0 +1,82 @@
+package app.billing
+
+import android.text.TextUtils
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.b_2
+import com.revenuecat.purchases.PresentedOfferingContext
+import com.revenuecat.purchases.ProductType
+import com.revenuecat.purchases.models.PurchaseState
+import com.revenuecat.purchases.models.PurchaseType
+import com.revenuecat.purchases.models.StoreTransaction
+import base.BaseActivity
+import j3.g_2
+import j3.l_2
+import core.AppContextProvider
+import org.json.JSONObject
+import logging.AppLogger
+
+object BillingHelper {
+    /**
+     * Builds a RevenueCat transaction from a Play Purchase, so results from the direct Play query
+     * match what the SDK callbacks deliver.
+     */
+    fun toStoreTransaction(purchase: Purchase, productType: ProductType): StoreTransaction {
+        val json = purchase.c
+        val orderId = json.optString("orderId")
+        // Unparseable purchase JSON becomes an empty object instead of failing the conversion.
+        val originalJson = try {
+            JSONObject(purchase.a)
+        } catch (e: Exception) {
+            JSONObject()
+        }
+        // An empty orderId is stored as null.
+        return StoreTransaction(
+            if (TextUtils.isEmpty(orderId)) null else orderId,
+            purchase.a(),
+            productType,
+            json.optLong("purchaseTime"),
+            purchase.b(),
+            // A raw state of 4 is pending; any other value counts as purchased
+            when (if (json.optInt("purchaseState", 1) != 4) 1 else 2) {
+                // Example: purchaseState 4 gives PENDING; 0, 1 or a missing field give PURCHASED;
+                // UNSPECIFIED_STATE is never reached.
+                1 -> PurchaseState.PURCHASED
+                2 -> PurchaseState.PENDING
+                else -> PurchaseState.UNSPECIFIED_STATE
+            },
+            json.optBoolean("autoRenewing"),
+            purchase.b,
+            originalJson,
+            null as PresentedOfferingContext?,
+            null,
+            PurchaseType.GOOGLE_PURCHASE,
+            null,
+            "",
+            null
+        )
+    }
+
+    fun connectAndQueryInapp(activity: BaseActivity?, productId: String, callback: ((StoreTransaction?) -> Unit)?) {
+        val listener = PurchaseUpdateListener()
+        // Without an activity the application context is used.
+        val context = activity ?: AppContextProvider.appContext()
+        val options = g_2(false)
+        val client = b_2(options, context, listener)
+        val connectionListener = BillingConnectionListener(client, callback, productId)
+        val isReady = client.f()
+        if (!isReady) {
+            AppLogger.INSTANCE.log("==>>BillingClient: Start connection...")
+            // If starting the connection throws, the error is swallowed and the callback is never
+            // invoked from here.
+            try {
+                client.l(connectionListener)
+            } catch (e: Exception) {
+                runCatching { client.c() }
+            }
+        } else {
+            // Only in-app products are queried, so a subscription is not found on this path.
+            val params = l_2.a_2().apply { a = "inapp" }.a()
+            client.j(params, InAppPurchaseResponseHandler(callback, client, productId))
+        }
+    }
+}

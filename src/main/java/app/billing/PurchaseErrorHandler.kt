@@ -1,0 +1,23 @@
+package app.billing
+
+import app.ui.StringUtils
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.models.StoreTransaction
+import logging.AppLogger
+
+class PurchaseErrorHandler(
+    private val callback: ((StoreTransaction?) -> Unit)?
+) : (Any?, Any?) -> Unit {
+    /**
+     * Cancellation and failure are treated alike: both are logged and reported as a null
+     * transaction.
+     */
+    override fun invoke(error: Any?, isCancel: Any?) {
+        val purchasesError = error as PurchasesError
+        AppLogger.INSTANCE.log("isUserCancel==>>${isCancel}")
+        AppLogger.INSTANCE.log(StringUtils.concat("showError==>>", purchasesError.message))
+        AppLogger.INSTANCE.log("showError==>>" + purchasesError.code)
+        AppLogger.INSTANCE.log(StringUtils.concat("showError==>>", purchasesError.underlyingErrorMessage))
+        callback?.invoke(null)
+    }
+}

@@ -1,0 +1,21 @@
+package app.blocklist.search
+
+class ActionEventHandler(private val viewModel: BlocklistWhitelistFragment) : (Int) -> Unit {
+    override fun invoke(eventCode: Int) {
+        // Codes 1001 to 1003 each collect a dialog state, 1004 and 1005 share the login check, and
+        // other codes do nothing.
+        when (eventCode) {
+            1001 -> StateCollector.collect(viewModel.keywordWebsiteAppListViewModel, ShowAddKeywordDialog(viewModel))
+
+            1002 -> StateCollector.collect(viewModel.keywordWebsiteAppListViewModel, ShowWebsiteDialog(viewModel))
+
+            1003 -> StateCollector.collect(viewModel.keywordWebsiteAppListViewModel, ShowAppDialogState(viewModel))
+
+            1004 -> viewModel.checkLoginAndProceed()
+
+            1005 -> viewModel.checkLoginAndProceed()
+
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.blocklist.search
+
+import app.blocker.config.FilterOption
+import app.blocker.model.AppsListItem
+import app.blocker.prompts.CommonUtils
+import app.callbacks.WebsiteDataLoader
+import org.syretec.torlelio.database.BlockWordWebApp.TorleLio
+import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsiteAppListViewModel
+import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+
+suspend fun NewKeywordWebsiteAppListViewModel.keywordBlockSearchJob(
+    searchQuery: String,
+): List<AppsListItem> {
+
+    val allKeywords = buildList {
+        // Returns an empty list if the loader or its data is null. Matching is a case-sensitive
+        // substring test, so an empty query keeps every entry whose name is not null.
+        WebsiteDataLoader.loadWebsiteData(
+            TorleLioAppSharePref,
+            CommonUtils,
+            NewGetWordActionApiResponse::class.java,
+        )?.data?.let { d ->
+            addAll(
+                d.filter { a ->
+                    a?.type == FilterOption.TYPE_BLOCK.value &&
+                        a?.category == FilterOption.CATEGORY_KEYWORD.value &&
+                        a?.name?.contains(searchQuery) == true
+                }.map { a ->
+                    TorleLio(name = a?.name ?: "", type = "1_" + (a?.name ?: ""))
+                },
+            )
+        }
+    }
+
+    // Each type is "1_" plus the name, keeping keyword keys apart from the "2_", "3_" and "4_"
+    // searches.
+    return allKeywords.map { AppsListItem(itemType = 0, blockWordWebApp = it) }
+}

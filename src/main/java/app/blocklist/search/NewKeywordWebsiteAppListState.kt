@@ -1,0 +1,28 @@
+package app.blocklist.search
+
+import app.blocker.config.ListCategory
+import app.blocker.model.AppsListItem
+import b3.Async
+import b3.B_2
+import b3.Uninitialized
+
+/**
+ * Every field has a default, so the initial state shows block-list keyword identifiers with search
+ * and add button visible and no tab selected.
+ */
+data class NewKeywordWebsiteAppListState(
+    val keywordWebsiteAppIdentifiers: ListCategory = ListCategory.BLOCK_LIST_KEYWORD,
+    val isItemNewAllBlockOrBlockWhiteDeleteSuccess: Async<Boolean> = Uninitialized,
+    val isSearchVisible: Boolean = true,
+    val isAddButtonVisible: Boolean = true,
+    val isSelectedTabBlockList: Boolean = false,
+    val isSelectedTabWhiteList: Boolean = false,
+    val isSelectedTabNewInstallApp: Boolean = false,
+    val isFreeKeywordLimitAvailable: Boolean = false,
+    val isFreeWebsiteLimitAvailable: Boolean = false,
+    val isFreeAppLimitAvailable: Boolean = false,
+    val displayMessage: Async<String> = Uninitialized,
+    val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized,
+    val selectedAppListItemObj: AppsListItem? = null,
+    val keywordWebsiteAppList: Async<List<AppsListItem>> = Uninitialized,
+) : B_2

@@ -1,0 +1,24 @@
+package app.blocklist.search
+
+import com.airbnb.mvrx.Success
+
+/**
+ * State reducer that sets [ViewState.reloadItems] to a successful `false`.
+ */
+class ResetStateLambda(
+    `$arity`: Int
+) : Function1<ViewState, ViewState> {
+    /**
+     * copy keeps every other field and replaces only reloadItems.
+     */
+    override operator fun invoke(p1: ViewState): ViewState {
+        return p1.copy(reloadItems = Success(false))
+    }
+
+    companion object {
+        /**
+         * Holds no state, so one shared instance serves every call.
+         */
+        val INSTANCE = ResetStateLambda(1)
+    }
+}

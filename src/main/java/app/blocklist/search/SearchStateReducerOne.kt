@@ -1,0 +1,14 @@
+package app.blocklist.search
+
+import app.blocker.model.AppsListItem
+import com.airbnb.mvrx.Async
+
+object SearchStateReducerOne : Function2<NewKeywordWebsiteAppListState, Async<List<AppsListItem>>, NewKeywordWebsiteAppListState> {
+    override fun invoke(
+        state: NewKeywordWebsiteAppListState,
+        async: Async<List<AppsListItem>>
+    ): NewKeywordWebsiteAppListState {
+        // Replaces only searchResult; copy carries every other state field over unchanged.
+        return state.copy(searchResult = async)
+    }
+}

@@ -1,0 +1,25 @@
+package app.bottomnav.more2
+
+import O1.l_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import b3.b_2
+import org.syretec.torlelio.features.newBottomNavMore.data.NewBottomNavigationMoreItemModel
+
+@Composable
+fun MoreItemsContent(
+    itemsState: State<b_2<List<NewBottomNavigationMoreItemModel>>>,
+    navController: l_2
+) {
+    // While a() returns null, no buttons are drawn. Each item gets its own click action bound to
+    // that item.
+    itemsState.value.a()?.let { items ->
+        items.forEach { item ->
+            renderIconTextButton(
+                idDrawable = item.itemIcon,
+                strId = item.itemName,
+                onClick = MoreItemClickAction(item, navController)
+            )
+        }
+    }
+}

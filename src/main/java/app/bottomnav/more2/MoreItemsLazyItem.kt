@@ -1,0 +1,31 @@
+package app.bottomnav.more2
+
+import O1.l_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.card.BaseCardView
+import b3.b_2
+import org.syretec.torlelio.features.newBottomNavMore.data.NewBottomNavigationMoreItemModel
+
+@Composable
+fun LazyItemScope.MoreItemsLazyItem(
+    itemsState: State<b_2<List<NewBottomNavigationMoreItemModel>>>,
+    navController: l_2
+) {
+    // All items share a single card rather than one card per item. The zero padding adds no space
+    // around it, so spacing comes from the card and the buttons.
+    BaseCardView(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(0.dp),
+        elevation = 2,
+        content = {
+            MoreItemsContent(itemsState, navController)
+        }
+    )
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Empty class with no fields or methods to use.
+ */
+public final class PlaceholderD {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Empty class; nothing is declared in it.
+ */
+public final class PlaceholderI {
+}

@@ -1,0 +1,10 @@
+package app.coroutines.core
+
+/**
+ * Wraps a GoalErrorSelector node, and toString prints it as Removed[node].
+ */
+class RemovedNode(
+    @JvmField val node: GoalErrorSelector
+) {
+    override fun toString() = "Removed[$node]"
+}

@@ -1,0 +1,18 @@
+package app.download
+
+import android.net.Uri
+import app.repository.DownloadFileRepository
+
+class DownloadFileUseCase constructor(
+        private val downloadFileRepository: DownloadFileRepository,
+        private val saveStreamUseCase: SaveInputStreamAsFileOnDownloadDir
+) {
+
+    /**
+     * Downloads url and streams the body into fileName; returns the saved file's Uri.
+     */
+    suspend fun download(url: String, fileName: String): Uri {
+        val body = downloadFileRepository.download(url)
+        return saveStreamUseCase.saveStream(body.byteStream(), fileName)
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.notify
+
+import app.download.UniqueFileNameUseCase
+import app.filedownload.worker.StringProvider
+import app.filedownload.worker.WorkerContextHolder
+import bindings.SignInWithEmailBinding
+import providers.DispatcherProvider
+import providers.RandomProvider
+
+/**
+ * Dependencies shared by MapDataToModelCoroutine and NotificationIconLoader. drawableProvider
+ * supplies the context for icon lookup.
+ */
+class NotificationModelMapper(
+    val randomProvider: RandomProvider,
+    val stringProvider: StringProvider,
+    val drawableProvider: WorkerContextHolder,
+    val dispatcherProvider: DispatcherProvider,
+    val fileNameProvider: SignInWithEmailBinding,
+    val getUniqueFileNameUseCase: UniqueFileNameUseCase
+)

@@ -1,0 +1,93 @@
+package app.evviro
+
+import app.analytics.AnalyticsLogger
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.callbacks.ToastHelper
+import app.context.AppContextProvider
+import app.time.DurationBuilder
+import app.toast.makeToastFromRes
+import org.syretec.torlelio.R
+import org.syretec.torlelio.core.BlockerApplication
+import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import purchase.PurchaseOpenPurpose
+
+/**
+ * Subscribers get the emergency window within a use count; others get a premium prompt. Both paths
+ * close the overlay.
+ */
+internal class EmergencyClickListener(private val owner: EvviRoOverlay, private val context: Context) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (TorleLioAppSharePref.SUB_STATUS) {
+            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildEvent("AdultEvviRoUtils", "bw_block_me_emergency_active"))
+
+            val limit = DurationBuilder()
+            val end = DurationBuilder(TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME)
+            val limitMillis = limit.toMillis()
+            val endMillis = end.toMillis()
+
+            // When the two toMillis values differ the count restarts at 1; only when they match is
+            // the stored count checked.
+            if (endMillis != limitMillis) {
+                TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 1
+                // Stores an end time two minutes past a fresh DurationBuilder's time.
+                TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = DurationBuilder().addMinutes(2).time
+                makeToastFromRes(
+                    R.string.block_me_emergency_click_message,
+                    AppContextProvider.getAppContext(),
+                    Toast.LENGTH_LONG
+                )
+                    .show()
+            } else {
+                // Counts 0 to 2 grant another use; at 3 only the refusal toast shows, yet the
+                // overlay still closes.
+                if (TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT < 3) {
+                    TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT += 1
+                    TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = DurationBuilder().addMinutes(2).time
+                    makeToastFromRes(
+                        R.string.block_me_emergency_click_message,
+                        AppContextProvider.getAppContext(),
+                        Toast.LENGTH_LONG
+                    )
+                        .show()
+                } else {
+                    ToastHelper.showToast(R.string.emergency_used_three_times_today, Toast.LENGTH_LONG)
+                }
+            }
+            owner.removeOverlay(context)
+        } else {
+            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildEvent("AdultEvviRoUtils", "bw_block_me_emergency_premium_show"))
+            makeToastFromRes(
+                R.string.avaliable_for_premium_toast_message,
+                AppContextProvider.getAppContext(),
+                Toast.LENGTH_LONG
+            )
+                .show()
+            val appContext = BlockerApplication.getContext()
+            val intent = Intent(appContext, PremiumFlotingActivity::class.java)
+            // NEW_TASK is needed to start an activity from a non-activity context; CLEAR_TASK
+            // clears any existing task for it.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            val extrasSpec = PremiumFlotingActivity.ExtrasSpec
+            // A fresh intent has no extras, so this normally starts a new bundle.
+            val extras = intent.extras ?: Bundle()
+            // The spec writes into the bundle only while it is bound to it.
+            try {
+                extrasSpec.currentBundle = extras
+                extrasSpec.openPurpose = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+            } finally {
+                // Unbinding in finally keeps the shared spec from holding this bundle even if a
+                // setter throws.
+                extrasSpec.currentBundle = null
+            }
+            // Attached only after the spec has written into the bundle.
+            intent.replaceExtras(extras)
+            appContext.startActivity(intent)
+            owner.removeOverlay(context)
+        }
+    }
+}

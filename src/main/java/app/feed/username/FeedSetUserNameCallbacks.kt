@@ -1,0 +1,9 @@
+package app.feed.username
+
+/**
+ * Implemented by the dialog and bound to the layout through setSummaryData.
+ */
+interface FeedSetUserNameCallbacks {
+    fun dismissWithCallback()
+    fun submitUserName()
+}

@@ -1,0 +1,9 @@
+package app.feed.username
+
+import com.airbnb.mvrx.Async
+
+// Stores the result of a network call in the state.
+val NetworkCallMessageUpdater =
+    { state: DialogFeedSetUserNameState, message: Async<String> ->
+        state.copy(netWorkCallMessage = message)
+    }

@@ -1,0 +1,17 @@
+package app.filedownload.worker
+
+import androidx.work.ListenableWorker
+import org.syretec.torlelio.utils.fileDownloderUtils.util.CoroutineWorker
+
+/**
+ * A throwable from doWork or from j goes to future.k and is never rethrown.
+ */
+suspend fun startWork(worker: CoroutineWorker) {
+    val result: ListenableWorker.Result
+    try {
+        result = worker.doWork()
+        worker.future.j(result)
+    } catch (throwable: Throwable) {
+        worker.future.k(throwable)
+    }
+}

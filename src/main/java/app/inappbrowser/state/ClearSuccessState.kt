@@ -1,0 +1,10 @@
+package app.inappbrowser.state
+
+data object ClearSuccessState : (InAppBrowserBlockingState) -> InAppBrowserBlockingState {
+    override fun invoke(
+        state: InAppBrowserBlockingState
+    ): InAppBrowserBlockingState {
+        // Only allUserAddedAppsList changes; every other field is copied unchanged.
+        return state.copy(allUserAddedAppsList = b3.m_2(null))
+    }
+}

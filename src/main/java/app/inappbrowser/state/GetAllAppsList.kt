@@ -1,0 +1,16 @@
+package app.inappbrowser.state
+
+import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
+import app.evneria.EvneRiaListUtil
+import app.blocker.prompts.CommonUtils
+
+/**
+ * Each entry maps package name to app name; icons are fetched per package.
+ */
+suspend fun getAllAppsList(): List<AppsDataModel> = EvneRiaListUtil.getNonEmptyAppNameAppsList().map {
+    AppsDataModel(
+        packageName = it.key,
+        appName = it.value,
+        appIcon = CommonUtils.getAppIcon(it.key)
+    )
+}

@@ -1,0 +1,24 @@
+package app.inappbrowser.state
+
+import androidx.compose.runtime.Composable
+import app.blocking.ui.InAppBrowserBlockingScreen
+import app.theme2.AccentSwitcher
+
+internal object InAppBrowserBlockingComposables {
+    /**
+     * blockerPageContent is read only when this lambda runs, after the object is initialised, so
+     * declaration order here is harmless.
+     */
+    val fragmentContent: (@Composable () -> Unit) = {
+        AccentSwitcher.renderAccentSwitcher(
+            componentWithAccent = blockerPageContent,
+            isCurrentActivityInDarkTheme = false,
+            componentWithoutAccent = null,
+        )
+    }
+
+    val blockerPageContent: (@Composable () -> Unit) = {
+        InAppBrowserBlockingScreen()
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.inappbrowser.state
+
+data object ResetLoadedState : (InAppBrowserBlockingState) -> InAppBrowserBlockingState {
+    override fun invoke(
+        state: InAppBrowserBlockingState
+    ): InAppBrowserBlockingState {
+        // Only allUserAddedAppsList is replaced; other fields keep their values.
+        return state.copy(allUserAddedAppsList = b3.a0_2(C8.F_2.a))
+    }
+}

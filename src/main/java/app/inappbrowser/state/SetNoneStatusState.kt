@@ -1,0 +1,10 @@
+package app.inappbrowser.state
+
+data object SetNoneStatusState : (InAppBrowserBlockingState) -> InAppBrowserBlockingState {
+    override fun invoke(
+        state: InAppBrowserBlockingState
+    ): InAppBrowserBlockingState {
+        // Changes only the approve/reject verification field; all others are copied.
+        return state.copy(networkMessageApproveRejectVerification = b3.b0_2.b)
+    }
+}

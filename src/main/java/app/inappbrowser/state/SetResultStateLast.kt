@@ -1,0 +1,11 @@
+package app.inappbrowser.state
+
+import com.airbnb.mvrx.Async
+import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
+
+/**
+ * Search results go to allAppsSearchedList, leaving allAppsList untouched.
+ */
+object SetResultStateLast : (InAppBrowserBlockingState, Async<List<AppsDataModel>>) -> InAppBrowserBlockingState {
+    override fun invoke(it: InAppBrowserBlockingState, result: Async<List<AppsDataModel>>): InAppBrowserBlockingState = it.copy(allAppsSearchedList = result)
+}

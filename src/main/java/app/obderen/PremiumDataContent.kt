@@ -1,0 +1,22 @@
+package app.obderen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.onboarding.OnboardingPage
+import onboarding.ReviewPromptScreen
+
+/**
+ * Composes the review prompt only while visible, passing the page state and data source.
+ */
+internal class PremiumDataContent(
+    private val themeState: MutableState<OnboardingPage>,
+    private val dataSource: L6.a_2
+) {
+    @Composable
+    operator fun invoke(visible: Boolean) {
+        if (visible) {
+            ReviewPromptScreen(themeState, dataSource)
+        }
+    }
+
+}

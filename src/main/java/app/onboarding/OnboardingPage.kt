@@ -1,0 +1,36 @@
+package app.onboarding
+
+/**
+ * Other code may depend on each constant's position. Reordering or inserting entries changes every
+ * later ordinal and the order that values() returns.
+ */
+enum class OnboardingPage {
+    WELCOME,
+    INSTALL_REASON_PAGE_0,
+    AGE_PAGE_1,
+    HOW_OFTEN_PAGE_2,
+    HAVE_SEX_PAGE_3,
+    FANTASIZE_PAGE_4,
+    GENDER_PAGE_5,
+    STRUGGLE_PAGE_6,
+    EMOTIONAL_PAGE_7,
+    QUIZ_COMPLETE_PAGE,
+    QUIZ_RESULT,
+    GOOD_NEWS,
+    PORN_IS_DRUG,
+    UNIVERSITY_RESEARCH,
+    USER_REVIEW,
+    USER_RATING_DESC,
+    SESSION_ELIMINATED_PER_YEAR,
+    CUSTOMER_SUPPORT_CHATBOT,
+    RESOURCES_DESCRIPTION,
+    COMMUNITY_DESCRIPTION,
+    EMPOWER_YOURSELF_PAGE,
+    PURCHASE_PREMIUM_FIRST_PAGE,
+    PURCHASE_PREMIUM_SECOND_PAGE,
+    PURCHASE_PREMIUM_DR_NICK_PAGE,
+    PERSONALIZED_INFO,
+    QUESTION_FOR_FLOW2,
+    BLOCK_UNLIMITED_WEBSITES,
+    GOOD_NEWS_NEW
+}

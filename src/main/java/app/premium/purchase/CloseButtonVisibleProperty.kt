@@ -1,0 +1,12 @@
+package app.premium.purchase
+
+import app.purchase.PurchasePremiumState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * The name and the getter signature must match PurchasePremiumState's Boolean
+ * isCloseButtonVisible.
+ */
+object CloseButtonVisibleProperty: PropertyReference1Impl(PurchasePremiumState::class.java, "isCloseButtonVisible", "isCloseButtonVisible()Z", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as PurchasePremiumState).isCloseButtonVisible
+}

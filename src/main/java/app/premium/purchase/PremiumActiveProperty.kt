@@ -1,0 +1,11 @@
+package app.premium.purchase
+
+import app.purchase.PurchasePremiumState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * The name and the getter signature must match PurchasePremiumState's Boolean isPremiumActive.
+ */
+object PremiumActiveProperty: PropertyReference1Impl(PurchasePremiumState::class.java, "isPremiumActive", "isPremiumActive()Z", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as PurchasePremiumState).isPremiumActive
+}

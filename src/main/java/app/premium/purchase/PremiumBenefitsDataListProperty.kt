@@ -1,0 +1,12 @@
+package app.premium.purchase
+
+import app.purchase.PurchasePremiumState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * The name and the getter signature must match purchasePremiumBenefitsDataList on
+ * PurchasePremiumState, which returns Async.
+ */
+object PremiumBenefitsDataListProperty: PropertyReference1Impl(PurchasePremiumState::class.java, "purchasePremiumBenefitsDataList", "getPurchasePremiumBenefitsDataList()Lcom/airbnb/mvrx/Async;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as PurchasePremiumState).purchasePremiumBenefitsDataList
+}

@@ -1,0 +1,12 @@
+package app.premium.purchase
+
+import app.purchase.PurchasePremiumState
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * The name and the getter signature must match purchaseDisplayPremiumLitePlanDataList on
+ * PurchasePremiumState, which returns Async.
+ */
+object PremiumLitePlanDataListProperty: PropertyReference1Impl(PurchasePremiumState::class.java, "purchaseDisplayPremiumLitePlanDataList", "getPurchaseDisplayPremiumLitePlanDataList()Lcom/airbnb/mvrx/Async;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as PurchasePremiumState).purchaseDisplayPremiumLitePlanDataList
+}

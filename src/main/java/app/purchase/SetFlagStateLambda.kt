@@ -1,0 +1,8 @@
+package app.purchase
+
+internal class SetFlagStateLambda(private val enabled: Boolean) : Function1<PurchasePremiumState, PurchasePremiumState> {
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState {
+        // Drives isPurchasePageTabsVisible from the given flag; no other field changes.
+        return state.copy(isPurchasePageTabsVisible = enabled)
+    }
+}

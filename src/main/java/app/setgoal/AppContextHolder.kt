@@ -1,0 +1,12 @@
+package app.setgoal
+
+import android.content.Context
+import org.syretec.torlelio.core.BlockerApplication
+
+class AppContextHolder {
+
+        /**
+         * This is read once when each holder is created, and that context is kept.
+         */
+        val appContext: Context = BlockerApplication.getAppContext()
+    }

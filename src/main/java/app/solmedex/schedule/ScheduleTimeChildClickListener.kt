@@ -1,0 +1,97 @@
+package app.solmedex.schedule
+
+import android.view.View
+import K3.d_2
+import M3.a_2
+import app.toast.makeToastFromRes
+import ld.AppContextProvider
+import org.syretec.torlelio.R
+import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeItemModel
+import pd.AppLogger
+
+class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeFragment) :
+    a_2 {
+    /**
+     * A null item at the position skips the start_time branch and shows a toast in the guarded
+     * branches. from_time2 still opens the picker, with an empty key.
+     */
+    override fun e(adapter: d_2<*, *>, view: View, position: Int) {
+        val clickedItemData =
+            adapter.f[position] as Map.Entry<String, List<SolmeDexScheduleTimeItemModel>>?
+        AppLogger.log("clickedItemData==>>$clickedItemData")
+
+        // Items with dayNumber below 10 hold the first time slot of the day, above 10 the second one
+        when (view.id) {
+            // Sets both slots to 0, which the other branches read as unset, then stores 0 for each
+            // slot found. A dayNumber of exactly 10 matches neither slot, so such an item is never
+            // touched.
+            R.id.item_block_me_schedule_start_time -> {
+                clickedItemData?.value.let {
+                    it?.find { d -> d.dayNumber < 10 }?.startTime = 0
+                    it?.find { d -> d.dayNumber < 10 }?.endTime = 0
+                    it?.find { d -> d.dayNumber > 10 }?.startTime = 0
+                    it?.find { d -> d.dayNumber > 10 }?.endTime = 0
+                    adapter.j(position)
+                    clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.dayNumber?.let { d ->
+                        fragment.viewModel.updateStartAndEndTime(
+                            d,
+                            0
+                        )
+                    }
+                    clickedItemData?.value?.find { d -> d.dayNumber > 10 }?.dayNumber?.let { d ->
+                        fragment.viewModel.updateStartAndEndTime(
+                            d,
+                            0
+                        )
+                    }
+                }
+            }
+
+            R.id.item_block_me_schedule_from_time -> {
+                // The first slot's end can only be picked once its start is set and nonzero.
+                if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.startTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.startTime != 0.toLong())) {
+
+                    fragment.showTimePicker(clickedItemData.key, EndTimeUpdater(position,adapter,fragment,clickedItemData))
+                } else {
+                    // The application context is used when the fragment has no context.
+                    makeToastFromRes(R.string.set_from_time, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
+                }
+            }
+
+            R.id.item_block_me_schedule_from_time2 -> {
+                // Picking the first start has no precondition, and StartTimeUpdater resets every
+                // later time.
+                fragment.showTimePicker(clickedItemData?.key ?: "", StartTimeUpdater(position,adapter,fragment,clickedItemData))
+            }
+
+            R.id.item_block_me_schedule_end_time -> {
+
+                // The second slot's end needs the first slot's end, then the second slot's start.
+                // Each missing step shows its own message.
+                if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.endTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.endTime != 0.toLong())) {
+                    if (clickedItemData.value?.find { d -> d.dayNumber > 10 }?.startTime != null && (clickedItemData.value?.find { d -> d.dayNumber > 10 }?.startTime != 0.toLong())) {
+                        fragment.showTimePicker(clickedItemData.key, EndTimeUpdaterSecondary(position,adapter,fragment,clickedItemData))
+                    } else {
+                        makeToastFromRes(R.string.set_from_time, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
+                    }
+                } else {
+                    makeToastFromRes(R.string.set_from_time_first, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
+                }
+            }
+
+
+
+            R.id.item_block_me_schedule_from_time4 -> {
+
+                // The second slot can only begin once the first slot has a nonzero end.
+                if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.endTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.endTime != 0.toLong())) {
+                    fragment.showTimePicker(clickedItemData.key ?: "",ScheduleTimeSetLambda(position,adapter,fragment,clickedItemData))
+                } else {
+                    makeToastFromRes(R.string.set_from_time_first, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
+                }
+            }
+
+        }
+
+    }
+}

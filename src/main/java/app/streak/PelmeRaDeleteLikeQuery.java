@@ -1,0 +1,19 @@
+package app.streak;
+
+import androidx.annotation.NonNull;
+
+import db.RoomDatabase;
+import db.GoalLoadingSelector;
+
+public final class PelmeRaDeleteLikeQuery extends GoalLoadingSelector {
+	@Override
+	@NonNull
+	public final String createQuery() {
+		// The argument is a LIKE pattern, so % and _ match as wildcards.
+		return "DELETE FROM streak_history_info WHERE start_data LIKE ?";
+	}
+
+	public PelmeRaDeleteLikeQuery(RoomDatabase database) {
+		super(database);
+	}
+}

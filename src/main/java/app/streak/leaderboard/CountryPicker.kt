@@ -1,0 +1,9 @@
+package app.streak.leaderboard
+
+/**
+ * The fragment implements this by opening SelectCountryDialog.
+ */
+interface CountryPicker {
+
+    fun showCountryPicker()
+}

@@ -1,0 +1,187 @@
+package app.streak.leaderboard
+
+import J9.RefreshRecyclerBinding
+import K3.d_2
+import K9.SelectCountryDialog
+import Lb.CommonUtils
+import Nb.AnalyticsLogger
+import Y8.Y_2
+import b3.E_2
+import b3.H_2
+import b3.P_2
+import b3.a0_2
+import b3.e0_2
+import b3.l_2
+import b3.m_2
+import b3.q_2
+import db.LeaderBoardAdapter
+import org.syretec.torlelio.R
+import org.syretec.torlelio.core.BlockerApplication
+import org.syretec.torlelio.features.streakInfo.goalSetting.data.GetStreakApiData
+import org.syretec.torlelio.features.streakInfo.goalSetting.data.LeaderBoardListData
+import org.syretec.torlelio.features.streakInfo.streakLeaderBoard.StreakLeaderBoardViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class StreakLeaderBoardFragment : Fragment(), E_2, CountryPicker {
+
+    private var binding: RefreshRecyclerBinding? = null
+    private var adapter: LeaderBoardAdapter? = null
+
+    private val viewModel: StreakLeaderBoardViewModel by ViewModelDelegate(StreakLeaderBoardViewModel::class) { stateFactory ->
+        P_2.a(
+            StreakLeaderBoardViewModel::class.java,    // viewModelClass
+            StreakLeaderBoardState::class.java,        // stateClass
+            l_2(requireActivity(), q_2.a(this), this),
+            StreakLeaderBoardViewModel::class.java.name, // key
+            stateFactory,
+            16                                         // default-argument mask
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflated only when no binding is held, so a recreated view reuses the same binding and
+        // root.
+        if (binding == null) {
+            binding = RefreshRecyclerBinding.inflate(inflater, container, false)
+        }
+        binding?.handler = this
+        return binding?.root
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun showCountryPicker() {
+        // The chosen country is stored and the list is reset to b0_2 before the new fetch starts.
+        // The fetch result is then written back through BoardUpdateAction.
+        SelectCountryDialog(requireActivity()) { countryCode, countryName ->
+            viewModel.c { copy(selectedCountryCode = countryCode, selectedCountryName = countryName) }
+            viewModel.c(ClearLeaderBoardAction)
+            viewModel.d {
+                // 2 is the default-argument mask
+                H_2.a(viewModel, { fetchLeaderShip() }, Y_2.b, BoardUpdateAction, 2)
+            }
+        }.show()
+    }
+
+    private suspend fun fetchLeaderShip(): List<LeaderBoardListData>? {
+        val userProfile = CommonUtils.getCurrentUser()
+        // With no current user, the request is still sent, carrying an empty string.
+        val response = viewModel.apiCalls.getStreak(GetStreakApiData(userProfile?.e0() ?: ""))
+        // A null at any level gives null. Otherwise entries are ordered by maxDays, highest first:
+        // 12, 30, 7 becomes 30, 12, 7.
+        return response.b?.data?.leaderboard?.leaderboard?.sortedByDescending { it.maxDays }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AnalyticsLogger.logEvent("Streak", AnalyticsLogger.buildOpenParams("StreakLeaderBoardFragment"))
+        adapter = LeaderBoardAdapter(2131492931, null).apply {
+            t(R.id.parent)
+        }
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.recyclerView?.adapter = adapter
+        adapter?.let { adp ->
+            val header = layoutInflater.inflate(
+                2131493112,
+                binding?.recyclerView,
+                false
+            ).apply {
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+            }
+
+            // Put the header first, creating the adapter's header container on first use
+            if (adp.h == null) {
+                adp.h = LinearLayout(header.context)
+                adp.h.orientation = LinearLayout.VERTICAL
+                adp.h.layoutParams = RecyclerView.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+            }
+            adp.h.addView(header, 0)
+            // The adapter is notified only when this header is the container's first child. When
+            // y() is true the position is -1 and no notification is sent.
+            if (adp.h.childCount == 1) {
+                val position = if (adp.y()) -1 else 0
+                if (position != -1) {
+                    adp.notifyItemInserted(position)
+                }
+            }
+        }
+        adapter?.let { adp ->
+            val emptyView = layoutInflater.inflate(
+                2131493125,
+                binding?.recyclerView,
+                false
+            ).apply {
+                // Converts 100 dp to pixels. At density 2.0 this is 200 px.
+                val height = (100 * BlockerApplication.instance.resources.displayMetrics.density).toInt()
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    height
+                )
+            }
+
+            d_2.u(adp, emptyView)
+        }
+        binding?.refreshLayout?.setOnRefreshListener(LeaderBoardRefreshListener(this))
+    }
+
+
+    /**
+     * Re-reads the current state and syncs the binding, progress frame, adapter data and refresh
+     * spinner with it.
+     */
+    override fun invalidate() {
+        e0_2.a(viewModel) { state: StreakLeaderBoardState ->
+            binding?.state = state
+
+            // The frames are switched on whether the list is m_2.
+            CommonUtils.toggleViewState(
+                null,
+                binding?.progressBlocker?.frame,
+                state.streakLeaderBoardList !is m_2,
+                binding?.contentFrame
+            )
+            if (state.streakLeaderBoardList is a0_2) {
+                // Only an a0_2 result replaces the adapter data; other states leave the current
+                // rows in place.
+                adapter?.G(state.streakLeaderBoardList.b)
+            }
+            // Checked after G, so the empty message appears only when the a0_2 result left the
+            // adapter's f null or empty.
+            if (state.streakLeaderBoardList is a0_2 && adapter?.f.isNullOrEmpty()) {
+                adapter?.let { adp ->
+                    val emptyView = layoutInflater.inflate(
+                        2131493111,
+                        binding?.recyclerView,
+                        false
+                    )
+                    emptyView.findViewById<TextView>(R.id.no_transaction).text = context?.getString(2131888396)
+                    adp.F(emptyView)
+                }
+            }
+            // Any state other than m_2 ends the pull-to-refresh spinner.
+            if (state.streakLeaderBoardList !is m_2) {
+                binding?.refreshLayout?.isRefreshing = false
+            }
+        }
+
+    }
+}

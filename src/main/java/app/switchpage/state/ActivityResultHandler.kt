@@ -1,0 +1,22 @@
+package app.switchpage.state
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import app.model.enums2.CardType
+
+class ActivityResultHandler(
+    private val fragment: SwitchPageFragment
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(result: Any?) {
+        // Throws ClassCastException for any result that is not an ActivityResult.
+        result as ActivityResult
+        // With a pattern lock set and no subscription, the app lock card is resolved before the
+        // list reloads.
+        if (TorleLioAppSharePref.PATTERN_LOCK_PASSWORD.isNotEmpty() && !TorleLioAppSharePref.SUB_STATUS) {
+            fragment.viewModel.resolveSelectedSwitch(CardType.SWITCH_APP_LOCK_CARD.value)
+        }
+        fragment.viewModel.loadSwitchPageDataModels()
+    }
+}

@@ -1,0 +1,14 @@
+package app.switchpage.state
+
+import app.logging.AppLogger
+
+class BackCallbackLambda(
+    private val backCallback: SwitchPageFragment.DisclaimerCallback?
+) : () -> Unit {
+
+    override fun invoke() {
+        AppLogger.log("fragment.backCallBack==>>")
+        // Does nothing when no disclaimer callback was given, but the log still runs.
+        backCallback?.invoke()
+    }
+}

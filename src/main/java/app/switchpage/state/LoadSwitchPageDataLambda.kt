@@ -1,0 +1,19 @@
+package app.switchpage.state
+
+import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
+
+class LoadSwitchPageDataLambda(
+    private val switchPageDataModel: SwitchPageDataModel,
+    private val fragment: SwitchPageFragment
+) : () -> Unit {
+
+    /**
+     * Toggles the switch captured at construction, always with a null mode.
+     */
+    override fun invoke() {
+        fragment.viewModel.onSwitchToggled(
+            selectOption = switchPageDataModel,
+            mode = null
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.switchpage.state
+
+import com.airbnb.mvrx.Success
+import prirolia.PriroLiaPageState
+
+/**
+ * Does the same wrapping as WrapPairStateLambda, but for PriroLiaPageState.
+ */
+internal class WrapPairReportStateLambda(private val pair: Pair<*, *>) :
+    (PriroLiaPageState) -> PriroLiaPageState {
+    override fun invoke(state: PriroLiaPageState): PriroLiaPageState =
+        state.copy(resultState = Success(pair))
+}

@@ -1,0 +1,5 @@
+package app.tips
+
+enum class DialogChoice {
+    OK, DONT_SHOW, CLICK_HERE
+}

@@ -1,0 +1,55 @@
+package app.torlelio.listeners
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import accountability.dialogs.BlockerAppsDialog
+import app.analytics.AnalyticsLogger
+import app.auth.OpenPurpose
+import org.syretec.torlelio.activities.IntroPremiumPurchaseActivity
+import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
+
+/**
+ * kind 0 expects an IntroPremiumPurchaseActivity, and any other kind a BlockerAppsDialog; a
+ * mismatched owner throws on the cast.
+ */
+class AlreadyPaidOrDismissClickListener(
+    private val owner: Any,
+    private val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                with(owner as IntroPremiumPurchaseActivity) {
+                    AnalyticsLogger.logEvent3(
+                        screenName = "PurchasePremium",
+                        bundle = AnalyticsLogger.buildClickParams(
+                            screenName = "IntroPremiumPurchaseActivity",
+                            btnName = "already_paid",
+                        ),
+                    )
+                    val intent = Intent(this, SignInSignUpGlobalActivity::class.java)
+                    val args = SignInSignUpGlobalActivity.OpenFromHolder
+                    // A newly built intent has no extras, so a fresh Bundle is used.
+                    val extras = intent.extras ?: Bundle()
+                    // openFrom is written into extras while currentBundle points at it; finally
+                    // detaches the holder even if that write throws.
+                    try {
+                        args.currentBundle = extras
+                        args.openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
+                    } finally {
+                        args.currentBundle = null
+                    }
+                    intent.replaceExtras(extras)
+                    startActivity(intent)
+                }
+            }
+            else -> {
+                with(owner as BlockerAppsDialog) {
+                    dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.torlelio.listeners
+
+/**
+ * This is a stateless singleton that fits any () -> Unit callback. It holds no state and changes
+ * nothing here.
+ */
+object BackCallbackLogger : (()-> Unit) {
+    override fun invoke() {
+        pd.a_2.a.a("fragment.backCallBack==>>")
+    }
+}

@@ -1,0 +1,28 @@
+package app.torlelio.listeners
+
+import android.view.View
+import app.analytics.AnalyticsLogger
+import app.coroutines.core.MainDispatchers
+import coroutines.AppCoroutineScopes
+import coroutines.launch
+import org.syretec.torlelio.activities.IntroPremiumPurchaseActivity
+
+class TryForFreeClickListener(
+    private val activity: IntroPremiumPurchaseActivity,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        AnalyticsLogger.logEvent3(
+            screenName = "PurchasePremium",
+            bundle = AnalyticsLogger.buildClickParams(
+                screenName = "IntroPremiumPurchaseActivity",
+                btnName = "try_for_free_button",
+            ),
+        )
+        // The click is logged first; VisibilityToggleCoroutine then runs on the main dispatcher in
+        // AppCoroutineScopes, and onClick does not wait for it.
+        AppCoroutineScopes.launch(MainDispatchers.Main) {
+            VisibilityToggleCoroutine(activity)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base for the layout the other bindings include: a frame and a title view.
+ */
+public abstract class BlockerBinding extends D1.e_2 {
+
+    @NonNull
+    public final FrameLayout frame;
+    @NonNull
+    public final TextView titleView;
+
+    public BlockerBinding(Object bindingComponent, View root, FrameLayout view, TextView view2) {
+        // Passes 0 because this base holds no nested BlockerBinding.
+        super(bindingComponent, root, 0);
+        frame = view;
+        titleView = view2;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Abstract holder for a button, an input layout, an icon, a loading row with a progress bar, and a
+ * message view.
+ */
+public abstract class ButtonFormBinding extends D1.e_2 {
+
+    /**
+     * Also the super constructor's third argument, so every subclass passes 0.
+     */
+    public static final int layoutIdOffset = 0;
+    @NonNull
+    public final MaterialButton button;
+    @NonNull
+    public final TextInputLayout inputLayout;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final LinearLayout loadingContainer;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView messageView;
+
+    /**
+     * Parameter order fixes which bindings slot lands in which field; subclasses must cast in this
+     * order.
+     */
+    public ButtonFormBinding(Object bindingComponent, View root, MaterialButton button, TextInputLayout inputLayout, ImageView iconView, LinearLayout loadingContainer, ProgressBar progressBar, TextView messageView) {
+        super(bindingComponent, root, layoutIdOffset);
+        this.button = button;
+        this.inputLayout = inputLayout;
+        this.iconView = iconView;
+        this.loadingContainer = loadingContainer;
+        this.progressBar = progressBar;
+        this.messageView = messageView;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Card form with no variables. Slot 0 is the MaterialCardView root and slots 1 to 8 are found by
+ * id.
+ */
+public final class ButtonFormCardBinding extends ButtonFormBinding {
+
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131296883, 1);
+        viewIds.put(2131297048, 2);
+        viewIds.put(2131296747, 3);
+        viewIds.put(2131296397, 4);
+        viewIds.put(2131297318, 5);
+        viewIds.put(2131296398, 6);
+        viewIds.put(2131296610, 7);
+        viewIds.put(2131296396, 8);
+    }
+
+    public ButtonFormCardBinding(D1.c_2 bindingComponent, @NonNull View root) {
+        // 9 slots: the root at 0 plus the eight ids mapped to 1 to 8, with no include table.
+        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 9, null, viewIds));
+    }
+
+    private ButtonFormCardBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+        // Indices must match the slot values in viewIds; a slot holding another view type fails
+        // the cast with ClassCastException.
+        super(bindingComponent, root, (MaterialButton) bindings[8], (TextInputLayout) bindings[7],
+                (ImageView) bindings[3], (LinearLayout) bindings[1],
+                (ProgressBar) bindings[2], (TextView) bindings[5]);
+
+        ((MaterialCardView) bindings[0]).setTag(null);
+
+        n(root);
+        j();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // There are no variables to bind, so a pass only clears the flag.
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Bit 1 is the only flag set here, and the assignment replaces the initial -1.
+            dirtyFlags = 0x1;
+        }
+        m();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class CardBaseBinding extends D1.e_2 {
+    @NonNull
+    public final MaterialCardView cardView;
+
+    /**
+     * Holds only the card view and passes 0 to the base.
+     */
+    public CardBaseBinding(final Object _bindingComponent, final View _root, final MaterialCardView cardView) {
+        super(_bindingComponent, _root, 0);
+        this.cardView = cardView;
+    }
+}

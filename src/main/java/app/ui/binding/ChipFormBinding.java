@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class ChipFormBinding extends ChipListBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public ChipFormBinding(final D1.c_2 bindingComponent, @NonNull final View root) {
+        // 9 slots: the card at slot 0 plus the eight table entries, with no includes.
+        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 9, null, ChipFormBinding.sViewsWithIds));
+    }
+
+    private ChipFormBinding(final D1.c_2 bindingComponent, final View root, final Object[] bindings) {
+        // chipGroup is slot 2, inputLayout 7, iconImage 6, itemContainer 1, progressBar 5 and
+        // recyclerView 8. Slots 3 and 4 hold the chips.
+        super(bindingComponent, root, (ChipGroup)bindings[2], (TextInputLayout)bindings[7], (ImageView)bindings[6], (LinearLayout)bindings[1], (ProgressBar)bindings[5], (RecyclerView)bindings[8]);
+        final Chip firstChip = (Chip)bindings[3];
+        final Chip secondChip = (Chip)bindings[4];
+        // j() below overwrites this -1 with 1 before the constructor returns.
+        this.mDirtyFlags = -1L;
+        ((MaterialCardView)bindings[0]).setTag((Object)null);
+        this.n(root);
+        this.j();
+    }
+
+    // Nothing is bound in this layout, so running the bindings only clears the dirty flags.
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks the layout dirty and schedules a rebind.
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    static {
+        // Each value is the slot the constructor casts. Slot 0, the card, is not listed.
+        sViewsWithIds = new SparseIntArray();
+        ChipFormBinding.sViewsWithIds.put(2131296882, 1);
+        ChipFormBinding.sViewsWithIds.put(2131296494, 2);
+        ChipFormBinding.sViewsWithIds.put(2131296492, 3);
+        ChipFormBinding.sViewsWithIds.put(2131296493, 4);
+        ChipFormBinding.sViewsWithIds.put(2131297048, 5);
+        ChipFormBinding.sViewsWithIds.put(2131296747, 6);
+        ChipFormBinding.sViewsWithIds.put(2131296620, 7);
+        ChipFormBinding.sViewsWithIds.put(2131297096, 8);
+    }
+}

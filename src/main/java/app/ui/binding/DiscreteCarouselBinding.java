@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import org.syretec.torlelio.utils.discretescrollview.DiscreteScrollView;
+
+public abstract class DiscreteCarouselBinding extends D1.e_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final DiscreteScrollView carousel;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout panel;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView titleView;
+
+    static {
+        // This is not a compile-time constant, since it is assigned in the static block.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order differs from field order, with panel before titleView and subtitleView.
+     * Subclasses must pass views in this order.
+     */
+    public DiscreteCarouselBinding(final Object _bindingComponent, final View _root,
+        final DiscreteScrollView carousel, final ImageView imageView, final LinearLayout panel,
+        final TextView titleView, final TextView subtitleView) {
+        super(_bindingComponent, _root, 0);
+        this.carousel = carousel;
+        this.imageView = imageView;
+        this.panel = panel;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class EmptyBaseBinding extends D1.e_2 {
+  /**
+   * Holds no views. The third argument is passed through unchanged.
+   */
+  public EmptyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

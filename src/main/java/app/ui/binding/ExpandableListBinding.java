@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import callback.ClickListener;
+import faq.FaqActions;
+
+public final class ExpandableListBinding
+    extends
+ExpandableListBindingBase
+    implements
+ClickListener.ClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the list is mapped. The root (0) and the two texts (1 and 2) are cast directly,
+        // giving 4 slots in all.
+        sViewsWithIds.put(2131296637, 3);
+    }
+
+    public ExpandableListBinding(D1.c_2 dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, D1.e_2.l(dataBindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private ExpandableListBinding(D1.c_2 dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ExpandableListView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        this.emptyText.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.n(view);
+        // Field names and ids are crossed: mCallback1 carries id 2 (title) and mCallback2 carries
+        // id 1 (empty text). Both d() and onClick rely on this pairing.
+        this.mCallback1 = new ClickListener(this, 2);
+        this.mCallback2 = new ClickListener(this, 1);
+        this.j();
+    }
+
+    @Override
+    public final void onClick(View view, int n) {
+        if (n != 1) {
+            if (n != 2) return;
+            FaqActions faqActions = this.presenter;
+            if (faqActions == null) return;
+            faqActions.onTitleTextClick();
+            return;
+        }
+        FaqActions faqActions = this.presenter;
+        if (faqActions == null) return;
+        faqActions.onEmptyTextClick();
+    }
+
+    @Override
+    public final void d() {
+        long l;
+        synchronized (this) {
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Listeners are attached only when bit 4 from j() is set. The bit 1 from setPresenter
+        // alone leaves them unchanged.
+        if ((l & 4L) != 0L) {
+            this.emptyText.setOnClickListener(this.mCallback2);
+            this.titleText.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            long l = this.mDirtyFlags;
+            if (l == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.m();
+    }
+
+    @Override
+    public final void setPresenter(FaqActions faqActions) {
+        this.presenter = faqActions;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.c();
+        this.m();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+object BlockerContent {
+    /**
+     * Empty-state icon with a blank content description, so screen readers give it no spoken
+     * label.
+     */
+    val emptyIconContent = @Composable {
+        Image(
+            painter = painterResource(id = R.drawable.about_deep_space),
+            contentDescription = "",
+            modifier = f_2.d(Modifier, 20.dp)
+        )
+    }
+
+    /**
+     * Receiver is LazyItemScope, so this is emitted as one lazy list item that draws nothing and
+     * only takes up space.
+     */
+    val spacerContent: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = f_2.g(Modifier, 0.dp, 0.dp, 0.dp, 100.dp)
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import K.h4_2
+
+class SearchFieldContent(private val query: MutableState<String>) {
+
+    @Composable
+    operator fun invoke() {
+        Row(
+            modifier = Modifier,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Reading query.value during composition makes this row recompose whenever the query
+            // changes. The search icon appears only while the query is empty.
+            if (query.value.isEmpty()) {
+                Image(
+                    painter = painterResource(id = R.drawable.ic_search_new_white),
+                    contentDescription = ""
+                )
+            }
+            // An empty query shows the localized search hint instead of the typed text.
+            h4_2.b(
+                text = if (query.value.isNotEmpty()) query.value else stringResource(R.string.search),
+                modifier = f_2.e(Modifier, 5.dp, 0.dp),
+                color = Color.c
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package coroutines.semaphore
+
+import app.coroutines.core.Segment
+import java.util.concurrent.atomic.AtomicReferenceArray
+import kotlin.coroutines.CoroutineContext
+
+class SemaphoreSegment(
+    id: Long,
+    prev: SemaphoreSegment?,
+    pointers: Int
+) : Segment<SemaphoreSegment>(id, prev, pointers) {
+
+    val cells = AtomicReferenceArray<Any?>(SEGMENT_SIZE)
+
+    override val maxSlots: Int
+        get() = SEGMENT_SIZE
+
+    /**
+     * A cancelled cell is overwritten with TAKEN before the pointer count is raised, so that cell
+     * is not handed out again.
+     */
+    override fun cleanup(index: Int, context: CoroutineContext) {
+        cells[index] = TAKEN
+        incrementPointers()
+    }
+
+    override fun toString(): String {
+        return "SemaphoreSegment[id=$id, hashCode=${hashCode()}]"
+    }
+}

@@ -1,0 +1,22 @@
+package goalsetting
+
+import androidx.compose.runtime.Composable
+import app.goalsetting.ui.GoalSettingScreen
+import theme.renderAccentSwitcher
+
+object GoalSettingComposables {
+    val defaultContent = @Composable {
+        GoalSettingScreen()
+    }
+
+    /**
+     * Shows the goal setting screen inside the accent switcher, without forced white text.
+     */
+    val pageContent = @Composable {
+        renderAccentSwitcher(
+            forceWhiteText = false,
+            null,
+            content = defaultContent,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package mainactivity
+
+import mavericks.Async
+import mavericks.MavericksState
+import mavericks.Uninitialized
+import org.syretec.torlelio.features.mainActivityPage.data.MainActivityNavItemModel
+
+/**
+ * An immutable data class, so reducers build new states with copy; the list starts Uninitialized.
+ */
+data class MainActivityState(
+    val mainActivityNavItemList: Async<List<MainActivityNavItemModel>> = Uninitialized,
+    val selectedNavItem: MainActivityNavItemModel? = null
+) : MavericksState

@@ -1,0 +1,56 @@
+package onboarding
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.airbnb.mvrx.Async
+import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
+import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
+import purchase.ProductId
+
+/**
+ * Draws the lifetime plan row. It shows a full card when the lifetime plan is selected, and
+ * otherwise a compact card whose click selects it.
+ */
+class LifetimePlanItem(
+    private val currencySymbol: Any,
+    private val selectedPlanState: MutableState<Async<NewPurchasePremiumPlanDataItem>>,
+    private val plansState: MutableState<Async<List<NewPurchasePremiumPlanDataItem>>>,
+    private val viewModel: IntroPremiumNewViewModel
+) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        if (selectedPlanState.value()?.planTimeType == ProductId.LIFETIME) {
+            val per = 1f
+            // For "25%" the factor is 0.75. Missing or unparseable text gives 1.
+            val discountPer = per - (selectedPlanState.value()?.discountText?.substringBeforeLast('%')?.toFloatOrNull()?.div(100) ?: 0f)
+            // For example, 59_990_000 micros at 25% gives 59.99 / 0.75 = 79.99, shown as the
+            // pre-discount price.
+            val lifetimePrice = selectedPlanState.value()?.planPackage?.product?.price?.amountMicros?.toDouble()?.div(1_000_000)?.div(if (discountPer == 0f) 1f else discountPer)
+            val bagLifetimePrice = "%.2f".format(lifetimePrice)
+            SelectedPlanCard(
+                planName = selectedPlanState.value()?.planTitle ?: "",
+                name = "${stringResource(R.string.save_)} ${selectedPlanState.value()?.discountText}",
+                text1 = selectedPlanState.value()?.totalAmount.toString(),
+                text2 = "$currencySymbol$bagLifetimePrice",
+                colorA = f0.T_2.e,
+            )
+        } else {
+            // This is null when the plans have not loaded or none is lifetime.
+            val plan = plansState.value()?.firstOrNull { it?.planTimeType == ProductId.LIFETIME }
+            val per = 1f
+            val discountPer = per - (selectedPlanState.value()?.discountText?.substringBeforeLast('%')?.toFloatOrNull()?.div(100) ?: 0f)
+            val lifetimePrice = plan?.planPackage?.product?.price?.amountMicros?.toDouble()?.div(1_000_000)?.div(if (discountPer == 0f) 1f else discountPer)
+            val bagLifetimePrice = "%.2f".format(lifetimePrice)
+            PlanCard(
+                planName = plan?.planTitle ?: "",
+                name = "$currencySymbol$bagLifetimePrice",
+                text1 = plan?.totalAmount.toString(),
+                colorA = f0.T_2.e,
+                colorB = f0.T_2.b,
+                onClick = PremiumClickAction(viewModel, 0)
+            )
+        }
+    }
+}

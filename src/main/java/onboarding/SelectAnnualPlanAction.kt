@@ -1,0 +1,18 @@
+package onboarding
+
+import app.onboarding.quiz.FeatureListAction
+import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
+import purchase.ProductId
+
+/**
+ * Selects the annual plan through the view model.
+ */
+private class SelectAnnualPlanAction(val model: IntroPremiumNewViewModel) : () -> Unit {
+
+    override fun invoke() {
+        val planId = ProductId.ANNUAL
+        // Always sends ProductId.ANNUAL, whatever plan was selected before.
+        model.dispatch(FeatureListAction(1, model, planId))
+    }
+
+}

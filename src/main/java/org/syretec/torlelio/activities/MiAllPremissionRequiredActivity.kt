@@ -1,0 +1,29 @@
+package org.syretec.torlelio.activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivityMiAllPremissionRequiredBinding
+import listeners.ActivityClickListener
+import listeners.MiClickListener
+import org.syretec.torlelio.R
+import utils.AppUtils
+
+class MiAllPremissionRequiredActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0;
+    }
+
+    private lateinit var binding: ActivityMiAllPremissionRequiredBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMiAllPremissionRequiredBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        AppUtils.setupEdgeToEdge(this)
+        binding.secondaryActionView?.setOnClickListener(MiClickListener(this))
+        // Safe calls skip wiring when either view is absent from the inflated layout. The two
+        // actions use different listeners.
+        binding.primaryActionView?.setOnClickListener(ActivityClickListener(this))
+    }
+
+}

@@ -1,0 +1,27 @@
+package org.syretec.torlelio.activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.listeners.SwitchPageCallback
+import app.ui.binding.EmptyBindingBase
+import org.syretec.torlelio.R
+import setdefault.SetDefaultBrowserFragment
+import app.blocker.prompts.CommonUtils
+
+class SetDefaultBrowserActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CommonUtils.lockPortraitOrientation(this)
+        val binding = EmptyBindingBase.inflate(layoutInflater)
+        setContentView(binding.root)
+        val fragment = SetDefaultBrowserFragment().apply {
+            onFinished = SwitchPageCallback.INSTANCE
+        }
+        // Adding to the back stack lets back pop the fragment before the activity closes. The same
+        // tag names both the fragment and the back stack entry.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, fragment, "SetDefaultBrowseFragment")
+            .addToBackStack("SetDefaultBrowseFragment")
+            .commit()
+    }
+}

@@ -1,0 +1,99 @@
+package org.syretec.torlelio.activities
+
+import app.analytics.AnalyticsLogger
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import arguments.ArgumentProperties
+import arguments.ArgumentsStore
+import app.ui.binding.RelativeLayoutBindingBase
+import app.blocker.prompts.CommonUtils
+import logging.AppLogger
+import app.auth.OpenPurpose
+import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
+import org.syretec.torlelio.features.streakInfo.streakInfoMain.StreakInfoFragment
+import toast.makeToast
+
+class StreakInfoActivity : AppCompatActivity() {
+
+    object OpenFromArgs : ArgumentsStore() {
+        val mOpenFrom: Int by ArgumentProperties.withDefault(this, 2)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppLogger.log("onCreate==>>")
+        val binding: RelativeLayoutBindingBase = RelativeLayoutBindingBase.inflate(layoutInflater)
+        setContentView(binding.root)
+        // When the current user or its e0() value is null, this screen finishes at once, shows a
+        // toast and opens sign-in instead of the streak view.
+        if (CommonUtils.getCurrentUser()?.e0() == null) {
+            finish()
+            val message: String = getString(2131888307)
+            makeToast(this, message, 0).show()
+            val signInIntent = Intent(this, SignInSignUpGlobalActivity::class.java)
+            val signInArgs = SignInSignUpGlobalActivity.OpenPurposeArgs
+            var signInExtras: Bundle? = signInIntent.getExtras()
+            if (signInExtras == null) {
+                signInExtras = Bundle()
+            }
+            // Write the open purpose into the extras handed to the sign-in screen
+            try {
+                signInArgs.setBundle(signInExtras)
+                signInArgs.openPurpose = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
+            } finally {
+                // Detached in finally so the shared args object stops writing into this Bundle
+                // even if a setter throws.
+                signInArgs.setBundle(null)
+            }
+            // signInExtras may be a new Bundle not yet attached to the intent, so the purpose
+            // written above reaches the intent only here.
+            signInIntent.replaceExtras(signInExtras)
+            startActivity(signInIntent)
+        } else {
+            AnalyticsLogger.logEventBundle(
+                "Streak",
+                AnalyticsLogger.buildOpenParams("StreakInfoActivity")
+            )
+            val openFromArgs = StreakInfoActivity.OpenFromArgs
+            val intent: Intent = this.getIntent()
+            // Read the launch extras through OpenFromArgs only while the block runs
+            try {
+                openFromArgs.setInUse(true)
+                var extras: Bundle? = intent.getExtras()
+                // A launch without extras still yields the default of 2 by reading an empty
+                // Bundle.
+                if (extras == null) {
+                    extras = Bundle()
+                }
+                openFromArgs.setBundle(extras)
+                val openFrom: Int = openFromArgs.mOpenFrom
+                StreakInfoActivity.Companion.showStreakFragment(this, openFrom)
+            } finally {
+                // Released in finally so OpenFromArgs is unbound and marked unused even if
+                // fragment setup throws.
+                openFromArgs.setBundle(null)
+                openFromArgs.setInUse(false)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showStreakFragment(activity: StreakInfoActivity, openFrom: Int) {
+            val streakInfoFragment: StreakInfoFragment = StreakInfoFragment()
+            val args: Bundle = bundleOf(
+                "mavericks:arg" to StreakInfoFragment.MyArgs(openFrom)
+            )
+            streakInfoFragment.setArguments(args)
+            val fragmentManager = activity.getSupportFragmentManager()
+            val t = fragmentManager.beginTransaction()
+            t.e(2131296644, streakInfoFragment, "StreakInfoFragment")
+            // Being on the back stack, Back pops the fragment first instead of closing the
+            // activity straight away.
+            t.addToBackStack("StreakInfoFragment")
+            t.commit()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package org.syretec.torlelio.activities
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import arguments.ArgumentProperties
+import arguments.ArgumentsStore
+import databinding.YoutubeViewPlayerBinding
+import app.blocker.prompts.DialogHelper
+import org.syretec.torlelio.R
+import toast.makeToastFromRes
+import youtubeplayer.YoutubePlayerFragment
+
+class YoutubeViewPlayerActivity : AppCompatActivity() {
+
+    object VideoIdArgs : ArgumentsStore() {
+
+        private val videoIdDelegate = ArgumentProperties.create<String>(this,"")
+        var mVideoIdObj by videoIdDelegate
+
+    }
+
+    lateinit var binding : YoutubeViewPlayerBinding
+
+    companion object {
+        const val defaultCode = 0
+    }
+
+    override fun onCreate(savedInstanceState : Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = YoutubeViewPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.hide()
+
+        VideoIdArgs.withArgs(intent) {
+            // An empty video id means there is nothing to play, so show the generic error and
+            // close without adding the player fragment.
+            if (mVideoIdObj.isEmpty()) {
+                makeToastFromRes(R.string.error_generic, this@YoutubeViewPlayerActivity, Toast.LENGTH_SHORT).show()
+                finish()
+            } else {
+                YoutubePlayerFragment().apply fragment@{
+                    videoId = mVideoIdObj
+                    supportFragmentManager.beginTransaction().apply {
+                        // This tag must match the lookup in onBackPressed, or back presses stop
+                        // reaching the player.
+                        add(R.id.fragmentContainerView,this@fragment,"YoutubePlayerAttachFragment")
+                        commit()
+                    }
+                }
+            }
+        }
+
+        binding.backButton?.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back always asks for confirmation first. When confirmed, a fullscreen player leaves
+        // fullscreen and the activity stays open. If the tagged fragment is not found, nothing
+        // happens.
+        DialogHelper.show(this, R.string.confirmation_exit_tutorial_player) { _ ->
+            (supportFragmentManager.findFragmentByTag("YoutubePlayerAttachFragment") as YoutubePlayerFragment?)?.apply {
+                val playerView = bindings.playerView
+                if (playerView == null || !playerView.isFullScreen()) {
+                    super.onBackPressed()
+                } else {
+                    playerView.fullScreenHelper.exitFullScreen(playerView)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package org.syretec.torlelio.features.inAppBrowserBlocking
+
+import belderel.TorleLioApiCalls
+import belderel.TorleLioApiService
+import app.callbacks.WebsiteDataLoader
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import app.blocker.config.FilterOption
+import kotlinx.coroutines.Dispatchers
+import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
+import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import org.koin.android.ext.android.inject
+import app.blocker.prompts.CommonUtils
+import app.inappbrowser.state.GetAllAppsList
+import app.inappbrowser.state.GetAllDetectedAppsList
+import app.inappbrowser.state.GetSelectAppPageTags
+import app.inappbrowser.state.InAppBrowserBlockingState
+import app.inappbrowser.state.SetResultStateEight
+import app.inappbrowser.state.SetResultStateFirst
+import app.inappbrowser.state.SetResultStateSecond
+import app.inappbrowser.state.SharedPrefStatusState
+
+class InAppBrowserBlockingViewModel(
+    initialState: InAppBrowserBlockingState,
+    val apiWithParamsCalls: TorleLioApiService,
+    torleLioApiCalls: TorleLioApiCalls,
+) : MavericksViewModel<InAppBrowserBlockingState>(initialState) {
+
+
+    /**
+     * Each load runs on Dispatchers.IO and writes its Loading, Success or Fail stages into state
+     * through its reducer.
+     */
+    init {
+        GetAllAppsList().execute(Dispatchers.IO, reducer = SetResultStateEight)
+        getUserAddedList()
+        GetAllDetectedAppsList().execute(Dispatchers.IO, reducer = SetResultStateFirst)
+        c(SharedPrefStatusState)
+        GetSelectAppPageTags().execute(Dispatchers.IO, reducer = SetResultStateSecond)
+        torleLioApiCalls.processApproveRejectNotifications()
+    }
+
+
+    fun getUserAddedList() {
+        // A null loader result or null data gives an empty list rather than Fail. Null entries
+        // fail the type check and are dropped, and exceptions thrown here reach the reducer as
+        // Fail.
+        suspend {
+            WebsiteDataLoader.loadWebsiteData(
+                TorleLioAppSharePref,
+                CommonUtils,
+                NewGetWordActionApiResponse::class.java
+            )?.data?.let { wordData ->
+                wordData.filter { data ->
+                    data?.type == FilterOption.TYPE_IN_APP_BROWSER.value
+                }.map {
+                    // A missing package name or name becomes an empty string instead of dropping
+                    // the entry.
+                    AppsDataModel(
+                        it?.packageName ?: "",
+                        it?.name ?: "",
+                        CommonUtils.getAppIcon(
+                            it?.packageName ?: ""
+                        )
+                    )
+                }.sortedWith(AppNameComparator())
+            } ?: emptyList()
+        }.execute(Dispatchers.IO, reducer = ExecuteReducer)
+    }
+
+
+    private class AppNameComparator : Comparator<AppsDataModel> {
+        override fun compare(a: AppsDataModel, b: AppsDataModel): Int {
+            // compareValues uses natural order with nulls first. String order is case-sensitive,
+            // so capitalised names sort before lowercase ones.
+            return compareValues(a.appName, b.appName)
+        }
+    }
+
+    /**
+     * Every Async stage is stored, so the list reads Loading while fetching and Fail on error.
+     */
+    private object ExecuteReducer :
+        Function2<InAppBrowserBlockingState, Async<List<AppsDataModel>>, InAppBrowserBlockingState> {
+        override fun invoke(
+            state: InAppBrowserBlockingState,
+            data: Async<List<AppsDataModel>>,
+        ) =
+            state.copy(allUserAddedAppsList = data)
+    }
+
+    companion object : MavericksViewModelFactory<InAppBrowserBlockingViewModel, InAppBrowserBlockingState> {
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: InAppBrowserBlockingState,
+        ): InAppBrowserBlockingViewModel {
+            // Mavericks builds the view model through this factory, so dependencies are pulled
+            // from Koin via the hosting activity.
+            val apiWithParamsCalls: TorleLioApiService by viewModelContext.activity.inject()
+            val torleLioApiCalls: TorleLioApiCalls by viewModelContext.activity.inject()
+            return InAppBrowserBlockingViewModel(state, apiWithParamsCalls, torleLioApiCalls)
+        }
+    }
+}

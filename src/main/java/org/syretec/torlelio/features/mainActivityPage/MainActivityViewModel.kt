@@ -1,0 +1,48 @@
+package org.syretec.torlelio.features.mainActivityPage
+
+import belderel.TorleLioApiService
+import coroutines.Dispatchers
+import mainactivity.ContextHolder
+import mainactivity.LoadNavItemsCoroutine
+import mainactivity.MainActivityState
+import mainactivity.NavItemListReducer
+import org.koin.android.ext.android.inject
+import viewmodel.ActionDispatcher
+import viewmodel.ViewModelFactory
+import viewmodel.ViewModelStoreProvider
+
+class MainActivityViewModel(
+    initialState: MainActivityState,
+    private val apiCalls: TorleLioApiService,
+    private val mainActivityRepository: ContextHolder,
+) : ActionDispatcher<MainActivityState>(initialState) {
+
+    //Initial Actions
+    init {
+        // Runs once per instance, during construction; the load happens on the IO dispatcher and
+        // NavItemListReducer folds its result into the state.
+        execute(
+            sideEffect = LoadNavItemsCoroutine(this, null),
+            dispatcher = Dispatchers.IO,
+            reducer = NavItemListReducer,
+        )
+    }
+
+    companion object : ViewModelFactory<MainActivityViewModel, MainActivityState> {
+        override fun create(
+            viewModelContext: ViewModelStoreProvider,
+            state: MainActivityState
+        ): MainActivityViewModel {
+            val application = viewModelContext.activity
+            // Resolved lazily from the dependency container
+            val apiCalls: TorleLioApiService by application.inject()
+            // Reading apiCalls here triggers the lazy lookup at once, so the container must
+            // already provide TorleLioApiService when create runs.
+            return MainActivityViewModel(
+                initialState = state,
+                apiCalls = apiCalls,
+                mainActivityRepository = ContextHolder()
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package org.syretec.torlelio.features.newPurchasePremiumPage
+
+import app.purchase.PurchasePremiumState
+
+/**
+ * Resets only isPremiumActive to false and keeps all other state.
+ */
+object ClearStateUpdate : (PurchasePremiumState) -> PurchasePremiumState {
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState {
+        return state.copy(
+            isPremiumActive = false
+        )
+    }
+}

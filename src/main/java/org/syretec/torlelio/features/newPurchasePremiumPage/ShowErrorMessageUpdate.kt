@@ -1,0 +1,20 @@
+package org.syretec.torlelio.features.newPurchasePremiumPage
+
+import async.DataState
+import org.syretec.torlelio.R
+import org.syretec.torlelio.core.BlockerApplication
+import app.purchase.PurchasePremiumState
+
+/**
+ * Replaces any current error message with the generic R.string.error text from the application
+ * context.
+ */
+object ShowErrorMessageUpdate : (PurchasePremiumState) -> PurchasePremiumState {
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState {
+        return state.copy(
+            errorMessageDataState = DataState(
+                BlockerApplication.getAppContext().getString(R.string.error)
+            )
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package org.syretec.torlelio.features.newTorleLioSettingActivity
+
+import app.torlelio.settings.TorleLioSettingItemListLoader
+import app.torlelio.settings.TorleLioSettingSocialMediaListLoader
+import app.torlelio.settings.NewTorleLioSettingState
+import app.torlelio.settings.SetItemListReducer
+import app.torlelio.settings.SetSocialMediaListReducer
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.Dispatchers
+import settingapi.NewBlockerXSettingApiCalls
+
+class NewTorleLioSettingViewModel(
+    initialState: NewTorleLioSettingState,
+    val apiCalls: NewBlockerXSettingApiCalls
+) :
+    MavericksViewModel<NewTorleLioSettingState>(initialState) {
+
+    /**
+     * Both loaders start at construction on Dispatchers.Default and run concurrently. Each writes
+     * through its own reducer, so either list may arrive first.
+     */
+    init {
+        TorleLioSettingItemListLoader(this, null).execute(
+            Dispatchers.Default,
+            reducer = SetItemListReducer
+        )
+        TorleLioSettingSocialMediaListLoader(this, null).execute(
+            Dispatchers.Default,
+            reducer = SetSocialMediaListReducer
+        )
+    }
+
+    companion object :
+        MavericksViewModelFactory<NewTorleLioSettingViewModel, NewTorleLioSettingState> {
+
+        /**
+         * Api calls are created per ViewModel here, not injected.
+         */
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: NewTorleLioSettingState
+        ): NewTorleLioSettingViewModel {
+            val apiCalls = NewBlockerXSettingApiCalls()
+            return NewTorleLioSettingViewModel(
+                state,
+                apiCalls
+            )
+        }
+    }
+}

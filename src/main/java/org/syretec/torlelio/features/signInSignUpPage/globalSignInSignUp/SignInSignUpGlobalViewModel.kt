@@ -1,0 +1,316 @@
+package org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp
+
+import belderel.TorleLioApiCalls
+import app.api.syncUserData
+import app.auth2.AuthManager
+import app.blocker.prompts.CommonUtils
+import app.blocker.prompts.ConnectivityHelper
+import app.callbacks.FrameRateTaskAdapter
+import app.callbacks.ToastHelper
+import app.context.ContextProvider
+import app.handlers.ReauthHandler
+import app.logging.AppLogger
+import app.state.SignInSignUpUiState
+import app.subscription.SubscriptionManager
+import app.toast.makeToast
+import app.ui.BaseActivity
+import android.content.Intent
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.internal.immutableListOf
+import org.syretec.torlelio.R
+import org.syretec.torlelio.core.BlockerApplication
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import signInSignUp.ApplicationContextHolder
+import signInSignUp.ErrorStateThreeDialogUpdater
+import signInSignUp.ErrorStateThreeResetUpdater
+import signInSignUp.EmailSignInFailureListener
+import signInSignUp.FirebaseSignInAction
+import signInSignUp.GoogleSignInFailureListener
+import signInSignUp.IgnoreBooleanAction
+import signInSignUp.LoadingStateUpdater
+import signInSignUp.ProgressCompleteListener
+import signInSignUp.ResetErrorStateUpdater
+import signInSignUp.ResetFormState
+import signInSignUp.SignInFailureListener
+import signInSignUp.SignInSignUpGlobalState
+import signInSignUp.SuccessCallbackListener
+import signInSignUp.TabTextAndActionHandler
+import signInSignUp.TaskResultForwarder
+import signInSignUp.ToastAndNavigationHandler
+import signInSignUp.ToastRefreshHandler
+
+/**
+ * Mavericks view model for the combined sign-in and sign-up screen. Each state change is a reducer
+ * object passed to setState, so every screen mode is one of the objects below.
+ */
+class SignInSignUpGlobalViewModel(
+    initialState: SignInSignUpGlobalState,
+    repository: ApplicationContextHolder,
+) : MavericksViewModel<SignInSignUpGlobalState>(initialState) {
+
+    init {
+        // Tab labels are read from resources when the model is built, in the order sign up, then
+        // sign in.
+        setState(
+            TabTextAndActionHandler(immutableListOf(repository.context.getString(R.string.signUp), repository.context.getString(R.string.signIn)), 0)
+        )
+    }
+
+    fun finishIfSignedIn() {
+        // Only a non-null result here counts as signed in. A current user alone is not enough, and
+        // without it the form is shown.
+        if (CommonUtils.getCurrentUser()?.e0() != null) {
+            onUserSignedIn()
+        } else {
+            AppLogger.info("finish==>>")
+            setState(ShowFormState)
+        }
+    }
+
+    fun signInWithGoogle(account: GoogleSignInAccount) {
+        setState(ShowProgressState)
+        // Only the Google ID token is used. The access token is passed as null.
+        val credential = GoogleAuthProvider.getCredential(account.idToken, null)
+        AppLogger.info("==> firebase sign in user credential $")
+        // With a current user, only an anonymous one is linked to the Google credential, which
+        // keeps that user and moves it onto the Google account. Without a current user, Firebase
+        // signs in directly.
+        if (CommonUtils.getCurrentUser() != null) {
+            val user = CommonUtils.getCurrentUser()
+            if (user != null && user.isAnonymous) {
+                user.linkWithCredential(credential)
+                    .addOnSuccessListener(FrameRateTaskAdapter{
+                        val metaData = it?.user
+                        // handleAuthResult runs only when the linked user has an email. Otherwise
+                        // the progress state stays as set above.
+                        if (metaData?.email!=null)
+                        handleAuthResult(this,it)
+                    }).addOnFailureListener(GoogleSignInFailureListener(credential,this,account))
+            }
+        }
+        else {
+            CommonUtils.getFirebaseAuth().signInWithCredential(credential)
+                .addOnSuccessListener(TaskResultForwarder{
+                    handleAuthResult(this, it!!)
+                }).addOnFailureListener(SignInFailureListener(this))
+        }
+    }
+
+    fun handleSignInResult(intent: Intent?) {
+        setState(ShowProgressStateAlt)
+        AppLogger.info("onActivityResult:fragment ==>>")
+        val result = GoogleSignIn.getSignedInAccountFromIntent(intent)
+        try {
+            // getResult throws ApiException when the Google flow is cancelled or fails, which
+            // drops back to the idle state below.
+            val account = result.getResult(ApiException::class.java)
+            // An account with a null or empty email is not used. Firebase and the Google client
+            // are signed out first, so the next attempt starts with no cached account.
+            if (account.email.isNullOrEmpty().not()) {
+                signInWithGoogle(account)
+            }
+            else {
+                try {
+                    setState(ResetErrorStateUpdater)
+                    try {
+                        CommonUtils.getFirebaseAuth().signOut()
+                        CommonUtils.clearFirebaseCache()
+                        CommonUtils.createGoogleSignInClient(BlockerApplication.instance).signOut()
+                    } catch (e: Exception) {
+                        AppLogger.error(e)
+                    }
+                } catch (e: Exception) {
+                    AppLogger.error(e)
+                }
+                // The error toast is shown even if signing out threw.
+                makeToast(R.string.api_error, ContextProvider.getContext(), 0).show()
+            }
+        } catch (e: ApiException) {
+            setState(ShowIdleState)
+            AppLogger.debug("onActivityResult: $e")
+        }
+    }
+
+    fun onUserSignedIn() {
+        setState(ShowSignedInState)
+        if (CommonUtils.getCurrentUser() != null) {
+            setState(ResetFormState)
+            val api = TorleLioApiCalls()
+            // Runs on the IO dispatcher in GlobalScope, so the sync is not cancelled when this
+            // view model is cleared.
+            GlobalScope.launch(Dispatchers.IO) {
+                syncUserData(api, IgnoreBooleanAction)
+            }
+            // The premium check starts at once and does not wait for the sync above.
+            SubscriptionManager().checkPremiumStatus(ProgressCompleteListener(this))
+        } else {
+            setState(ShowGuestState)
+        }
+    }
+
+    fun linkEmailAccount(email: String, password: String, context: BaseActivity) {
+        // Offline, only an alert is shown and the state is left unchanged.
+        if (ConnectivityHelper.isNetworkConnected()) {
+            setState(LoadingStateUpdater)
+            linkEmailCredential(context,email,password,this)
+        } else {
+            ConnectivityHelper.showAlert()
+        }
+    }
+
+    fun signInWithEmail(email: String, password: String, context: BaseActivity) {
+        if (ConnectivityHelper.isNetworkConnected()) {
+            // Email sign-in is refused for any existing user, anonymous ones included. Those users
+            // get the already-a-user toast.
+            if (CommonUtils.getCurrentUser() == null){
+                setState(ErrorStateThreeDialogUpdater)
+                AuthManager.signIn(context,email, password, ToastAndNavigationHandler(this, 0))
+            }
+            else {
+                ToastHelper.showToast(R.string.already_a_user, 0)
+            }
+
+        } else {
+            ConnectivityHelper.showAlert()
+        }
+    }
+
+    companion object : MavericksViewModelFactory<SignInSignUpGlobalViewModel, SignInSignUpGlobalState> {
+
+        @Suppress("DEPRECATION")
+        fun handleAuthResult(model: SignInSignUpGlobalViewModel,
+                             it: AuthResult?
+        ) {
+            model.setState(ErrorStateThreeResetUpdater)
+            // The three flags are set only for a first-time Firebase user and are never cleared
+            // here.
+            if (it?.additionalUserInfo?.isNewUser == true){
+                TorleLioAppSharePref.apply {
+                    IS_NEW_USER_FROM_FIREBASE_FOR_ONE_DAY_FREE = true
+                    IS_NEW_USER_FROM_FIREBASE = true
+                    IS_NEW_USER_SIGN_IN_FOR_REFER_EARN = true
+                }
+            }
+            // With no email on the result, onSignedIn is skipped and the error state stays reset.
+            it?.user?.email?.let { email -> AuthManager.onSignedIn(email,"",it,ToastRefreshHandler(model)) }
+        }
+
+        fun linkEmailCredential(
+            context: BaseActivity,
+            email: String,
+            password: String,
+            model: SignInSignUpGlobalViewModel
+        ) {
+            // An existing anonymous user is linked to the email credential. With no user, the call
+            // goes to reauthenticate instead.
+            if (CommonUtils.getCurrentUser() != null){
+                CommonUtils.getCurrentUser()?.let {
+                    val credential = EmailAuthProvider.getCredential(email, password)
+                    if (it.isAnonymous){
+                        it.linkWithCredential(credential)
+                            .addOnSuccessListener(SuccessCallbackListener(FirebaseSignInAction( context, email, password, model)))
+                            .addOnFailureListener(EmailSignInFailureListener(credential, context, email, password, model))
+                    }
+                }
+            }
+            else{
+                AuthManager.reauthenticate(3,context,email,password,ReauthHandler(model, 1))
+            }
+        }
+
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: SignInSignUpGlobalState
+        ): SignInSignUpGlobalViewModel {
+            // A new ApplicationContextHolder is built for each view model.
+            val repository = ApplicationContextHolder()
+            return SignInSignUpGlobalViewModel(state, repository)
+        }
+    }
+
+    object ShowFormState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
+            return s.copy(errorData = SignInSignUpUiState(5,
+                isDialogVisible = false,
+                isCancelable = true,
+                isProgressVissible = false)
+            )
+        }
+
+    }
+
+    object ShowProgressState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState =
+            s.copy(errorData = SignInSignUpUiState(3,
+                isDialogVisible = false,
+                isCancelable = false,
+                isProgressVissible = true)
+            )
+    }
+
+    /**
+     * Same values as ShowFormState. Editing one does not change the other.
+     */
+    object ShowFormStateAlt : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
+            return s.copy(errorData = SignInSignUpUiState(5,
+                isDialogVisible = false,
+                isCancelable = true,
+                isProgressVissible = false)
+            )
+        }
+
+    }
+
+    /**
+     * Same values as ShowProgressState. Editing one does not change the other.
+     */
+    object ShowProgressStateAlt : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState =
+            s.copy(errorData = SignInSignUpUiState(3,
+                isDialogVisible = false,
+                isCancelable = false,
+                isProgressVissible = true)
+            )
+    }
+
+    object ShowIdleState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState =
+            s.copy(errorData = SignInSignUpUiState(3,
+                isDialogVisible = false,
+                isCancelable = false,
+                isProgressVissible = false)
+            )
+    }
+
+    /**
+     * Position is left at its default, unlike the other states.
+     */
+    object ShowSignedInState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
+            return s.copy(errorData = SignInSignUpUiState(
+                isDialogVisible = false,
+                isCancelable = false,
+                isProgressVissible = true)
+            )
+        }
+    }
+
+    object ShowGuestState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
+        override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
+            // Position 4. The other three flags are passed by position, not by name.
+            return s.copy(errorData = SignInSignUpUiState(Position = 4, true, true, false))
+        }
+    }
+}

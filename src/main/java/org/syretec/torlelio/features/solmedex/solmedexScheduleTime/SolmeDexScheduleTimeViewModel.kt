@@ -1,0 +1,74 @@
+package org.syretec.torlelio.features.solmedex.solmedexScheduleTime
+
+import Y8.Y_2
+import b3.H_2
+import b3.L_2
+import b3.d0_2
+import logging.AppLogger
+import org.syretec.torlelio.database.base.AppDatabase
+import app.solmedex.schedule.SolmeDexScheduleTimeState
+import app.solmedex.schedule.FillRewardHistoryList
+import app.solmedex.schedule.ScheduleListExecutor
+import app.solmedex.schedule.ScheduleRepository
+
+class SolmeDexScheduleTimeViewModel(
+    initialState: SolmeDexScheduleTimeState,
+    val apiCalls: ScheduleRepository,
+) :
+    H_2<SolmeDexScheduleTimeState>(initialState) {
+    init {
+        a(
+            FillRewardHistoryList(this@SolmeDexScheduleTimeViewModel, null),
+            Y_2.b,
+            ScheduleListExecutor.instance
+        )
+
+    }
+
+
+    companion object :
+        L_2<SolmeDexScheduleTimeViewModel, SolmeDexScheduleTimeState> {
+        override fun create(
+            viewModelContext: d0_2,
+            state: SolmeDexScheduleTimeState,
+        ): SolmeDexScheduleTimeViewModel {
+            val repository = ScheduleRepository()
+            return SolmeDexScheduleTimeViewModel(state, repository)
+        }
+
+        /**
+         * Setting a start always clears that day's end to 0, so an end has to be set again
+         * afterwards. A null database skips every write without error.
+         */
+        fun updateStartAndEndTime(dayNumber: Int, startTime: Long) {
+            AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.updateStartTime(dayNumber, startTime)
+            AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.updateEndTime(dayNumber, 0L)
+
+            // Only day numbers below 10 also write the same start into row 0 and clear its end.
+            // Numbers 11..17 leave row 0 alone.
+            if (dayNumber < 10) {
+                AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.updateStartTime(0, startTime)
+                AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.updateEndTime(0, 0L)
+            }
+        }
+
+        /**
+         * An end is kept only when the day already has a non-zero start. Otherwise it is forced to
+         * 0. If there is no row for the day, nothing is written or inserted.
+         */
+        fun updateEndTime(dayNumber: Int, endTime: Long) {
+            val solmeDexScheduleTimeItemModel =
+                AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.getByDayNumber(dayNumber)
+            if (solmeDexScheduleTimeItemModel != null) {
+                if (solmeDexScheduleTimeItemModel.startTime != 0L) {
+                    AppLogger.log("endTime==>>${endTime}")
+                    AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.updateEndTime(dayNumber, endTime)
+                } else {
+                    AppDatabase.getDatabase()?.solmeDexScheduleTimeDao()?.updateEndTime(dayNumber, 0L)
+                }
+            }
+        }
+
+    }
+
+}

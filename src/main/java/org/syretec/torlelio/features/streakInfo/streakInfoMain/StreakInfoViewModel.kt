@@ -1,0 +1,76 @@
+package org.syretec.torlelio.features.streakInfo.streakInfoMain
+
+import belderel.TorleLioApiService
+import app.blocker.prompts.CommonUtils
+import app.streakinfo.ChatNameCardVisibilityAction
+import app.streakinfo.SetBestStreakCountAction
+import app.streakinfo.SetBestStreakCountReducer
+import app.streakinfo.SetChatUserNameCardReducer
+import app.streakinfo.SetCurrentStreakCountAction
+import app.streakinfo.SetCurrentStreakCountReducer
+import app.streakinfo.SetNetworkCallStatusReducer
+import app.streakinfo.SetStartStreakButtonTextReducer
+import app.streakinfo.StreakInfoState
+import kotlinx.coroutines.Dispatchers
+import logging.AppLogger
+import org.syretec.torlelio.database.base.AppDatabase
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import org.koin.android.ext.android.inject
+import viewstate.ActionDispatcher
+import viewstate.ViewModelFactory
+import viewstate.ViewModelStoreProvider
+
+class StreakInfoViewModel(
+    initialState: StreakInfoState,
+    val apiCalls: TorleLioApiService
+) :
+    ActionDispatcher<StreakInfoState>(initialState) {
+    /**
+     * Seeds the chat-name card and the best and current streak counts off the main thread, then
+     * picks the button state from locally stored daily data.
+     */
+    init {
+        execute(ChatNameCardVisibilityAction(this, null), Dispatchers.IO, SetChatUserNameCardReducer)
+        execute(SetBestStreakCountAction(1, null), Dispatchers.IO, SetBestStreakCountReducer)
+        execute(SetCurrentStreakCountAction(1, null), Dispatchers.IO, SetCurrentStreakCountReducer)
+
+        // A null database, a null result or an exception all leave this list empty, so a failed
+        // read is handled like having no stored days.
+        val oldStreakList = ArrayList<Any>()
+        try {
+            val all = AppDatabase.getInstance()?.daillylistdata()?.getAll()
+            if (all != null) {
+                AppLogger.beInfo("all==>>$all")
+                oldStreakList.addAll(all)
+            }
+        } catch (e: Exception) {
+            AppLogger.beException(e)
+        }
+
+        // Start-streak text appears only when nothing is stored and the preference allows setting
+        // a streak date; otherwise the network-call status reducer runs.
+        if (oldStreakList.isEmpty() &&
+            TorleLioAppSharePref.ELIGIBAL_FOR_STREAK_DATE_SET
+        ) {
+            setState(SetStartStreakButtonTextReducer)
+        } else {
+            setState(SetNetworkCallStatusReducer)
+        }
+
+        CommonUtils.setWidgetEnabled()
+
+    }
+    companion object : ViewModelFactory<StreakInfoViewModel, StreakInfoState> {
+        override fun create(
+            viewModelContext: ViewModelStoreProvider,
+            state: StreakInfoState
+        ): StreakInfoViewModel {
+            val componentHolder = viewModelContext.activity
+            // inject() is lazy; passing the value to the constructor resolves it here from the
+            // activity's Koin scope.
+            val apiCalls: TorleLioApiService by componentHolder.inject()
+            return StreakInfoViewModel(state, apiCalls)
+        }
+
+    }
+}

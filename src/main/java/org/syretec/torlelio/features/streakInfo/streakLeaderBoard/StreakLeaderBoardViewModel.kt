@@ -1,0 +1,44 @@
+package org.syretec.torlelio.features.streakInfo.streakLeaderBoard
+
+import belderel.TorleLioApiService
+import app.streak.leaderboard.ClearLeaderBoardAction
+import app.streak.leaderboard.LoadLeaderBoardAction
+import app.streak.leaderboard.StreakLeaderBoardState
+import org.syretec.torlelio.R
+import org.syretec.torlelio.core.BlockerApplication
+import org.koin.android.ext.android.inject
+import shared.SetSelectedCountryAction
+import viewstate.ActionDispatcher
+import viewstate.ViewModelFactory
+import viewstate.ViewModelStoreProvider
+
+class StreakLeaderBoardViewModel(
+    initialState: StreakLeaderBoardState,
+    val apiCalls: TorleLioApiService
+) :
+    ActionDispatcher<StreakLeaderBoardState>(initialState) {
+    /**
+     * Resets the country filter to the localized all-country label and clears the board before
+     * loading, so each new view model starts unfiltered.
+     */
+    init {
+        val  selectedCountryName = BlockerApplication.getAppContext().getString(
+            R.string.streak_all_country_text)
+        setState(SetSelectedCountryAction(1,"",selectedCountryName))
+        setState(ClearLeaderBoardAction)
+        withState(LoadLeaderBoardAction(this))
+    }
+    companion object : ViewModelFactory<StreakLeaderBoardViewModel, StreakLeaderBoardState> {
+        override fun create(
+            viewModelContext: ViewModelStoreProvider,
+            state: StreakLeaderBoardState
+        ): StreakLeaderBoardViewModel {
+            val componentHolder = viewModelContext.activity
+            // This lazy delegate is resolved from the activity's Koin scope when it is passed to
+            // the constructor.
+            val apiCalls: TorleLioApiService by componentHolder.inject()
+            return StreakLeaderBoardViewModel(state, apiCalls)
+        }
+
+    }
+}

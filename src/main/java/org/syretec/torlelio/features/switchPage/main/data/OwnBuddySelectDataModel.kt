@@ -1,0 +1,14 @@
+package org.syretec.torlelio.features.switchPage.main.data
+
+import androidx.annotation.Keep
+
+/**
+ * Every field defaults to null, so a card may omit any value.
+ */
+@Keep
+data class OwnBuddySelectDataModel(
+    val cardIdentifiers : String?  = null,
+    val cardTitle: String? = null,
+    val cardMessage: String? = null,
+    val icon: Int? = null,
+)

@@ -1,0 +1,28 @@
+package prirolia
+
+import android.content.SharedPreferences
+import logging.AppLogger
+import org.syretec.torlelio.features.switchPage.priroLiaPage.PriroLiaPageViewModel
+
+class SendReportSwitchListener(
+    private val viewModel: PriroLiaPageViewModel,
+) : SharedPreferences.OnSharedPreferenceChangeListener {
+    override fun onSharedPreferenceChanged(
+        sharedPreferences: SharedPreferences?,
+        key: String?,
+    ) {
+        with(viewModel) {
+            AppLogger.log("key==>>$key")
+            // Only this key triggers work. Any other preference change is logged and ignored.
+            when (key) {
+                "send_report_switch_status" -> {
+                    refresh()
+                    // State update errors are swallowed so the preference listener never throws.
+                    runCatching {
+                        setState(SwitchStatusReducer)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package purchase
+
+/**
+ * Payment backends a purchase can go through, one value per provider.
+ */
+enum class PaymentProvider {
+    GOOGLE,
+    STRIPE,
+    SAMSUNG
+}

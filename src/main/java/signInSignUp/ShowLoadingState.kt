@@ -1,0 +1,10 @@
+package signInSignUp
+
+import org.syretec.torlelio.features.signInSignUpPage.data.SignInSignUpErrorData
+
+object ShowLoadingState : (SignInSignUpGlobalState) -> SignInSignUpGlobalState {
+    override fun invoke(state: SignInSignUpGlobalState): SignInSignUpGlobalState {
+        // Replaces all error data: isLoading becomes false, other fields take defaults.
+        return state.copy(signInSignUpErrorData = SignInSignUpErrorData(isLoading = false))
+    }
+}

@@ -1,0 +1,14 @@
+package signInSignUp
+
+import org.syretec.torlelio.features.signInSignUpPage.data.SignInSignUpErrorData
+
+object ShowProgressState : (SignInSignUpGlobalState) -> SignInSignUpGlobalState {
+    override fun invoke(state: SignInSignUpGlobalState): SignInSignUpGlobalState {
+        // Hides the loader and marks the flow finished in one copy, so observers see both
+        // together.
+        return state.copy(
+            signInSignUpErrorData = SignInSignUpErrorData(isLoading = false),
+            isLoginSignUpFinish = true
+        )
+    }
+}
