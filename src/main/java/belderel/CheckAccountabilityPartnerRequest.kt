@@ -19,12 +19,12 @@ class CheckAccountabilityPartnerRequest(
             // A missing current user or email makes the !! throw here. It is caught below and
             // reported as status 400.
             val params = SetAccountabilityPartnerAndroidParam(
-                firstName = CommonUtils.getCurrentUser()!!.e0(),
-                lastName = CommonUtils.getCurrentUser()!!.e0(),
-                email = CommonUtils.getCurrentUser()!!.Z()!!,
+                userId = CommonUtils.getCurrentUser()!!.uid,
+                uid = CommonUtils.getCurrentUser()!!.uid,
+                userEmail = CommonUtils.getCurrentUser()!!.email!!,
                 friendEmail = friendEmail ,
                 fcmToken = CommonUtils.getFcmToken(),
-                subStatus =  if(TorleLioAppSharePref.SUB_STATUS == true){
+                premiumStatus =  if(TorleLioAppSharePref.SUB_STATUS == true){
                     "active"
                 }else {
                     "inactive"

@@ -22,7 +22,7 @@ suspend fun TorleLioApiCalls.createVerificationSessionCoroutine(
     callback: ((String, Boolean) -> Unit)?,
 ) {
     val response: ApiResponse<SetAccountabilityPartnerAndroidResponse>? = try {
-        val apiService = getApiService
+        val apiService = getApiService()
         // A null user or email throws here, and the catch below turns it into the failure
         // callback.
         val param = CommonUtils.currentUser!!

@@ -10,8 +10,8 @@ import org.syretec.torlelio.model.DailyReportsParam
 internal class DailyReportCoroutine(private val apiCalls: TorleLioApiCalls, private val userId: String, private val reportDate: String) {
     suspend operator fun invoke() {
         try {
-            val param = DailyReportsParam(userId = userId, endDate = reportDate)
-            apiCalls.apiService.getDailyReports(param)
+            val param = DailyReportsParam(uid = userId, endDate = reportDate)
+            apiCalls.getApiService().getDailyReports(param)
         } catch (e: Exception) {
             AppLogger.logException(e)
         }

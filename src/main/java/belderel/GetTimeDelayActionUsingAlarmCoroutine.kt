@@ -17,9 +17,9 @@ import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.model.CreateTimeDelaySessionParam
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import switches.SwitchRepository
-import app.toast.ToastUtils
 import app.blocker.prompts.CommonUtils
 import wordactions.WordActionUtils
+import app.toast.makeToastFromRes
 
 /**
  * Executes a time-delayed action triggered by an alarm. Deserializes the session param into an
@@ -181,7 +181,7 @@ internal suspend fun CoroutineScope.getTimeDelayActionUsingAlarm(
                             268468224
                         )
                     } else {
-                        ToastUtils.makeToast(2131888346, BlockerApplication.getAppContext(), 0).show()
+                        makeToastFromRes(2131888346, BlockerApplication.getAppContext(), 0).show()
                     }
                 }
             }

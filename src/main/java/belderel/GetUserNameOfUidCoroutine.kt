@@ -21,9 +21,9 @@ internal suspend fun getUserNameOfUidCoroutine(
     // A null or empty uid skips the network call and leaves response null.
     if (uid.isNullOrEmpty().not()) {
         try {
-            response = TorleLioApiCalls.getApiService(apiCalls).getUserNameOfUid(
+            response = apiCalls.getApiService().getUserNameOfUid(
                 GetUserNameOfUidParam(
-                    CommonUtils.getCurrentUser()?.e0() ?: "",
+                    CommonUtils.getCurrentUser()?.uid ?: "",
                     uid ?: ""
                 )
             )

@@ -9,7 +9,7 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.model.SyncLinkDataOwnBuddyFlowAndroid
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 
 private class LinkResultHandler(
     private val apiCalls: TorleLioApiCalls,

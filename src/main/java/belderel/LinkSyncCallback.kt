@@ -19,7 +19,7 @@ private class LinkSyncCallback(
         // Nothing is launched without a current user.
         CommonUtils.getCurrentUser()?.let { user ->
             GlobalScope.launch(Dispatchers.IO) {
-                TimeDelayRequestCoroutine(apiCalls, user, requestId).invoke()
+                SetVerificationLinkCoroutine(apiCalls, user, requestId).invoke(this)
             }
         }
     }

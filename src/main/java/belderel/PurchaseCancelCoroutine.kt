@@ -14,7 +14,7 @@ internal class PurchaseCancelCoroutine(
         runCatching {
             // The network call stays on the caller's dispatcher; only the callback is switched to
             // Main.
-            val data = apiCalls.apiService.cancelGooglePurchase(params).data
+            val data = apiCalls.getApiService().cancelGooglePurchase(params).body
             withContext(Dispatchers.Main) {
                 PurchaseCancelCallbackCoroutine(data, callback).invoke()
             }

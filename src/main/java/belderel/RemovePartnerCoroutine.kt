@@ -14,7 +14,7 @@ internal suspend fun removePartnerCoroutine(
     callback: (() -> Unit)?
 ) {
     try {
-        TorleLioApiCalls.getApiService(apiCalls).removePartner(RemovePartnerApiParam())
+        apiCalls.getApiService().removePartner(RemovePartnerApiParam())
     } catch (e: Exception) {
         AppLogger.logError(e)
     }

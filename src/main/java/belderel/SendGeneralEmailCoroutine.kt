@@ -13,7 +13,7 @@ import java.util.Locale
  */
 suspend fun TorleLioApiCalls.sendGeneralEmailCoroutine(callback: ((Boolean) -> Unit)?) {
     val response: SendTorlelioGeneralEmailData? = try {
-        val apiService = getApiService
+        val apiService = getApiService()
         val param = CommonUtils.currentUser
         val param2 = 1
         // Two-letter language code of the device locale, such as "en".

@@ -18,7 +18,7 @@ suspend fun TorleLioApiCalls.setAccountabilityPartnerCoroutine(
     callback: ((String, Boolean) -> Unit)?,
 ) {
     val response: SetAccountabilityPartnerAndroidResponse? = try {
-        val apiService = getApiService
+        val apiService = getApiService()
         // A null user or email throws inside the try and ends as the failure callback.
         val param = CommonUtils.currentUser!!
         val userId = param.uid

@@ -17,7 +17,7 @@ internal suspend fun TorleLioApiCalls.setUserNameCoroutine(
     val msg = try {
         // A missing body, a missing msg and an exception all give null, which the callback cannot
         // tell apart.
-        getApiService().setUserName(params).body?.msg
+        getApiService().setUserName(params).body()?.msg
     } catch (e: Exception) {
         AppLogger.logError(e)
         null

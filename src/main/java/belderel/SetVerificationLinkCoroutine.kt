@@ -18,11 +18,31 @@ internal class SetVerificationLinkCoroutine(
         try {
             val userId = user.uid
             val params = SetVerificationLinkParameterTrueParam(userId = userId, verificationLink = verificationLink)
-            apiCalls.apiService.setTimeDelayLinksParameterTrue(params)
+            apiCalls.getApiService().setTimeDelayLinksParameterTrue(params)
         } catch (e: Exception) {
             AppLogger.logException(e)
         }
         // Refresh the user data whether or not the update succeeded.
         apiCalls.fetchAndroidUser(scope, IgnoreUserDataResult)
+    }
+}
+
+// ──────────────────────────────────────────────────────────────────────────
+// Coroutine API — setVerificationLinkParameterTrue
+//
+// Fire-and-forget; exceptions are logged.
+// ──────────────────────────────────────────────────────────────────────────
+internal suspend fun TorleLioApiCalls.setVerificationLinkCoroutine(
+    user: FirebaseUser,
+    verificationLink: String,
+) {
+    try {
+        // The response is never inspected, so a failed or rejected call looks the same as success.
+        getApiService().setVerificationLinkParameterTrue(
+            SetVerificationLinkParameterTrueParam(user.uid, verificationLink),
+        )
+    } catch (e: Exception) {
+        // Errors are only logged and never rethrown, so the caller cannot detect them.
+        AppLogger.logError(e)
     }
 }

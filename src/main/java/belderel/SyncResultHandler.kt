@@ -8,7 +8,7 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.model.SyncRequestResponseData
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 
 private class SyncResultHandler(
     private val data: SyncRequestResponseData,

@@ -23,6 +23,7 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewBlocklistWhite
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.SetWordPageItemApiResponse
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
+import org.syretec.torlelio.features.mainTorleLioSwitchesPage.data.SendBlockListUserReportParam
 import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.model.TorleLioUserData
 import org.syretec.torlelio.model.CoinHistoryParams
@@ -32,6 +33,9 @@ import org.syretec.torlelio.model.CreateVerificationSessionParam
 import org.syretec.torlelio.model.DeleteUserAccountFirebaseParam
 import org.syretec.torlelio.model.GetAndroidUserApiParam
 import org.syretec.torlelio.model.GetAuthenticationKeyParam
+import org.syretec.torlelio.model.PushPaymentDataRequestParamNew
+import org.syretec.torlelio.model.SetUserNameParam
+import org.syretec.torlelio.model.DailyReportsParam
 import org.syretec.torlelio.model.SetGooglePurchaseCancelData
 import org.syretec.torlelio.model.SetGooglePurchaseCancelParams
 import org.syretec.torlelio.model.SyncLinkDataOwnBuddyFlow
@@ -58,6 +62,11 @@ class TorleLioApiCalls() : KoinComponent {
     private val apiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<TorleLioApiService>()
     }
+
+    /**
+     * The backend service itself, for the coroutine helpers of this package that call it directly.
+     */
+    fun getApiService(): TorleLioApiService = apiService
 
     /**
      * Polls the time-delay links for the current user and applies each request whose apiHitTime is
@@ -1408,7 +1417,7 @@ class TorleLioApiCalls() : KoinComponent {
                             // is caught below and reported as somethingWentWrong.
                             val params = CreateVerificationSessionParam(
                                 CommonUtils.currentUser!!.uid,
-                                CommonUtils.currentUser!!.Z()!!,
+                                CommonUtils.currentUser!!.email!!,
                                 requestType,
                                 requestName,
                                 requestData,
@@ -1617,7 +1626,7 @@ class TorleLioApiCalls() : KoinComponent {
                     // caller's thread.
                     val params = CreateTimeDelaySessionParam(
                         CommonUtils.currentUser!!.uid,
-                        CommonUtils.currentUser!!.Z()!!,
+                        CommonUtils.currentUser!!.email!!,
                         requestType,
                         requestName,
                         "",
@@ -1661,6 +1670,99 @@ class TorleLioApiCalls() : KoinComponent {
     }
 
     /**
+     * Sends a purchase to the backend on a background coroutine. The callback gets, on the main
+     * thread, whether the server recorded it.
+     */
+    fun sendPaymentData(params: PushPaymentDataRequestParamNew, callback: ((Boolean) -> Unit)?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            setPaymentsCoroutine(params, callback)
+        }
+    }
+
+    /**
+     * The same request as sendPaymentData, for callers already running on a background coroutine.
+     */
+    suspend fun pushPaymentDataNew(params: PushPaymentDataRequestParamNew, callback: ((Boolean) -> Unit)?) {
+        setPaymentsCoroutine(params, callback)
+    }
+
+    /**
+     * Asks the server to send the signed-in user's daily report to the partner. reportTitle and
+     * reportText describe the day on this side and are only logged. Nothing is sent without a user.
+     */
+    fun sendDailyReport(reportTitle: String, reportText: String) {
+        val user = CommonUtils.currentUser ?: return
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = apiService.sendDailyReport(SendBlockListUserReportParam(user.uid))
+                AppLogger.info("sendDailyReport($reportTitle: $reportText)==>>${response.body?.status}")
+            } catch (e: Exception) {
+                AppLogger.error(e)
+            }
+        }
+    }
+
+    /**
+     * Records a blocked website, and the app it was opened in, for the signed-in user's daily
+     * report. Failures are only logged.
+     */
+    suspend fun sendWebsiteReport(website: String, appName: String) {
+        try {
+            apiService.getDailyReports(DailyReportsParam(name = website, deviceType = "android", appName = appName))
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    /**
+     * Asks partnerEmail to become the accountability partner. The callback gets the verification
+     * code and true, or an error text and false, on the main thread.
+     */
+    fun setAccountabilityPartner(partnerEmail: String, callback: ((String, Boolean) -> Unit)?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            setAccountabilityPartnerCoroutine(partnerEmail, callback)
+        }
+    }
+
+    /**
+     * Withdraws the sync request with this verification code. The callback gets the server's
+     * status, or 400 on any failure, on the main thread.
+     */
+    fun removeSyncRequest(verificationCode: String, callback: ((Int) -> Unit)?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            removeSyncRequestCoroutine(verificationCode, callback)
+        }
+    }
+
+    /**
+     * Opens a Stripe customer portal session; on success its URL is stored in
+     * CREATE_STRIPE_CUSTOMER_PORTAL_NEW_URL. The result arrives on the main thread.
+     */
+    fun createStripeCustomerPortal(customerId: String, result: ((Boolean) -> Unit)?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            CreateStripeCustomerPortal(customerId, this@TorleLioApiCalls, result).invoke()
+        }
+    }
+
+    /**
+     * Sets the chat user name. The callback gets the server's message, or null on failure, on the
+     * main thread.
+     */
+    fun setUserNameOfUid(params: SetUserNameParam, callback: ((String?) -> Unit)?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            setUserNameCoroutine(params, callback)
+        }
+    }
+
+    /**
+     * Sets a new password for the account with this e-mail. The callback gets whether the server
+     * accepted it, on the main thread.
+     */
+    suspend fun updatePassword(email: String, newPassword: String, callback: ((Boolean) -> Any?)?) {
+        updatePasswordCoroutine(email, newPassword) { callback?.invoke(it) }
+    }
+
+    /**
      * Marks a server request as handled for the current user. If no one is signed in, nothing
      * happens. The call is fire-and-forget, and its outcome is not reported back.
      */
@@ -1670,7 +1772,7 @@ class TorleLioApiCalls() : KoinComponent {
             GlobalScope.launch(Dispatchers.IO) {
 
                 // Dismiss past user request
-                setVerificationLink(it, requestId)
+                setVerificationLinkCoroutine(it, requestId)
             }
         }
     }
@@ -1685,11 +1787,12 @@ class TorleLioApiCalls() : KoinComponent {
         // The sync runs on GlobalScope, so it continues after the caller goes away.
         GlobalScope.launch(Dispatchers.IO) {
 
-            SyncLinkByTypeCoroutine(
-                true,
-                this@syncLinksByType,
-                type,
-            )
+            // Time-delay links and partner decisions are polled by their own calls.
+            if (type == "time_delay_for_request") {
+                this@syncLinksByType.processTimeDelayNotifications()
+            } else {
+                this@syncLinksByType.processApproveRejectNotifications()
+            }
 
         }
 

@@ -12,7 +12,7 @@ import org.syretec.torlelio.features.updatePassword.data.UpdatePasswordParam
 // callback runs on Main dispatcher.
 // ──────────────────────────────────────────────────────────────────────────
 internal suspend fun TorleLioApiCalls.updatePasswordCoroutine(
-    oldPassword: String,
+    email: String,
     newPassword: String,
     callback: ((Boolean) -> Unit)?,
 ) {
@@ -20,7 +20,7 @@ internal suspend fun TorleLioApiCalls.updatePasswordCoroutine(
         // A null body makes the left side null, which never equals "success", so the result is
         // false.
         getApiService()
-            .updatePassword(UpdatePasswordParam(oldPassword, newPassword))
+            .updatePassword(UpdatePasswordParam(email, newPassword))
             .body
             ?.status == "success"
     } catch (e: Exception) {

@@ -45,7 +45,7 @@ object NewBlockerListWhiteListPageUtils : KoinComponent {
                             // The cache is only overwritten when the response has data and status
                             // "success", so a failed or empty reply keeps the previously saved
                             // list.
-                            TorleLioAppSharePref.setGET_KEYWORD_WEBSITE_APP_API_DATA(
+                            TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA = (
                                 CommonUtils.toJson(it)
                             )
                         }

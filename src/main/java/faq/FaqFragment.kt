@@ -1,9 +1,9 @@
 package faq
 
 import app.torlelio.adapter.ExpandableListAdapter
-import analytics.itemClicked
-import analytics.itemOpened
-import analytics.sendEvent
+import app.analytics.AnalyticsLogger.buildClickParams
+import app.analytics.AnalyticsLogger.buildOpenParams
+import app.analytics.AnalyticsLogger.logEvent
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import databinding.ExpandableListBinding
+import app.ui.binding.ExpandableListBinding
 import logging.AppLogger
 import navigation.startPornAddictionTest
 import org.syretec.torlelio.R
@@ -43,7 +43,7 @@ class FaqFragment : Fragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        sendEvent("HomePage", itemOpened("FaqFragment"))
+        logEvent("HomePage", buildOpenParams("FaqFragment"))
         // Only starts the load. The list is built later in invalidate, once the state holds the
         // map.
         viewModel.getExpandableListData()
@@ -55,9 +55,9 @@ class FaqFragment : Fragment(),
     }
 
     override fun contactSupport() {
-        sendEvent(
+        logEvent(
             "HomePage",
-            itemClicked(
+            buildClickParams(
                 "FaqFragment",
                 "support"
             )
@@ -75,9 +75,9 @@ class FaqFragment : Fragment(),
     }
 
     override fun joinDiscord() {
-        sendEvent(
+        logEvent(
             "HomePage",
-            itemClicked(
+            buildClickParams(
                 "FaqFragment",
                 "joinusDiscord"
             )

@@ -3,7 +3,7 @@ package onboarding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import app.analytics.logEvent
+import app.analytics.AnalyticsLogger.logEvent
 import app.onboarding.OnboardingPage
 import org.syretec.torlelio.R
 

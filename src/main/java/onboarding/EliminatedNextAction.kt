@@ -1,6 +1,7 @@
 package onboarding
 
 import androidx.compose.runtime.MutableState
+import app.analytics.AnalyticsLogger.logEvent
 import app.onboarding.OnboardingPage
 
 class EliminatedNextAction(

@@ -15,9 +15,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import dimens.Dimens
 import app.theme2.AppTypography
 import ui.ComposeHelper
+import dimens.scaledSp
 
 /**
  * List item holding the expandable information text under the results.
@@ -46,7 +46,7 @@ class ExpandedInfoItem(
                     append(stringResource(2131886893, composer) + ": ")
                     withStyle(
                         SpanStyle(
-                            fontSize = Dimens.scaledSp(26).sp,
+                            fontSize = scaledSp(26).sp,
                             color = colorResource(2131034296, composer)
                         )
                     ) {
@@ -56,7 +56,7 @@ class ExpandedInfoItem(
                 composer.endReplaceableGroup()
                 // Text outside the span is 18 scaled sp and centred.
                 val style = AppTypography.labelStyle.copy(
-                    fontSize = Dimens.scaledSp(18).sp,
+                    fontSize = scaledSp(18).sp,
                     fontWeight = FontWeight.t,
                     color = colorResource(2131034362, composer),
                     textAlign = TextAlign.Center

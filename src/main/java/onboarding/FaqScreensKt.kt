@@ -37,8 +37,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.onboarding.OnboardingPage
-import scaling.scaledDp
-import scaling.scaledSp
+import dimens.scaledDp
+import dimens.scaledSp
 
 /**
  * Shows both sections in one scrolling list, first then second, with a bottom bar button that

@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
@@ -11,9 +13,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.dimens.DimensionResources
 import app.spacing.VerticalSpacer
 import app.theme2.AppTypography
+import dimens.scaledTextSize
 
 internal class FormattedTextItem(
   private val label: String,
@@ -33,7 +35,7 @@ internal class FormattedTextItem(
       modifier = Modifier.fillMaxWidth(1.0F),
       style = AppTypography.headlineTypography.copy(
         color = Color.White,
-        fontSize = DimensionResources.scaledTextSize(13).sp,
+        fontSize = scaledTextSize(13).sp,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,
       ),

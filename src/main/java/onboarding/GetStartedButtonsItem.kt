@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import android.content.Context
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -11,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.blocker.prompts.CommonUtils
 import app.onboarding.OnboardingPage
 import android.app.Activity
+import dimens.scaledDp
 
 @Composable
 fun GetStartedButtonsItem(
@@ -28,7 +31,7 @@ fun GetStartedButtonsItem(
         },
     )
 
-    Spacer(modifier = Modifier.height(DimensionResources.scaledDp(16)))
+    Spacer(modifier = Modifier.height(scaledDp(16)))
 
     val text = stringResource(R.string.user_rating_page)
     // Keyed on selectedPage so the link keeps the same lambda across recompositions.

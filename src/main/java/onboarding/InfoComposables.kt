@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,16 +21,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.compose.widgets.StyledText
-import app.dimens.DimensionResources
 import app.theme2.AppTypography
+import dimens.scaledDp
+import dimens.scaledTextSize
 
 internal object InfoComposables {
   /**
    * Shows an icon beside tip text, with 25 of space above and 20 below, all scaled through
-   * DimensionResources.
+   * scaledDp.
    */
   val infoItem: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(DimensionResources.scaledDp(25)))
+    Spacer(Modifier.height(scaledDp(25)))
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
@@ -37,24 +40,24 @@ internal object InfoComposables {
       Image(
           painter = painterResource(R.drawable.ic_day_free),
           contentDescription = null,
-          modifier = Modifier.width(DimensionResources.scaledDp(109)).height(DimensionResources.scaledDp(76)),
+          modifier = Modifier.width(scaledDp(109)).height(scaledDp(76)),
           contentScale = ContentScale.Fit,
       )
       // size sets both width and height to 14. Inside a Row, only the width adds horizontal gap.
-      Spacer(Modifier.size(DimensionResources.scaledDp(14)))
+      Spacer(Modifier.size(scaledDp(14)))
       // The text is start aligned, unlike the centered offer items. A 30 lineHeight on 22 text
       // spaces out wrapped lines.
       StyledText(
           stringResource(R.string.offer_outro_tip_tracker_reports),
           AppTypography.headlineTypography.copy(
-              fontSize = DimensionResources.scaledTextSize(22).sp,
+              fontSize = scaledTextSize(22).sp,
               fontWeight = FontWeight.SemiBold,
               textAlign = TextAlign.Start,
-              lineHeight = DimensionResources.scaledTextSize(30).sp,
+              lineHeight = scaledTextSize(30).sp,
           ),
           colorResource(R.color.textColorNew),
       )
     }
-    Spacer(Modifier.height(DimensionResources.scaledDp(20)))
+    Spacer(Modifier.height(scaledDp(20)))
   }
 }

@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold

@@ -24,7 +24,7 @@ import app.obderen.SkipPremiumAndFinish
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
-import scaling.scaledDp
+import dimens.scaledDp
 import state.LoadState
 
 /**

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.theme2.AppTypography
 import org.syretec.torlelio.R
-import scaling.scaledDp
-import scaling.scaledTextSize
+import dimens.scaledDp
+import dimens.scaledTextSize
 
 /**
  * Each lambda is one lazy item, so spacers placed inside a lambda move with its content rather

@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -20,9 +22,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.dimens.DimensionResources
 import app.spacing.VerticalSpacer
 import app.theme2.AppTypography
+import dimens.scaledDp
+import dimens.scaledTextSize
 
 /**
  * Each item lambda is passed to LazyListScope.item, so each becomes its own lazy item in the
@@ -35,11 +38,11 @@ internal object OfferComposables {
    * accessibility services skip the image.
    */
   val iconItem: @Composable LazyItemScope.() -> Unit = {
-    Spacer(Modifier.height(DimensionResources.scaledDp(40)))
+    Spacer(Modifier.height(scaledDp(40)))
     Image(
         painter = painterResource(R.drawable.promo_icon),
         contentDescription = null,
-        modifier = Modifier.height(DimensionResources.scaledDp(411)).width(DimensionResources.scaledDp(352)),
+        modifier = Modifier.height(scaledDp(411)).width(scaledDp(352)),
         contentScale = ContentScale.Fit,
     )
   }
@@ -52,7 +55,7 @@ internal object OfferComposables {
         text = stringResource(R.string.easiest_circular_dial_title),
         style = AppTypography.headlineTypography.copy(
             color = colorResource(R.color.textColorNew),
-            fontSize = DimensionResources.scaledTextSize(21).sp,
+            fontSize = scaledTextSize(21).sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         ),
@@ -68,7 +71,7 @@ internal object OfferComposables {
         text = stringResource(R.string.offer_outro_team_paper_diet_cycle_diary),
         style = AppTypography.headlineTypography.copy(
             color = colorResource(R.color.textColorNew),
-            fontSize = DimensionResources.scaledTextSize(16).sp,
+            fontSize = scaledTextSize(16).sp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
         ),

@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.onboarding.OnboardingPage
 import app.theme2.QuizAnswerTracker
 import app.theme2.QuizOptionCard
-import app.theme2.dim
+import dimens.scaledDp
 
 /**
  * Shows the question from the tracked answers, then four option cards. Each card receives
@@ -49,15 +51,15 @@ fun PageList(selectedPage: MutableState<OnboardingPage>) {
         LazyColumn(
             Modifier
                 .fillMaxWidth(1f)
-                .padding(vertical = 0.dim, horizontal = 16.dim),
+                .padding(vertical = 0.scaledDp, horizontal = 16.scaledDp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             item {
-                Spacer(modifier = Modifier.height(16.dim))
+                Spacer(modifier = Modifier.height(16.scaledDp))
             }
             item {
                 Divider(
-                    modifier = Modifier.padding(horizontal = 0.dim)
+                    modifier = Modifier.padding(horizontal = 0.scaledDp)
                 )
             }
 

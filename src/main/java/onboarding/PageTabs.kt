@@ -12,11 +12,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.AppContext
+import appcontext.AppContextProvider
 import app.onboarding.OnboardingPage
 import org.syretec.torlelio.R
 import quiz.getSavedQuizAnswers
-import scaling.scaledDp
+import dimens.scaledDp
 
 @Composable
 fun showPageTabs(
@@ -28,9 +28,9 @@ fun showPageTabs(
     // on recomposition.
     val titles = remember {
         listOf(
-            AppContext.get().getString(R.string.page_one),
-            AppContext.get().getString(R.string.page_two),
-            AppContext.get().getString(R.string.page_three)
+            AppContextProvider.get().getString(R.string.page_one),
+            AppContextProvider.get().getString(R.string.page_two),
+            AppContextProvider.get().getString(R.string.page_three)
         )
     }
 

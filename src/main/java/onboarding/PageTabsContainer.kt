@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
@@ -11,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.onboarding.OnboardingPage
-import app.theme2.dim
+import dimens.scaledDp
 
 /**
  * Full-screen sheet whose only content is the continue button in the bottom bar.
@@ -31,7 +33,7 @@ fun TabsContent(selectedPage: MutableState<OnboardingPage>) {
         Scaffold(
             modifier =
                 Modifier
-                    .padding(vertical = 0.dim, horizontal = 16.dim),
+                    .padding(vertical = 0.scaledDp, horizontal = 16.scaledDp),
             bottomBar = {
                 ContinueButton(
                     text = stringResource(R.string.intropremium2_continue),

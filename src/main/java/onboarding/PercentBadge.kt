@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import scaling.scaledDp
-import scaling.scaledTextSize
+import dimens.scaledDp
+import dimens.scaledTextSize
 
 /**
  * The receiver means this can only be called from AnimatedVisibility content. The badge is a

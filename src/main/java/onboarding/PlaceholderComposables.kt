@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -10,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.dimens.DimensionResources
 import app.spacing.VerticalSpacer
+import dimens.scaledTextSize
 
 internal object PlaceholderComposables {
   /**
@@ -28,7 +30,7 @@ internal object PlaceholderComposables {
         text = stringResource(R.string.main_summary_check_title),
         style = MaterialTheme.typography.h5.copy(
             color = colorResource(R.color.textColorNew),
-            fontSize = DimensionResources.scaledTextSize(25).sp,
+            fontSize = scaledTextSize(25).sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
         ),

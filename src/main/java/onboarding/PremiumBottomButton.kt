@@ -25,8 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import dimens.ScaledDimens
 import kotlin.jvm.internal.Lambda
+import dimens.scaledDp
+import dimens.scaledSp
 
 /**
  * Top-padded, full-width box holding a clickable icon when showButton is true, a clickable label
@@ -39,7 +40,7 @@ class PremiumBottomButton(val showButton: Boolean, val onClick: Function0<kotlin
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val boxModifier = Modifier.padding(top = ScaledDimens.scaledDp(13)).fillMaxWidth(1.0f)
+            val boxModifier = Modifier.padding(top = scaledDp(13)).fillMaxWidth(1.0f)
             // Every group opened from here on must be closed in reverse order at the end, or the
             // slot table is left unbalanced.
             composer.startReplaceableGroup(733328855)
@@ -80,7 +81,7 @@ class PremiumBottomButton(val showButton: Boolean, val onClick: Function0<kotlin
                 composer.startReplaceableGroup(826361096)
                 val closePainter = painterResource(2131165562, composer)
                 val tint = colorResource(2131035103, composer)
-                val iconModifier = Modifier.size(ScaledDimens.scaledDp(24))
+                val iconModifier = Modifier.size(scaledDp(24))
                 composer.startReplaceableGroup(580858428)
                 // The handler is rebuilt only when onClick changes, so clickable keeps the same
                 // lambda across recompositions.
@@ -100,7 +101,7 @@ class PremiumBottomButton(val showButton: Boolean, val onClick: Function0<kotlin
                 composer.startReplaceableGroup(826939401)
                 val label = stringResource(2131888320, composer)
                 val baseStyle = (composer.consume(LocalTypography) as Typography).headlineMedium
-                val fontSize = ScaledDimens.scaledSp(17).sp
+                val fontSize = scaledSp(17).sp
                 val style = baseStyle.copy(color = colorResource(2131035103, composer), fontSize = fontSize, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
                 // align is only available inside the box scope, so the label is pinned to the
                 // centre-end of this box.

@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import android.content.res.Configuration
 import app.ixtenia.ObdeRenOfferUtils
 import kotlin.Pair

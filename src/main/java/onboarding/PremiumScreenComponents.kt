@@ -46,8 +46,8 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePrem
 import app.obderen.PurchaseClickHandler
 import app.obderen.SkipPremiumAndFinish
 import app.utils.getStringFromResource
-import app.utils.scaledDp
-import app.utils.scaledSp
+import dimens.scaledDp
+import dimens.scaledSp
 
 @Composable
 fun showPlanHeader(

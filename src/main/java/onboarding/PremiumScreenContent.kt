@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,6 +18,8 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
+import dimens.scaledDp
+import dimens.scaledSp
 
 @Composable
 fun PremiumScreenContent(
@@ -38,9 +42,9 @@ fun PremiumScreenContent(
         item {
             ContinueButton(
                 text = stringResource(R.string.continueText),
-                modifier = Modifier.fillMaxWidth().padding(vertical = DimensionResources.scaledDp(10)),
+                modifier = Modifier.fillMaxWidth().padding(vertical = scaledDp(10)),
                 onClick = remember(onPlanSelected, planState) { { onPlanSelected(planState.value()) } },
-                height = DimensionResources.scaledDp(100),
+                height = scaledDp(100),
             )
         }
         item {
@@ -52,7 +56,7 @@ fun PremiumScreenContent(
                 style =
                     MaterialTheme.typography.e.copy(
                         color = colorResource(R.color.text_gray),
-                        fontSize = DimensionResources.scaledSp(12).sp,
+                        fontSize = scaledSp(12).sp,
                         fontWeight = FontWeight.r,
                         textAlign = TextAlign.Center,
                     ),

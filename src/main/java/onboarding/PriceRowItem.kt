@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -12,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.dimens.DimensionResources
 import kotlin.Pair
+import dimens.scaledDp
 
 internal class PriceRowItem(
   private val prices: Pair<Color, Pair<Color, Color>>,
@@ -21,20 +23,20 @@ internal class PriceRowItem(
   @Composable
   operator fun invoke(scope: LazyItemScope) {
     // The spacers above and below belong to the item, so they scroll together with the row.
-    Spacer(Modifier.height(DimensionResources.scaledDp(20)))
+    Spacer(Modifier.height(scaledDp(20)))
     // The row has a fixed 170 height and bottom alignment, so both badges share a bottom edge even
     // when their heights differ.
-    val modifier: Modifier = Modifier.fillMaxWidth().height(DimensionResources.scaledDp(170))
+    val modifier: Modifier = Modifier.fillMaxWidth().height(scaledDp(170))
     Row(modifier = modifier, horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Bottom) {
       PercentBadgeRow(stringResource(R.string.circular_holiday), 32,
           prices.second.second)
       // A 32 scaled gap separates the badges, and Arrangement.Center centers the pair as one
       // group.
-      Spacer(Modifier.width(DimensionResources.scaledDp(32)))
+      Spacer(Modifier.width(scaledDp(32)))
       PercentBadgeRow(stringResource(R.string.text_price_details_table), 1300,
           prices.second.second)
     }
-    Spacer(Modifier.height(DimensionResources.scaledDp(16)))
+    Spacer(Modifier.height(scaledDp(16)))
   }
 }

@@ -21,10 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import dimens.Dimens
 import app.onboarding.OnboardingPage
 import quiz.QuizAnswerTracker
 import resources.StringResources
+import dimens.scaledDp
 
 @Suppress("UNCHECKED_CAST")
 fun QuizPagesScreen(selectedPage: MutableState<OnboardingPage>, composer: Composer, displayMode: Int) {
@@ -125,7 +125,7 @@ fun QuizPagesScreen(selectedPage: MutableState<OnboardingPage>, composer: Compos
         // The list is padded 16 scaled units on each side with no vertical padding, and its items
         // are centred.
         LazyColumn(
-            Modifier.fillMaxWidth(1f).padding(horizontal = Dimens.scaledDp(16), vertical = Dimens.scaledDp(0)),
+            Modifier.fillMaxWidth(1f).padding(horizontal = scaledDp(16), vertical = scaledDp(0)),
             null,
             null,
             false,

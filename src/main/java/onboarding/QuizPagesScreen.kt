@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.onboarding.OnboardingPage
+import dimens.scaledDp
 
 @Composable
 fun QuizPagesContent(selectedPage: MutableState<OnboardingPage?>) {
@@ -40,7 +43,7 @@ fun QuizPagesContent(selectedPage: MutableState<OnboardingPage?>) {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = DimensionResources.scaledDp(16), vertical = DimensionResources.scaledDp(0)),
+                    .padding(horizontal = scaledDp(16), vertical = scaledDp(0)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             itemLambdaSpacer()

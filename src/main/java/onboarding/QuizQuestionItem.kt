@@ -3,7 +3,7 @@ package onboarding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.analytics.logEvent
+import app.analytics.AnalyticsLogger.logEvent
 import app.onboarding.OnboardingPage
 import app.onboarding.analytics.QuizAnswerTracker
 

@@ -10,8 +10,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import dimens.Dimens
 import app.onboarding.OnboardingPage
+import dimens.scaledDp
 
 fun QuizTopBarScreen(selectedPage: MutableState<OnboardingPage>, composer: Composer, displayMode: Int) {
     val restartComposer = composer.startRestartGroup(61207067)
@@ -29,7 +29,7 @@ fun QuizTopBarScreen(selectedPage: MutableState<OnboardingPage>, composer: Compo
                 // The action button is given its own Scaffold slot, apart from the scrolling
                 // content, and the Scaffold keeps 16 scaled units of horizontal padding.
                 Scaffold(
-                    Modifier.fillMaxSize().padding(horizontal = Dimens.scaledDp(16), vertical = Dimens.scaledDp(0)),
+                    Modifier.fillMaxSize().padding(horizontal = scaledDp(16), vertical = scaledDp(0)),
                     null,
                     null,
                     composableLambda(contentComposer, -378403419, true, ActionButtonContent(selectedPage)),

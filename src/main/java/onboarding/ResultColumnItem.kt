@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import dimens.Dimens
 import ui.ComposeHelper
+import dimens.scaledDp
 
 /**
  * Column with one ResultRow per result and 18-unit spacers between rows.
@@ -27,7 +27,7 @@ class ResultColumnItem(
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
         if (flags and 81 != 16 || !composer.skipping) {
             val horizontalAlignment = Alignment.CenterHorizontally
-            val columnModifier = Modifier.fillMaxWidth(1f).padding(Dimens.scaledDp(17))
+            val columnModifier = Modifier.fillMaxWidth(1f).padding(scaledDp(17))
             // Each start below is closed by a matching end in reverse order after the rows.
             composer.startReplaceableGroup(-483455358)
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer)

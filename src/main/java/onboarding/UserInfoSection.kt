@@ -1,5 +1,7 @@
 package onboarding
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -28,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.onboarding.OnboardingPage
 import app.theme2.AppTypography
-import app.theme2.dim
-import app.theme2.fontDim
+import dimens.scaledDp
+import dimens.scaledFontSize
 
 /**
  * Card with the description on top and an icon plus userName below. Both texts use one style.
@@ -48,22 +50,22 @@ fun UserInfoCard(userName:String,
         modifier = modifier
             .shadow(10.dp, ambientColor = Color(0x40000000), spotColor = Color(0x40000000))
             .background(color, shape )
-            .padding(8.dim)
+            .padding(8.scaledDp)
     ) {
 
         val style=AppTypography.e.copy(color = colorResource(2131035243),
-            fontSize = 11.fontDim.sp,
+            fontSize = 11.scaledFontSize.sp,
             fontWeight = FontWeight.t)
 
         Text(description,style= style)
-        Spacer(modifier = Modifier.height(8.dim))
+        Spacer(modifier = Modifier.height(8.scaledDp))
 
         Row(modifier=Modifier.fillMaxWidth(1f),verticalAlignment = Alignment.CenterVertically){
 
             // Decorative icon, so screen readers skip it.
             Image(painter = painterResource(R.drawable.vec_shape1), contentDescription = null,
-                modifier = Modifier.size(12.dim))
-            Spacer(modifier = Modifier.width(4.dim))
+                modifier = Modifier.size(12.scaledDp))
+            Spacer(modifier = Modifier.width(4.scaledDp))
 
             Text(userName,style =style)
         }
@@ -92,7 +94,7 @@ fun PageTabs(selectedPage: MutableState<OnboardingPage>) {
             modifier =
                 Modifier
                     .fillMaxWidth(1f)
-                    .padding(20.dim,0.dim),
+                    .padding(20.scaledDp,0.scaledDp),
             bottomBar = {
                 EliminatedNextAction(selectedPage)
             },

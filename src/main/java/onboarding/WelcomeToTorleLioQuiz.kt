@@ -47,7 +47,7 @@ import authscreens.loginSection
 import dimens.dimenDp
 import dimens.dimenSp
 import logging.AppLogger
-import logging.EventLogger
+import app.analytics.AnalyticsLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.onboarding.OnboardingPage
@@ -277,7 +277,7 @@ fun OnBoardingWelcomePage(
             loginSection(
                 textSize = dimenSp(16).sp,
                 onLoginClicked = {
-                    EventLogger.logEvent("login_click")
+                    AnalyticsLogger.logEvent("login_click")
                     selectedLoginPage.value = AuthScreen.SIGN_IN
                 }
             )
@@ -294,7 +294,7 @@ fun WelcomeToTorleLioQuiz(
 ) {
     // Logged once per entry into composition, not once per recomposition.
     LaunchedEffect(Unit) {
-        EventLogger.logEvent("open_onboarding_first_page")
+        AnalyticsLogger.logEvent("open_onboarding_first_page")
     }
 
     // Every flow starts on WELCOME. The child screens move between pages by writing to this shared

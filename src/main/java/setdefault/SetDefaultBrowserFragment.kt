@@ -2,7 +2,7 @@ package setdefault
 
 import app.analytics.AnalyticsLogger
 import app.defaultbrowser.DefaultBrowserClickHandler
-import app.ui.binding.RefreshListBinding
+import app.ui.binding.RefreshListBinding2
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
@@ -31,7 +31,7 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
     val viewModel: SetDefaultBrowserViewModel by fragmentViewModel()
 
     var onFinished: (() -> Unit)? = null
-    private var binding: RefreshListBinding? = null
+    private var binding: RefreshListBinding2? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     var adapter: SupportedBrowserAdapter? = null
 
@@ -45,7 +45,7 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated only once, so a later onCreateView returns the same root view.
         if (binding == null) {
-            binding = RefreshListBinding.inflate(inflater, container, false)
+            binding = RefreshListBinding2.inflate(inflater, container, false)
         }
         binding?.tabState = this
         return binding?.root

@@ -1,8 +1,8 @@
 package signInSignUp
 
-import app.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.EmailAuthCredential
 import org.syretec.torlelio.core.BlockerApplication

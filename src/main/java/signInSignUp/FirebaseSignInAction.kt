@@ -3,7 +3,7 @@ package signInSignUp
 import android.app.Activity
 import android.widget.Toast
 import app.auth2.AuthManager
-import app.callbacks.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToast
 import com.google.firebase.auth.AuthResult
 import logging.AppLogger

@@ -1,7 +1,7 @@
 package signInSignUp
 
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.GoogleAuthCredential

@@ -1,8 +1,8 @@
 package signInSignUp
 
 import app.blocker.prompts.CommonUtils
-import app.context.AppContextProvider
-import app.logging.AppLogger
+import appcontext.AppContextProvider
+import logging.AppLogger
 import app.toast.makeToastFromRes
 import com.google.android.gms.tasks.OnFailureListener
 import org.syretec.torlelio.R

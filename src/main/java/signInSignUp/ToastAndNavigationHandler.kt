@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import belderel.TorleLioApiCalls
 import accountsetting.ui.AccountSettingScreens
 import app.accountsetting.NewAccountSettingFragment
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToast
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref

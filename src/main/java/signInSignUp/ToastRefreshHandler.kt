@@ -1,6 +1,6 @@
 package signInSignUp
 
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToast
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
 

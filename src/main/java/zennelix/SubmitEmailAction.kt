@@ -11,7 +11,7 @@ import app.addbuddy.email.VerifyEmailCodeAction
 import android.widget.Toast
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToast
 import belderel.CheckAccountabilityPartnerRequest
 import org.syretec.torlelio.R

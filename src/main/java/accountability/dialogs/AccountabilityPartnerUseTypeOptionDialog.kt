@@ -80,7 +80,7 @@ class AccountabilityPartnerUseTypeOptionDialog(mContext: l_2, val source: Int) :
         window?.setLayout(width, height)
         setCancelable(false)
 
-        AnalyticsLogger.logEventWithParams("AppSetup", AnalyticsLogger.buildOpenParams("AccountabilityPartnerUseTypeOptionDialog"))
+        AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.buildOpenParams("AccountabilityPartnerUseTypeOptionDialog"))
 
         // Stored type 1 selects the dark style; 2 and unset values select light.
         when (TorleLioAppSharePref.ACCOUNTABILITY_PARTNER_USE_APP_TYPE) {

@@ -17,7 +17,7 @@ import app.ui.binding.DiscreteCarouselBinding
 import compat.ColorCompat
 import transform.CarouselTransformer
 import transform.Pivot
-import fragment.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.model.WidgetGuideItem
@@ -44,7 +44,7 @@ class AddWidgetGuideDialog(context: BaseActivity) : Dialog(context) {
         // Back press and outside taps do not close this dialog.
         this.setCancelable(false)
 
-        AnalyticsLogger.logEvent("Widget", AnalyticsLogger.buildScreenParams("AddWidgetGuideDialog"))
+        AnalyticsLogger.logEvent("Widget", AnalyticsLogger.buildOpenParams("AddWidgetGuideDialog"))
 
         // 1. Prepare data
         val items = ArrayList<WidgetGuideItem>().apply {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.blocker.prompts.CommonUtils
 import app.torlelio.adapter.BenefitsSectionAdapter
 import app.torlelio.listeners.SwitchingClickListener
-import app.callbacks.AppLogger
+import logging.AppLogger
 import app.ui.binding.ListHeaderBinding
 import fragment.DismissableDialogFragment
 import org.syretec.torlelio.R

@@ -1,7 +1,7 @@
 package accountability.dialogs
 
 import belderel.TorleLioApiService
-import activities.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.analytics.AnalyticsLogger
 import android.app.Activity
 import android.app.Dialog

@@ -12,8 +12,8 @@ import listeners.ItemClickListener
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import tracking.AnalyticsClient
-import tracking.EventProperties
+import analytics.AnalyticsClient
+import analytics.EventProperties
 
 class CancellationFeedbackDialog(val contextObj: Context, val reasonType: Int) : Dialog(contextObj, R.style.DialogTheme) {
 

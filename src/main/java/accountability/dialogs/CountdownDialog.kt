@@ -8,7 +8,7 @@ import android.view.Window
 import app.ui.binding.ButtonBarBindingBase
 import app.ui.premium.ShowStrictVpnDialogAction
 import compat.ColorCompat
-import fragment.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.R
 
 /**

@@ -2,9 +2,9 @@ package accountability.dialogs
 
 import android.content.Context
 import android.os.CountDownTimer
-import app.callbacks.AppLogger
+import logging.AppLogger
 import compat.ColorCompat
-import fragment.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.R
 
 /**

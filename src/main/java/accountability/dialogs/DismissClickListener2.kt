@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger
 class DismissClickListener2(val dialog: SuccessFailDialog) : View.OnClickListener {
     override fun onClick(view: View) {
 
-        AnalyticsLogger.logEventWithParams("Other", AnalyticsLogger.buildClickParams("SuccessFailDialog", "Dismiss"))
+        AnalyticsLogger.logEvent("Other", AnalyticsLogger.buildClickParams("SuccessFailDialog", "Dismiss"))
         // onDismiss runs while the dialog is still showing; a null callback is skipped.
         dialog.onDismiss?.invoke()
         dialog.dismiss()

@@ -4,12 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.databinding.DataBinderMapperImpl
 import app.analytics.AnalyticsLogger
 import app.torlelio.listeners.MultiClickListener
 import app.ui.binding.ButtonFormCompactBinding
-import databinding.BindingInflater
-import databinding.BindingMapperHolder
 import belderel.TorleLioApiCalls
 import org.syretec.torlelio.R
 
@@ -26,14 +23,7 @@ public class EnterChatUsernameDialog(mContext: Context) : Dialog(mContext) {
 
         val layoutInflater = getLayoutInflater()
 
-        val layoutMapper = ButtonFormCompactBinding.layoutIdOffset
-        val binderMapper: DataBinderMapperImpl = BindingMapperHolder.mapper
-
-        val inflateResult =
-            BindingInflater.inflate(layoutInflater, R.layout.button_form_compact, null as ViewGroup?,
-                false, null)
-
-        binding = inflateResult as ButtonFormCompactBinding
+        binding = ButtonFormCompactBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They are applied after the
@@ -41,7 +31,7 @@ public class EnterChatUsernameDialog(mContext: Context) : Dialog(mContext) {
         this.getWindow()?.setLayout(-1, -2)
         setCancelable(false)
 
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "Communication",
             AnalyticsLogger.buildOpenParams("EnterChatUserNameDialog")
         )

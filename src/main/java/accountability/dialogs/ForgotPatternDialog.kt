@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBinderMapperImpl
 import java.security.SecureRandom
 import java.util.Random
 import belderel.TorleLioApiCalls
@@ -20,10 +19,8 @@ import app.torlelio.listeners.DialogClickListener
 import app.torlelio.listeners.ForgotPatternClickListener
 import app.toast.makeToastFromRes
 import app.ui.binding.ButtonFormBaseBinding
-import styling.DialogStyler
+import dialogstyle.DialogStyler
 import logging.AppLogger
-import databinding.BindingInflater
-import databinding.BindingMapperHolder
 import coroutines.AppCoroutineScopes
 import coroutines.Builders
 import coroutines.Dispatchers
@@ -77,7 +74,7 @@ public class ForgotPatternDialog(val contextObj: Context) : Dialog(contextObj) {
                     val email = user.Z()
                     if (email != null) {
                         val builder = AlertDialog.Builder(contextObj)
-                        DialogStyler.setTitleRes(builder, R.string.request_sent)
+                        DialogStyler.setTitle(builder, R.string.request_sent)
                         val text = contextObj.resources.getText(R.string.check_registered_email)
                         DialogStyler.setMessage(builder, text.toString() + " " + email)
                         builder.c(android.R.string.ok, DismissCallback2())
@@ -146,14 +143,7 @@ public class ForgotPatternDialog(val contextObj: Context) : Dialog(contextObj) {
 
         val layoutInflater = getLayoutInflater()
 
-        val layoutMapper = ButtonFormBaseBinding.rootIndex
-        val binderMapper: DataBinderMapperImpl = BindingMapperHolder.mapper
-
-        val inflateResult =
-            BindingInflater.inflate(layoutInflater, R.layout.button_form_base, null as ViewGroup?,
-                false, null)
-
-        val binding = inflateResult as ButtonFormBaseBinding
+        val binding = ButtonFormBaseBinding.inflate(layoutInflater)
         this.binding = binding
 
         this.setContentView(binding.root)
@@ -161,7 +151,7 @@ public class ForgotPatternDialog(val contextObj: Context) : Dialog(contextObj) {
         // content is set.
         this.getWindow()?.setLayout(-1, -2)
 
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "SwitchPage",
             AnalyticsLogger.buildOpenParams("ForgotPatternDialog")
         )

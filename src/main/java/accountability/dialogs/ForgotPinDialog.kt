@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.binding.ImageFormBaseBinding
 import org.syretec.torlelio.R
 
@@ -44,7 +44,7 @@ internal class ForgotPinDialog(val contextObj: Context): Dialog(contextObj, R.st
         // Back press and outside taps don't dismiss it; only the attached listeners act.
         setCancelable(false)
 
-        AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.pageOpenEvent("ForgotPinDialog"))
+        AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildOpenParams("ForgotPinDialog"))
 
         binding.imageView?.setOnClickListener(ForgotPinCloseListener(this))
         binding.button?.setOnClickListener(ForgotPinSubmitListener(this))

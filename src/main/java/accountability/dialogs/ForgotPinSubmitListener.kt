@@ -9,7 +9,7 @@ import text.foundation.ForgotPinRequestTask
 internal class ForgotPinSubmitListener(val dialog: ForgotPinDialog): View.OnClickListener
 {
     override fun onClick(v: View?) {
-        AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.pageClickEvent("ForgotPinDialog", "submit"))
+        AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildClickParams("ForgotPinDialog", "submit"))
         val email = dialog.binding.inputLayout?.editText?.text?.toString()
         // Only a valid email clears the field error and starts the request. Anything else,
         // including null or empty input, shows the enrolled-email error instead.

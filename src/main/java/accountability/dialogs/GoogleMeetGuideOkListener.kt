@@ -9,11 +9,11 @@ internal class GoogleMeetGuideOkListener(private val dialog: GoogleMeetCalendarG
         // Type 1 logs the calendar OK event; any other type logs the always-on VPN one.
         if(dialog.type == 1)
         {
-            AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.pageClickEvent("GoogleMeetCalenderGuideDialog", "OK"))
+            AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildClickParams("GoogleMeetCalenderGuideDialog", "OK"))
         }
         else
         {
-            AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.pageClickEvent("GoogleMeetCalenderGuideDialog", "Always_On_VPN_OK"))
+            AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildClickParams("GoogleMeetCalenderGuideDialog", "Always_On_VPN_OK"))
         }
         // The callback runs before dismiss, while the dialog is still showing.
         dialog.onOkAction?.invoke()

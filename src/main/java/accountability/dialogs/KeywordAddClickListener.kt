@@ -105,7 +105,7 @@ internal class KeywordAddClickListener(
                             // This is logged only for input that passed the length checks. It runs
                             // both when the keyword is accepted and when checkBlockName fails and
                             // the dialog closes.
-                            AnalyticsLogger.logEvent3(
+                            AnalyticsLogger.logEvent(
                                 "BlockWhiteListPage",
                                 AnalyticsLogger.buildClickParams("CustomKeywordDialog", "block_keyword_add")
 

@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.databinding.DataBinderMapperImpl
 import java.util.Locale
 import org.syretec.torlelio.R
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.blocklist.search.ReloadAfterCatchAction
 import app.ui.binding.ButtonFormBinding
 import app.analytics.AnalyticsLogger
@@ -21,8 +20,6 @@ import coroutines.AppCoroutineScopes
 import coroutines.Builders
 import coroutines.Dispatchers
 import providers.LazyProvider
-import databinding.BindingInflater
-import databinding.BindingMapperHolder
 import belderel.TorleLioApiService
 import switchpage.RequestPartnerOrTimeDelayAction
 
@@ -38,10 +35,7 @@ public class KeywordDialog(
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layoutInflater = getLayoutInflater()
-        val layoutMapper = ButtonFormBinding.layoutIdOffset
-        val binderMapper: DataBinderMapperImpl = BindingMapperHolder.mapper
-        val inflateResult = BindingInflater.inflate(layoutInflater, R.layout.button_form, null as ViewGroup?, false, null)
-        val binding = inflateResult as ButtonFormBinding
+        val binding = ButtonFormBinding.inflate(layoutInflater)
         this.binding = binding
         this.setContentView(binding.root)
         // Back presses and outside taps cannot close this dialog, so closing is left to the click
@@ -49,7 +43,7 @@ public class KeywordDialog(
         this.setCancelable(false)
         val analyticsLogger = AnalyticsLogger
         val openParams = AnalyticsLogger.buildOpenParams("CustomKeywordDialog")
-        analyticsLogger.logEvent3("BlockWhiteListPage", openParams)
+        analyticsLogger.logEvent("BlockWhiteListPage", openParams)
         // The same isBlockMode flag decides in DirectActionHandler whether the word goes to the
         // block list or the whitelist.
         if (isBlockMode) {

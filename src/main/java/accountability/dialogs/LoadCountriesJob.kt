@@ -1,7 +1,7 @@
 package accountability.dialogs
 
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.context.ContextDrawables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ internal class LongSentenceCancelListener(private val dialog: LongSentenceDialog
 {
     override fun onClick(v: View?) {
         // Logs the cancel, then only dismisses; no callback runs.
-        AnalyticsLogger.logPageEvent("SwitchPage", "SwitchPageFragment", "long_sentence_dialog_cancel")
+        AnalyticsLogger.logPageClick("SwitchPage", "SwitchPageFragment", "long_sentence_dialog_cancel")
         dialog.dismiss()
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import app.blocker.prompts.BasePopupWindow
-import app.logging.AppLogger
+import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.model.MainScreenCardInfoMessagesModel
 

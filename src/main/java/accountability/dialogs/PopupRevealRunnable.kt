@@ -5,7 +5,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import app.animation.RevealAnimator
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlin.math.hypot
 import kotlin.math.max
 

@@ -2,7 +2,7 @@ package accountability.dialogs
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

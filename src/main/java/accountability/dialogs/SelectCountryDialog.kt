@@ -35,7 +35,7 @@ class SelectCountryDialog(context1: l_2,
         setContentView(binding.root)
         setCancelable(false)
 
-        AnalyticsLogger.logEventWithParams("Streak", AnalyticsLogger.buildOpenParams("SelectCountryDialog"))
+        AnalyticsLogger.logEvent("Streak", AnalyticsLogger.buildOpenParams("SelectCountryDialog"))
 
 
         binding.recyclerView.adapter = adapter

@@ -30,7 +30,7 @@ class SuccessFailDialog(context: Context, val mMessage: String, val success: Boo
         setCancelable(false)
 
         setContentView(R.layout.success_fail_sample_copy)
-        AnalyticsLogger.logEventWithParams("Other", AnalyticsLogger.buildOpenParams("SuccessFailDialog"))
+        AnalyticsLogger.logEvent("Other", AnalyticsLogger.buildOpenParams("SuccessFailDialog"))
 
         messageView = findViewById(R.id.textMessage)
         dismissButton = findViewById(R.id.buttonDismiss)

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.toast.makeToastFromRes
 import app.ui.StringUtils
-import app.util.AppContextProvider
+import appcontext.AppContextProvider
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -42,7 +42,7 @@ public class UsernameSubmitHandler(
                     0
                 ).show()
 
-                AnalyticsLogger.logEvent3(
+                AnalyticsLogger.logEvent(
                     "Communication",
                     AnalyticsLogger.buildClickParams(
                         "EnterChatUserNameDialog",

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsLogger
 import app.torlelio.adapter.PlaylistVideoAdapter
 import app.torlelio.listeners.SignInClickListener2
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.binding.RecyclerListBaseBinding
 import org.syretec.torlelio.R
 import org.syretec.torlelio.model.GetYoutubePlaylistVideoObj

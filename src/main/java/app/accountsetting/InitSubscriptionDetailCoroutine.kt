@@ -9,7 +9,7 @@ import org.syretec.torlelio.features.newAccountSetting.NewMyAccountSettingViewMo
 import org.syretec.torlelio.model.TorleLioUserDataObj
 import org.syretec.torlelio.model.SubscriptionStatusData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import toast.ToastHelper
+import app.callbacks.ToastHelper
 import app.blocker.prompts.CommonUtils
 
 /**

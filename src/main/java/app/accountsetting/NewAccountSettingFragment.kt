@@ -86,10 +86,10 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
 
     override fun onManageSubscriptionClick() {
         AnalyticsLogger.logEvent(
-            eventName = "PurchasePremium",
-            params = AnalyticsLogger.buildClickParams(
-                feature = "NewMyAccountSettingActivity",
-                label = "manage_subscription"
+            "PurchasePremium",
+            AnalyticsLogger.buildClickParams(
+                "NewMyAccountSettingActivity",
+                "manage_subscription"
             )
         )
         // Signed-out users see a prompt and are sent to sign-in; no subscription lookup happens.

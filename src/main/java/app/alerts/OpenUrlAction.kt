@@ -3,7 +3,7 @@ package app.alerts
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.logging.AppLogger
+import logging.AppLogger
 import app.toast.makeToastFromRes
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication

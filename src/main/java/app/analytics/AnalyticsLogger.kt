@@ -1,18 +1,14 @@
 package app.analytics
 
-import android.util.Log
-
 import com.clevertap.android.sdk.CleverTapAPI
 
-import tracking.AnalyticsClient
-import tracking.EventProperties
-import tracking.RevenueTracker
-import tracking.StringChecks
+import analytics.AnalyticsClient
+import analytics.EventProperties
+import com.amplitude.api.Revenue
 
-import serialization.JsonConverter
+import com.google.gson.Gson
 
 import org.syretec.torlelio.core.BlockerApplication
-import org.json.JSONException
 import org.json.JSONObject
 
 import logging.AppLogger
@@ -32,7 +28,7 @@ object AnalyticsLogger {
 
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())
         // With no CleverTap default instance the safe call skips this push silently.
-        clevertapDefaultInstance?.p(hashMapOf(name to value))
+        clevertapDefaultInstance?.pushProfile(hashMapOf<String, Any>(name to value))
 
     }
 
@@ -43,45 +39,50 @@ object AnalyticsLogger {
 
 
 // Create the profile map
-        val profile = hashMapOf(
+        val profile = hashMapOf<String, Any>(
             name to value
         )
 
 // Push the profile to CleverTap
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())
-        clevertapDefaultInstance?.p(profile)
+        clevertapDefaultInstance?.pushProfile(profile)
     }
 
+
+    /**
+     * Signs the user in to CleverTap with the profile keys the app uses everywhere: Name, Identity
+     * (the uid) and Email.
+     */
+    fun setUserProfile(name: String, email: String, userId: String) {
+        val profile: MutableMap<String, Any> = HashMap()
+        profile["Name"] = name
+        profile["Identity"] = userId
+        profile["Email"] = email
+        val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())
+        clevertapDefaultInstance?.onUserLogin(profile)
+    }
 
     // ---------------------------------------------------
     // CLICK EVENTS
     // ---------------------------------------------------
     fun logPageClick(eventName: String, pageViewModelName: String, clickAction: String) {
         val params = buildClickParams(pageViewModelName, clickAction)
-        logEvent3(eventName, params)
+        logEvent(eventName, params)
     }
 
     /**
-     * Logs the event to the analytics client and to CleverTap.
+     * Logs the event to the analytics client and to CleverTap. Without params the event is sent
+     * with no properties.
      */
-    fun logEvent3(eventName: String, params: HashMap<String, String>) {
+    fun logEvent(eventName: String, params: Map<String, String> = emptyMap()) {
         // 1) Analytics client
         try {
             // A failure here is caught and logged, so the CleverTap push below still runs.
             val analyticsObj = AnalyticsClient.getInstance()
-            val jsonObj = JSONObject(JsonConverter().toJson(params))
-            val timestamp = System.currentTimeMillis()
+            val jsonObj = JSONObject(Gson().toJson(params))
             // A blank event name skips only the analytics client; CleverTap still receives the
             // same name.
-            val isValid = if (StringChecks.isEmptyString(eventName)) {
-                Log.e("d3.e", "Argument eventType cannot be null or blank in logEvent()")
-                false
-            } else {
-                analyticsObj.isReady("logEvent()")
-            }
-            if (isValid) {
-                analyticsObj.logEventAt(eventName, jsonObj, null, timestamp)
-            }
+            analyticsObj.logEvent(eventName, jsonObj)
         } catch (e: Exception) {
             AppLogger.logException(e)
         }
@@ -124,68 +125,25 @@ object AnalyticsLogger {
 
         AppLogger.log("purchaseEvents==>>$productId,$paymentMethod")
 
-        // Create a RevenueTracker instance
-        val revenue = RevenueTracker()
-        revenue.price = price
+        // Create a Revenue instance
+        val revenue = Revenue()
+        revenue.setPrice(price)
 
         // Set the product ID for the revenue
-        if (!StringChecks.isEmptyString(productId)) {
-            // An empty productId is left unset, but revenue is still logged and PurchasePlanId is
-            // still set to the empty value.
-            revenue.productId = productId
-        } else {
-            // Handle invalid empty productId
-            Log.w(
-                "d3.u",
-                "Invalid empty productId"
-            )
-        }
+        // An empty productId is left unset (Amplitude logs "Invalid empty productId"), but revenue
+        // is still logged and PurchasePlanId is still set to the empty value.
+        revenue.setProductId(productId)
 
         // Set the revenue type
-        revenue.revenueType = paymentMethod
+        revenue.setRevenueType(paymentMethod)
 
-        // Get the AnalyticsClient instance and log the revenue event
-        val analyticsObj = AnalyticsClient.getInstance()
-        if (analyticsObj.isReady("logRevenueV2()")) {
-            if (revenue.price == null) {
-                // Handle invalid revenue without price
-                Log.w(
-                    "d3.u",
-                    "Invalid revenue, need to set price"
-                )
-            } else {
-            val revenueObj = JSONObject()
-            // On JSONException the event is still sent with whichever fields were put before the
-            // failure.
-            try {
-                revenueObj.put("\$productId", revenue.productId)
-                revenueObj.put("\$quantity", revenue.quantity)
-                revenueObj.put("\$price", revenue.price)
-                revenueObj.put("\$revenueType", revenue.revenueType)
-                revenueObj.put("\$receipt", null)
-                revenueObj.put("\$receiptSig", null)
-            } catch (e: JSONException) {
-                Log.e(
-                    "d3.u",
-                    "Failed to convert revenue object to JSON: $e"
-                )
-            }
-                analyticsObj.logEventWithDetails(
-                    "revenue_amount",
-                    revenueObj,
-                    null,
-                    null,
-                    null,
-                    null,
-                    System.currentTimeMillis()
-                )
-            } // Price was set
-        } // Valid event
+        // Log the revenue event ("revenue_amount") through the analytics client
+        AnalyticsClient.getInstance().logRevenue(revenue)
 
 
         // Example: productId "p1" gives click "SubscribeViewModel_GooglePurchasePrice_p1".
         val paramsEvent = buildClickParams("SubscribeViewModel", "GooglePurchasePrice_$productId")
-        logEvent3("PurchasePremium", paramsEvent)
+        logEvent("PurchasePremium", paramsEvent)
 
         // Set user properties; the purchase time is sent as a whole number
         val timeProperties = EventProperties()
@@ -193,7 +151,7 @@ object AnalyticsLogger {
         timeProperties.addOperation(purchaseTimeSlot, "\$set", "PurchaseTime")
         AnalyticsClient.getInstance().identify(timeProperties)
         val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())
-        clevertapDefaultInstance?.p(hashMapOf("PurchaseTime" to purchaseTimeSlot))
+        clevertapDefaultInstance?.pushProfile(hashMapOf<String, Any>("PurchaseTime" to purchaseTimeSlot))
         setUserPropertyString("PurchasePlanId", productId)
         setUserPropertyNumber("PurchasePrice", price)
         // Example: price 2.5 is stored as 175.0.

@@ -19,7 +19,7 @@ import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.database.base.AppDatabase
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.core.component.KoinComponent
-import provider.ContextProvider
+import appcontext.AppContextProvider
 
 object AuthManager : KoinComponent {
 
@@ -242,7 +242,7 @@ object AuthManager : KoinComponent {
             AppLogger.logError(e)
         }
         try {
-            (ContextProvider.getContext()
+            (AppContextProvider.getContext()
                 .getSystemService(
                     Context.ACTIVITY_SERVICE
                 ) as ActivityManager)

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 
 class VerificationEmailListener(private val callback: ((Boolean) -> Unit)?) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {

@@ -6,7 +6,7 @@ import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.getGoogleProduct
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import pd.AppLogger
+import logging.AppLogger
 
 /**
  * Derives a discount by comparing the annual package in "default" with the annual package in

@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult
 import com.revenuecat.purchases.models.StoreTransaction
 import j3.b_2
 import j3.l_2
-import pd.AppLogger
+import logging.AppLogger
 
 /**
  * Starts the purchase lookup: on setup it queries "inapp", and that handler falls back to "subs".

@@ -8,10 +8,10 @@ import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.PurchaseState
 import com.revenuecat.purchases.models.PurchaseType
 import com.revenuecat.purchases.models.StoreTransaction
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import j3.g_2
 import j3.l_2
-import core.AppContextProvider
+import appcontext.AppContextProvider
 import org.json.JSONObject
 import logging.AppLogger
 
@@ -65,7 +65,7 @@ object BillingHelper {
         val connectionListener = BillingConnectionListener(client, callback, productId)
         val isReady = client.f()
         if (!isReady) {
-            AppLogger.INSTANCE.log("==>>BillingClient: Start connection...")
+            AppLogger.log("==>>BillingClient: Start connection...")
             // If starting the connection throws, the error is swallowed and the callback is never
             // invoked from here.
             try {

@@ -2,7 +2,7 @@ package app.billing
 
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.models.getGoogleProduct
-import pd.AppLogger
+import logging.AppLogger
 
 class DollarPriceLookup (private val productId:String, private val onPrice:((Double)->Unit)?) : (Offerings?) -> Unit {
     override fun invoke(offerings: Offerings?) {

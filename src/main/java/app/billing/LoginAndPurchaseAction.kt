@@ -1,6 +1,6 @@
 package app.billing
 
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
@@ -22,7 +22,7 @@ class LoginAndPurchaseAction(
     override fun invoke(customerInfo: Any?) {
         val info = customerInfo as CustomerInfo?
         if (info == null) {
-            AppLogger.INSTANCE.log("==>loginAndUpgradePackagePremium_208 error here")
+            AppLogger.log("==>loginAndUpgradePackagePremium_208 error here")
             callback?.invoke(null)
         } else {
             val pref = TorleLioAppSharePref

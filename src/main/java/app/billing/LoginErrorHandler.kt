@@ -13,7 +13,7 @@ class LoginErrorHandler(
      */
     override fun invoke(error: Any?) {
         error as PurchasesError
-        AppLogger.INSTANCE.log(StringUtils.concat("showError==>>", error.message))
+        AppLogger.log(StringUtils.concat("showError==>>", error.message))
         callback?.invoke(null)
     }
 }

@@ -2,7 +2,7 @@ package app.billing
 
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchasesError
-import pd.AppLogger
+import logging.AppLogger
 
 class OfferingsErrorHandler(private val onError: ((Offerings?) -> Unit)?) : (PurchasesError) -> Unit {
     /**

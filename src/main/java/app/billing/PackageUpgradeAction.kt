@@ -1,6 +1,6 @@
 package app.billing
 
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchaseParams
@@ -26,12 +26,12 @@ class PackageUpgradeAction(
      */
     override fun invoke(pkg: Any?) {
         val currentPkg = pkg as Package?
-        AppLogger.INSTANCE.log("entitlementsIsActive0==>>" + (customerInfo.entitlements["TorleLio premium access"]?.isActive == true))
-        AppLogger.INSTANCE.log("entitlementsIsActive1==>>" + (customerInfo.entitlements["TorleLio premium lite"]?.isActive == true))
-        AppLogger.INSTANCE.log("entitlementsIsActive3==>>" + oldSku)
+        AppLogger.log("entitlementsIsActive0==>>" + (customerInfo.entitlements["TorleLio premium access"]?.isActive == true))
+        AppLogger.log("entitlementsIsActive1==>>" + (customerInfo.entitlements["TorleLio premium lite"]?.isActive == true))
+        AppLogger.log("entitlementsIsActive3==>>" + oldSku)
         // Logged only; the replacement uses oldSku, which may differ from this identifier.
         val productIdentifier = customerInfo.entitlements["TorleLio premium access"]?.productIdentifier ?: ""
-        AppLogger.INSTANCE.log("entitlementsIsActive4==>>" + productIdentifier)
+        AppLogger.log("entitlementsIsActive4==>>" + productIdentifier)
         // Only the "TorleLio premium access" entitlement decides the path; the lite entitlement is
         // just logged.
         val hasAccess = customerInfo.entitlements["TorleLio premium access"]?.isActive == true

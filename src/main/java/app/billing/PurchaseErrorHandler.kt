@@ -14,10 +14,10 @@ class PurchaseErrorHandler(
      */
     override fun invoke(error: Any?, isCancel: Any?) {
         val purchasesError = error as PurchasesError
-        AppLogger.INSTANCE.log("isUserCancel==>>${isCancel}")
-        AppLogger.INSTANCE.log(StringUtils.concat("showError==>>", purchasesError.message))
-        AppLogger.INSTANCE.log("showError==>>" + purchasesError.code)
-        AppLogger.INSTANCE.log(StringUtils.concat("showError==>>", purchasesError.underlyingErrorMessage))
+        AppLogger.log("isUserCancel==>>${isCancel}")
+        AppLogger.log(StringUtils.concat("showError==>>", purchasesError.message))
+        AppLogger.log("showError==>>" + purchasesError.code)
+        AppLogger.log(StringUtils.concat("showError==>>", purchasesError.underlyingErrorMessage))
         callback?.invoke(null)
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.drm.DrmInitData
 import com.google.android.exoplayer2.metadata.Metadata
 import j3.j_2
-import pd.AppLogger
+import logging.AppLogger
 import java.util.ArrayList
 import java.util.HashMap
 

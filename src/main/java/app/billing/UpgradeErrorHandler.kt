@@ -13,8 +13,8 @@ class UpgradeErrorHandler(
      */
     override fun invoke(error: Any?, isCancel: Any?) {
         val purchasesError = error as PurchasesError
-        AppLogger.INSTANCE.log("isUserCancel==>>${isCancel}")
-        AppLogger.INSTANCE.log(StringUtils.concat("showError1==>>", purchasesError.message))
+        AppLogger.log("isUserCancel==>>${isCancel}")
+        AppLogger.log(StringUtils.concat("showError1==>>", purchasesError.message))
         callback?.invoke(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.models.googleProduct

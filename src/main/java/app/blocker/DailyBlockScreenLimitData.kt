@@ -1,6 +1,6 @@
 package app.blocker
 
-import clock.DurationBuilder
+import time.DurationBuilder
 
 /**
  * Default arguments are evaluated per instance, so firstTimeCalling is read from DurationBuilder

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import applog.AppLogger
+import logging.AppLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import util.GoalErrorSelector

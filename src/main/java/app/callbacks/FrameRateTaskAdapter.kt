@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import util.GoalErrorSelector
-import util.LogUtil
+import logging.AppLogger
 import video.VideoFrameReleaseHelper
 
 class FrameRateTaskAdapter : GoalErrorSelector.ItemClickListener,
@@ -35,7 +35,7 @@ class FrameRateTaskAdapter : GoalErrorSelector.ItemClickListener,
             helper.vsyncDurationNanos = (1000000000.0 / display.refreshRate).toLong()
             helper.vsyncOffsetNanos = helper.vsyncDurationNanos * 80 / 100
         } else {
-            LogUtil.w(
+            AppLogger.w(
                 "VideoFrameReleaseHelper",
                 "Unable to query display refresh rate"
             )

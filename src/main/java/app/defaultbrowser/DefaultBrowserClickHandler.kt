@@ -10,8 +10,8 @@ import app.analytics.AnalyticsLogger
 import app.blocker.adapter.AppListAdapter
 import app.blocker.listener.ItemChildClickListener
 import app.blocker.model.AppEntry
-import app.context.AppContextProvider
-import app.logger.AppLogger
+import appcontext.AppContextProvider
+import logging.AppLogger
 import app.toast.makeToastFromRes
 import guard.Guard
 import org.syretec.torlelio.R

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.logging.AppLogger
+import logging.AppLogger
 import app.provider.DispatcherProvider
 import app.provider.ExternalFileDirProvider
 import kotlinx.coroutines.CancellationException

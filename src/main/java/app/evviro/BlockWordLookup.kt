@@ -1,7 +1,7 @@
 package app.evviro
 
 import android.content.Context
-import html.HtmlText
+import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ fun CoroutineScope.blockWordLookup(contentText: String, blockWords: Array<String
     launch(Dispatchers.Main){
         try {
             if (blockWord.isNotEmpty()) {
-                evviRoOverLaye.websiteText?.text = HtmlText.fromHtml(messageText, 0)
+                evviRoOverLaye.websiteText?.text = HtmlCompat.fromHtml(messageText, 0)
                 evviRoOverLaye.reportWebsite(blockWord, appName)
             }
         } catch (e: Exception) {

@@ -3,18 +3,18 @@ package app.evviro
 import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.callbacks.ToastHelper
-import app.context.AppContextProvider
-import app.time.DurationBuilder
+import appcontext.AppContextProvider
+import time.DurationBuilder
 import app.toast.makeToastFromRes
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import purchase.PurchaseOpenPurpose
+import splitties.bundle.putExtras
 
 /**
  * Subscribers get the emergency window within a use count; others get a premium prompt. Both paths
@@ -23,7 +23,7 @@ import purchase.PurchaseOpenPurpose
 internal class EmergencyClickListener(private val owner: EvviRoOverlay, private val context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (TorleLioAppSharePref.SUB_STATUS) {
-            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildEvent("AdultEvviRoUtils", "bw_block_me_emergency_active"))
+            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildClickParams("AdultEvviRoUtils", "bw_block_me_emergency_active"))
 
             val limit = DurationBuilder()
             val end = DurationBuilder(TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME)
@@ -60,7 +60,7 @@ internal class EmergencyClickListener(private val owner: EvviRoOverlay, private 
             }
             owner.removeOverlay(context)
         } else {
-            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildEvent("AdultEvviRoUtils", "bw_block_me_emergency_premium_show"))
+            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildClickParams("AdultEvviRoUtils", "bw_block_me_emergency_premium_show"))
             makeToastFromRes(
                 R.string.avaliable_for_premium_toast_message,
                 AppContextProvider.getAppContext(),
@@ -72,20 +72,10 @@ internal class EmergencyClickListener(private val owner: EvviRoOverlay, private 
             // NEW_TASK is needed to start an activity from a non-activity context; CLEAR_TASK
             // clears any existing task for it.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            val extrasSpec = PremiumFlotingActivity.ExtrasSpec
-            // A fresh intent has no extras, so this normally starts a new bundle.
-            val extras = intent.extras ?: Bundle()
-            // The spec writes into the bundle only while it is bound to it.
-            try {
-                extrasSpec.currentBundle = extras
-                extrasSpec.openPurpose = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
-            } finally {
-                // Unbinding in finally keeps the shared spec from holding this bundle even if a
-                // setter throws.
-                extrasSpec.currentBundle = null
+            // The activity's bundle spec writes the purpose into the intent's extras.
+            intent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
             }
-            // Attached only after the spec has written into the bundle.
-            intent.replaceExtras(extras)
             appContext.startActivity(intent)
             owner.removeOverlay(context)
         }

@@ -2,7 +2,7 @@ package app.evviro
 
 import android.content.Context
 import android.os.CountDownTimer
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import logging.AppLogger
 import org.syretec.torlelio.R
 
@@ -17,7 +17,7 @@ class EnableButtonCountdown(
 ) {
     override fun onFinish() {
         evviRo.actionButton?.isEnabled = true
-        evviRo.actionButton?.backgroundTintList = ColorCompat.getColorStateList(
+        evviRo.actionButton?.backgroundTintList = ContextCompat.getColorStateList(
             context,
             R.color.fb_green_color
         )

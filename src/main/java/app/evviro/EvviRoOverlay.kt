@@ -1,18 +1,16 @@
 package app.evviro
 
-import C8.D_2
-import datetime.DurationBuilder
-import datetime.GoalEnabledSelector
+import time.DurationBuilder
+import org.joda.time.LocalDateTime
 import accessibility.MyAccessibilityServiceUtils
 import belderel.TorleLioApiCalls
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import torlelio.dailylimit.EvviRoLogic
-import com.clevertap.android.sdk.a_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.willy.ratingbar.RotationRatingBar
-import tracking.AnalyticsClient
-import tracking.EventProperties
-import json.JsonConverter
+import analytics.AnalyticsClient
+import analytics.EventProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,6 +23,7 @@ import logging.AppLogger
 import switches.SwitchRepository
 import android.accessibilityservice.AccessibilityService
 import android.content.Context
+import androidx.core.text.HtmlCompat
 import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.Looper
@@ -92,7 +91,7 @@ class EvviRoOverlay {
                 .getString(R.string.daily_limit_exceed_text) || remainingTimeText == BlockerApplication.ContextHolder.getAppContext()
                 .getString(R.string.daily_limit_exceed_today_text)
         ) {
-            AnalyticsLogger.logEvent3("EvviRoPage", AnalyticsLogger.buildClickParams("AdultEvviRoUtils", "bw_block_me_emergency_show"))
+            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildClickParams("AdultEvviRoUtils", "bw_block_me_emergency_show"))
             emergencyLayout?.visibility = View.VISIBLE
         } else {
             emergencyLayout?.visibility = View.GONE
@@ -264,14 +263,14 @@ class EvviRoOverlay {
         source: AccessibilityNodeInfo?,
         bestMatchNode: AccessibilityNodeInfo?
     ) {
-        JsonConverter().toJson(event)
+        CommonUtils.toJson(event)
         source?.toString()
         bestMatchNode?.toString()
 
 
         // Before bindViews runs, reportText is null and no toggle listener is attached.
         if (reportText != null) {
-            CommonUtils.setHtmlText(reportText!!, context.getString(R.string.xml_website_report_popup_text))
+            reportText!!.text = HtmlCompat.fromHtml(context.getString(R.string.xml_website_report_popup_text), HtmlCompat.FROM_HTML_MODE_LEGACY)
             reportText!!.setOnClickListener(
                 ToggleViewListener(this)
             )
@@ -302,8 +301,8 @@ class EvviRoOverlay {
             )
             AnalyticsClient.getInstance().identify(evviRoCount)
 
-            a_2.h(BlockerApplication.ContextHolder.getAppContext())
-                ?.p(mapOf(Pair("EvviRoCount", EvviRoCount)))
+            CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())
+                ?.pushProfile(mapOf(Pair("EvviRoCount", EvviRoCount)))
             SwitchRepository().setPrefAndFirebaseValueStatus(
                 GlobalScope,
                 false,
@@ -329,15 +328,15 @@ class EvviRoOverlay {
               ) {
                 AppLogger.logTree.debug("blockWord ==> one")
 
-                val goalDurationMeasure: GoalEnabledSelector = GoalEnabledSelector(
+                val goalDurationMeasure: LocalDateTime = LocalDateTime(
                     DurationBuilder().year(), DurationBuilder().month(),
                     DurationBuilder().dayOfMonth(), 0, 0
                 )
                 // Today's start-of-day millis is stored in the list as a day marker. If the marker
                 // is missing, the list is from an earlier day and is cleared, e.g. [old marker,
                 // "x"] becomes [today's marker].
-                val toDayDate = goalDurationMeasure.toDate().startOfDay().millis
-                AppLogger.logTree.debug("toDayDate==>>" + goalDurationMeasure.toDate().startOfDay().millis)
+                val toDayDate = goalDurationMeasure.toLocalDate().toDateTimeAtStartOfDay().millis
+                AppLogger.logTree.debug("toDayDate==>>" + goalDurationMeasure.toLocalDate().toDateTimeAtStartOfDay().millis)
                 if (!TorleLioAppSharePref.USER_REPORT_SITES_LIST
                         .contains(toDayDate.toString())
                 ) {
@@ -350,10 +349,10 @@ class EvviRoOverlay {
                 if (!TorleLioAppSharePref.USER_REPORT_SITES_LIST.contains(website)) {
                     TorleLioAppSharePref.USER_REPORT_SITES_LIST.add(website)
                     AppLogger.logTree.debug(
-                       "USER_REPORT_SITES_LIST==>>" + D_2.V(TorleLioAppSharePref.USER_REPORT_SITES_LIST)
+                       "USER_REPORT_SITES_LIST==>>" + TorleLioAppSharePref.USER_REPORT_SITES_LIST.joinToString()
                     )
                     val firebaseUser = CommonUtils.getCurrentUser()
-                    val isLogin = firebaseUser != null && firebaseUser.e0() != null
+                    val isLogin = firebaseUser != null && firebaseUser.uid != null
                     if (isLogin) {
                         val appName = CommonUtils.getAppLabel(packageName) ?: ""
 

@@ -3,7 +3,7 @@ package app.evviro
 import android.accessibilityservice.AccessibilityService
 import android.content.Context
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.accessibilityService.MyAccessibilityService
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Reflection
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import logging.AppLogger
 import Tc.a_2

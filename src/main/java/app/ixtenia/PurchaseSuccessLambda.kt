@@ -66,9 +66,9 @@ class PurchaseSuccessLambda(
         // With no plan type, the plan event and price lookup are skipped, but the generic
         // purchase_success event below is still logged.
         if (currentPlan != null) {
-            AnalyticsLogger.logEvent3(
+            AnalyticsLogger.logEvent(
                 "PurchasePremium",
-                analyticsParamDetail,
+                analyticsParamDetail as Map<String, String>,
             )
             val priceLookup = DollarPriceLookup(
                 TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME,
@@ -79,7 +79,7 @@ class PurchaseSuccessLambda(
                 OfferingsSuccessHandler(priceLookup)
             )
         }
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "PurchasePremium",
             AnalyticsLogger.buildClickParams(
                 "NewPurchasePremiumFragment",

@@ -5,11 +5,11 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import app.auth.OpenPurpose
-import app.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.blocker.prompts.CommonUtils
 import app.blocklist.search.BlocklistWhitelistFragment
-import app.context.AppContextProvider
-import app.logging.AppLogger
+import appcontext.AppContextProvider
+import logging.AppLogger
 import app.switchpage.state.SwitchPageFragment
 import app.toast.makeToastFromRes
 import app.webpage.WebPageAction

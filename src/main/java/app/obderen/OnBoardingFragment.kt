@@ -28,10 +28,10 @@ import splitties.bundle.putExtras
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
 import app.analytics.AnalyticsLogger
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.features.signin.SignInSignUpGlobalCallbacks
 import app.links.LegalUrl
-import app.logging.AppLogger
+import logging.AppLogger
 import app.state.OnboardingDialogState
 import app.toast.makeToast
 import app.toast.makeToastFromRes
@@ -60,7 +60,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
         AppLogger.d("onActivityResult: requestCode ==>> $requestCode")
         AppLogger.d("onActivityResult: resultCode ==>> $resultCode")
         AppLogger.d("onActivityResult: data ==>> $data")
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "AppSetup",
             AnalyticsLogger.buildClickParams("OnBoardingFragment", "SignInSuccess")
         )
@@ -103,7 +103,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
     }
 
     private fun onContinueClick(content: NewPurchasePremiumPlanDataItem?) {
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "PurchasePremium",
             AnalyticsLogger.buildClickParams("OnBoardingFragment", "try_for_free_button")
         )
@@ -130,7 +130,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
 
     override fun onSkip(b: Boolean) {
         if (b) {
-            AnalyticsLogger.logEvent3(
+            AnalyticsLogger.logEvent(
                 "AppSetup",
                 AnalyticsLogger.buildClickParams("OnBoardingFragment", "txtSkip")
             )
@@ -169,7 +169,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
     }
 
     fun openPremiumPage(it: NewPurchasePremiumPlanDataItem){
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "PurchasePremium",
             AnalyticsLogger.buildClickParams("OnBoardingFragment", "try_for_free_button")
         )
@@ -235,7 +235,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
                 )
             )
         } else {
-            AnalyticsLogger.logEvent3(
+            AnalyticsLogger.logEvent(
                 "AppSetup",
                 AnalyticsLogger.buildClickParams("OnBoardingFragment", "policy")
             )
@@ -259,7 +259,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
                 )
             )
         } else {
-            AnalyticsLogger.logEvent3(
+            AnalyticsLogger.logEvent(
                 "AppSetup",
                 AnalyticsLogger.buildClickParams("OnBoardingFragment", "policy")
             )

@@ -9,10 +9,10 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePrem
 import org.syretec.torlelio.model.SubscriptionStatusData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.analytics.AnalyticsLogger
-import app.toast.ToastUtilsKt
-import app.toast.AppContextProvider
+import appcontext.AppContextProvider
 import app.callbacks.CollectionUtils
 import logging.AppLogger
+import app.toast.makeToastFromRes
 
 /**
  * Handles the result of a plan purchase; a null transaction is treated as a cancel.
@@ -60,7 +60,7 @@ internal class PurchaseResultHandler(
                 // Uses the application context when the fragment is detached, so the toast still
                 // shows.
                 val context = fragment.context ?: AppContextProvider.appContext()
-                ToastUtilsKt.makeToastFromRes(R.string.invalid_access_token, context, 0)
+                makeToastFromRes(R.string.invalid_access_token, context, 0)
                     .show()
             }
         }

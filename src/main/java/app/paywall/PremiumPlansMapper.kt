@@ -6,7 +6,7 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.googleProduct
 import config.FeatureFlags
-import context.AppContextProvider
+import appcontext.AppContextProvider
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication

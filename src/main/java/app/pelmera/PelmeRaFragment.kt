@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import app.theme2.AccentSwitcher
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
-import databinding.FragmentStreakHistoryBinding
+import app.ui.binding.ComposeViewBindingBase
 import org.syretec.torlelio.features.streakInfo.strekHistory.PelmeRaViewModel
 import app.pelmera.PelmeRaContent
 
 class PelmeRaFragment : Fragment(), MavericksView {
     private val viewModel: PelmeRaViewModel by fragmentViewModel()
 
-    private var binding: FragmentStreakHistoryBinding? = null
+    private var binding: ComposeViewBindingBase? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,7 +25,7 @@ class PelmeRaFragment : Fragment(), MavericksView {
     ): View? {
         // The binding is inflated once and reused whenever the view is recreated.
         if (binding == null) {
-            binding = FragmentStreakHistoryBinding.inflate(inflater, container, false)
+            binding = ComposeViewBindingBase.inflate(inflater, container, false)
         }
         // Content is set again on every onCreateView, rebinding to the same view model.
         binding?.composeView?.setContent {
@@ -39,7 +39,7 @@ class PelmeRaFragment : Fragment(), MavericksView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is logged each time the view is created, including returns from the back stack.
-        AnalyticsLogger.logEvent("HomePage", AnalyticsLogger.screenEvent("PelmeRaFragment"))
+        AnalyticsLogger.logEvent("HomePage", AnalyticsLogger.buildOpenParams("PelmeRaFragment"))
     }
 
     override fun onDestroy() {

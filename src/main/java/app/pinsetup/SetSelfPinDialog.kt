@@ -5,9 +5,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.binding.ProgressFormBinding
 import org.syretec.torlelio.R
 
@@ -54,7 +54,7 @@ class SetSelfPinDialog(activity: BaseActivity) : Dialog(activity, R.style.Custom
         // Back presses and outside taps do not dismiss the dialog.
         setCancelable(false)
         val params = AnalyticsLogger.buildOpenParams(SetSelfPinDialog::class.java.simpleName)
-        AnalyticsLogger.logEvent2(
+        AnalyticsLogger.logEvent(
             "AppSetup",
             params
         )

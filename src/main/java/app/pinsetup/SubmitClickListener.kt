@@ -18,10 +18,10 @@ import text.foundation.DialogActionHandler
 class SubmitClickListener(private val dialog: SetSelfPinDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val params = AnalyticsLogger.buildClickParams(
-            screenName = SetSelfPinDialog::class.java.simpleName,
-            elementClicked = "submit"
+            SetSelfPinDialog::class.java.simpleName,
+            "submit"
         )
-        AnalyticsLogger.logEvent2("AppSetup", params)
+        AnalyticsLogger.logEvent("AppSetup", params)
         val binding = dialog.binding
         val length1 = binding.firstInputLayout.editText!!.text.toString().length
         // Length is measured before trimming, so surrounding spaces count toward the minimum of 6.

@@ -1,5 +1,7 @@
 package app.purchase
 
+import org.syretec.torlelio.R
+
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel

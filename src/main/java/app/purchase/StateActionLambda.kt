@@ -27,9 +27,9 @@ internal class StateActionLambda(private val target: Any, private val kind: Int)
             1 -> {
                 val state = p1 as RalveRexState
                 AnalyticsLogger.logPageClick(
-                    screenName = "SwitchPage",
-                    className = "SwitchPageFragment",
-                    itemName = "removeButton"
+                    "SwitchPage",
+                    "SwitchPageFragment",
+                    "removeButton"
                 )
                 val viewModel = target as RalveRexViewModel
                 // With the switch off, removal always needs the switch-off alert. Otherwise the

@@ -13,5 +13,5 @@ object ComposableSingletons {
     /**
      * Wraps the screen content in AccentSwitcher with false and null arguments.
      */
-    val themedContent: @Composable () -> Unit = { AccentSwitcher(false, null, content) }
+    val themedContent: @Composable () -> Unit = { AccentSwitcher.renderAccentSwitcher(false, null, content) }
 }

@@ -1,6 +1,6 @@
 package app.splashscreen
 
-import app.blocker.prompts.ConnectivityHelper
+import app.blocker.prompts.ConnectivityAlertReceiver.ConnectivityHelper
 
 object SetOnlineReducer : (SplashScreenState) -> SplashScreenState {
     /**

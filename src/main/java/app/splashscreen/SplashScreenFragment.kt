@@ -11,14 +11,11 @@ import app.analytics.AnalyticsLogger
 import app.auth2.SignInFailureListener
 import app.auth2.SignInHandler
 import app.blocker.prompts.ButtonLabelOnShowListener
-import app.blocker.prompts.ButtonTextOnShowListener
 import app.blocker.prompts.ConfirmClickListener
 import app.blocker.prompts.FinishActivityClickListener
-import app.blocker.prompts.ForceUpdateNoClickListener
 import app.blocker.prompts.ForceUpdateOkClickListener
 import app.blocker.prompts.OpenSettingsClickListener
-import app.blocker.prompts.PositiveButtonTintListener
-import app.logging.AppLogger
+import logging.AppLogger
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.Success
@@ -32,7 +29,7 @@ import splitties.toast.toast
 
 class SplashScreenFragment : Fragment(), MavericksView {
 
-    private val viewModel: SplashScreenViewModel by fragmentViewModel()
+    val viewModel: SplashScreenViewModel by fragmentViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +50,7 @@ class SplashScreenFragment : Fragment(), MavericksView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.openPageEvent("SplashScreenFragment"))
+        AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.buildOpenParams("SplashScreenFragment"))
     }
 
     /**
@@ -125,12 +122,12 @@ class SplashScreenFragment : Fragment(), MavericksView {
                                 )
                                 .setNegativeButton(
                                     R.string.new_update_deny_btn,
-                                    ForceUpdateNoClickListener(forceUpdateAlert)
+                                    FinishActivityClickListener(forceUpdateAlert)
 
                                 )
 
                             val dialog = builder.create()
-                            dialog.setOnShowListener(ButtonTextOnShowListener(dialog))
+                            dialog.setOnShowListener(ButtonLabelOnShowListener(dialog))
                             dialog.show()
 
                         }
@@ -160,7 +157,7 @@ class SplashScreenFragment : Fragment(), MavericksView {
                                     )
 
                                 val dialog = builder.create()
-                                dialog.setOnShowListener(PositiveButtonTintListener(dialog))
+                                dialog.setOnShowListener(ButtonLabelOnShowListener(dialog))
                                 dialog.show()
                             } catch (exp: Exception) {
                                 AppLogger.log(exp)
@@ -179,7 +176,7 @@ class SplashScreenFragment : Fragment(), MavericksView {
                         val activity = requireActivity()
                         // Reads any dynamic link from the intent that launched the activity.
                         val task = FirebaseDynamicLinks.getInstance().getDynamicLink(requireActivity().intent)
-                        val listener = {
+                        val listener = { _: String, _: Boolean ->
                         }
                         // The activity-scoped success listener is dropped when the activity stops.
                         task.addOnSuccessListener(

@@ -1,7 +1,7 @@
 package app.splashscreen
 
 import app.blocker.prompts.CommonUtils
-import app.blocker.prompts.ConnectivityHelper
+import app.blocker.prompts.ConnectivityAlertReceiver.ConnectivityHelper
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized

@@ -48,9 +48,9 @@ class UserDataHandler : Function1<TorleLioUserData?, Unit> {
                     data.data.premiumInformation.planName == data.data.premiumInformation.purchaseToken
 
             if (shouldSetProgress) {
-                store.dispatcher.setProgress(NoOpFloatLambda)
+                store.dispatcher.checkPremiumStatus(NoOpFloatLambda)
             } else {
-                store.dispatcher.saveStatus(status, NoOpBooleanLambda)
+                store.dispatcher.handleSubscriptionStatus(status, NoOpBooleanLambda)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.startup
 
 import com.appsflyer.AppsFlyerConversionListener
-import pd.AppLogger
+import logging.AppLogger
 
 /**
  * Only logs. None of these callbacks changes app state or rethrows.

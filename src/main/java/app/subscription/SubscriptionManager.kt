@@ -62,7 +62,7 @@ class SubscriptionManager {
                     TorleLioAppSharePref.ANONYMOUS_LOGIN_PURCHASE_DATA = Gson().toJson(purchaseData)
                     AnalyticsLogger.logEvent(
                         "PurchasePremium",
-                        AnalyticsLogger.buildParams("SubscribeViewModel", "anonymous_purchase_success")
+                        AnalyticsLogger.buildClickParams("SubscribeViewModel", "anonymous_purchase_success")
                     )
                     Amplitude.getInstance().identify(Identify().set("anonymous_purchase_success", true))
                     CleverTapAPI.getDefaultInstance(BlockerApplication.appContext())

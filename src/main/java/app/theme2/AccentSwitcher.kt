@@ -129,11 +129,11 @@ object AccentSwitcher {
     @Composable
     fun renderAccentSwitcher(
         darkTheme: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
-        accentColor: AccentColor = AccentColor.GREEN,
+        accentColor: AccentColor? = AccentColor.GREEN,
         content: @Composable () -> Unit
     ) {
         // The when covers every AccentColor, so colorScheme always gets one of the eight schemes.
-        val colorScheme = when (accentColor) {
+        val colorScheme = when (accentColor ?: AccentColor.GREEN) {
             AccentColor.GREEN -> if (darkTheme) greenDarkColors else greenLightColors
             AccentColor.PURPLE -> if (darkTheme)  purpleDarkColors else purpleLightColors
             AccentColor.ORANGE -> if (darkTheme)  orangeDarkColors else orangeLightColors

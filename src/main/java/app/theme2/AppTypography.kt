@@ -1,5 +1,7 @@
 package app.theme2
 
+import org.syretec.torlelio.R
+
 import androidx.compose.material.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle

@@ -10,7 +10,7 @@ import androidx.core.net.toUri
 import app.blocker.prompts.CommonUtils
 import app.links.ContentUrl
 import app.navigation.openInstagramLink
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import functions.ComposableFunction3
 import logging.AppLogger
 import org.syretec.torlelio.activities.YoutubeViewPlayerActivity

@@ -36,7 +36,7 @@ import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
 import setgoal.SetupIdentifier
 import splitties.bundle.putExtras
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 import app.blocker.prompts.CommonUtils
 
 /**

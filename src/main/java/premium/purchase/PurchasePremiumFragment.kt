@@ -14,10 +14,10 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.di.inject
 import app.ixtenia.ObdeRenOfferUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.premium.introscreen.IntroPremiumScreen
 import app.theme2.AccentSwitcher
 import app.toast.makeToastFromRes

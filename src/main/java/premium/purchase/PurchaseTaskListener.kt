@@ -1,8 +1,8 @@
 package premium.purchase
 
 import app.analytics.AnalyticsLogger
-import app.context.AppContextProvider
-import app.logging.AppLogger
+import appcontext.AppContextProvider
+import logging.AppLogger
 import app.toast.makeToastFromRes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

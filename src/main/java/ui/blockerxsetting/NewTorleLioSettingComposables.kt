@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.analytics.logEvent
+import app.analytics.AnalyticsLogger.logPageClick
 import app.torlelio.settings.NewTorleLioSettingListener
 import app.torlelio.settings.NewTorleLioSettingState
 import app.compose.widgets.LoadingIndicator
@@ -194,7 +194,7 @@ fun TitleBar(
                 .align(Alignment.CenterVertically)
                 .clickable {
                     // The event is logged before the handler is called.
-                    logEvent("SettingPage", "NewTorleLioSettingActivity", "back")
+                    logPageClick("SettingPage", "NewTorleLioSettingActivity", "back")
                     handler.onBackPressed()
                 }
 

@@ -8,13 +8,13 @@ import org.syretec.torlelio.widgets.SolmeDexAppWidget
  */
 val panicButtonBlockingCoroutine: suspend CoroutineScope.() -> Unit = {
 
-    if (!SolmeDexAppWidget.isTimerRunning) {
+    if (!SolmeDexAppWidget.timerRunning) {
 
-        // The timer is set up first because countDownTimer is read next. If it is still null,
+        // The timer is set up first because timer is read next. If it is still null,
         // start is skipped.
-        SolmeDexAppWidget.initTimer()
+        SolmeDexAppWidget.startPanicTimer()
 
-        SolmeDexAppWidget.countDownTimer?.start()
+        SolmeDexAppWidget.timer?.start()
 
     }
 

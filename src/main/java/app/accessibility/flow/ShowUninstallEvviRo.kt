@@ -101,7 +101,7 @@ fun showUninstallEvviRo(service: MyAccessibilityService): suspend CoroutineScope
         if (view != null && view.windowToken == null) {
 
             // The event is logged only when the panel is really about to be shown.
-            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.eventName("blockWindowsUnsupportedBrowserReminder"))
+            AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildOpenParams("blockWindowsUnsupportedBrowserReminder"))
 
             // The window manager was assigned above, so this non-null assertion holds.
             mWindowManager.element!!.addView(mView.element, mParams)

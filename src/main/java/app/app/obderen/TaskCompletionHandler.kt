@@ -2,8 +2,8 @@ package app.obderen
 
 import android.content.Context
 import app.analytics.AnalyticsLogger
-import app.context.AppContextProvider
-import app.logging.AppLogger
+import appcontext.AppContextProvider
+import logging.AppLogger
 import app.toast.makeToastFromRes
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -28,7 +28,7 @@ class TaskCompletionHandler(
         if (completedTask.isSuccessful) {
             AnalyticsLogger.logEvent(
                 "PurchasePremium",
-                AnalyticsLogger.buildEventParams("OnBoardingFragment", "tryforfree_anonymous")
+                AnalyticsLogger.buildClickParams("OnBoardingFragment", "tryforfree_anonymous")
             )
             (activity as NewPurchasePremiumPlanDataItem?)?.let { plan ->
                 fragment.startPurchase(plan)

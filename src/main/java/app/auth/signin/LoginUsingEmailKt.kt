@@ -1,5 +1,7 @@
 package app.auth.signin
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -35,8 +37,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.auth.AuthScreen
 import app.blocker.prompts.CommonUtils
-import app.dimens.scaledDp
-import app.dimens.scaledSp
+import dimens.scaledDp
+import dimens.scaledSp
 import app.features.signin.SignInNavigationCallbacks
 import signInSignUp.SignInSignUpHandler
 import app.theme.LinkTextColor

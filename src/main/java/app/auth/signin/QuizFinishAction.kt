@@ -8,7 +8,7 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 class QuizFinishAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         CommonUtils.isOneTimeCheckEnabled = false
-        TorleLioAppSharePref.setIS_QUIZ_COMPLETED(true)
+        TorleLioAppSharePref.IS_QUIZ_COMPLETED = true
         // The cast throws unless context is an Activity. Both flags are written before navigating
         // and finishing.
         val activity = context as Activity

@@ -52,9 +52,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.R
-import app.dimens.scaledDp
-import app.dimens.scaledSp
+import org.syretec.torlelio.R
+import dimens.scaledDp
+import dimens.scaledSp
 import app.theme2.ThemeColors
 import app.theme.Typography
 import app.features.signin.SignInNavigationCallbacks

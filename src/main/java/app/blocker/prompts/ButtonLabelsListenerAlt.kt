@@ -1,5 +1,7 @@
 package app.blocker.prompts
 
+import org.syretec.torlelio.R
+
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog

@@ -3,7 +3,7 @@ package app.blocker.prompts
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.R
 
 class DialogButtonTextListener(

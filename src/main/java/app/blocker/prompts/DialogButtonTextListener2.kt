@@ -3,7 +3,7 @@ package app.blocker.prompts
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 
 /**
  * Show listener that styles both buttons and sets their labels once they exist. It keeps the

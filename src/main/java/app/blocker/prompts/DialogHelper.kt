@@ -1,12 +1,14 @@
 package app.blocker.prompts
 
+import org.syretec.torlelio.R
+
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import base.BaseActivity
-import id.DialogStyler
+import androidx.fragment.app.FragmentActivity as BaseActivity
+import dialogstyle.DialogStyler
 import logging.AppLogger
 import org.syretec.torlelio.core.BlockerApplication
 
@@ -149,8 +151,8 @@ object DialogHelper {
 
         val builder = AlertDialog.Builder(context)
         // Title and message are fixed resources, so the caller only supplies the callback.
-        DialogStyler.setTitleRes(builder, R.string.action_any_doubt)
-        DialogStyler.setMessageRes(builder, R.string.are_you_sure)
+        DialogStyler.setTitle(builder, R.string.action_any_doubt)
+        DialogStyler.setMessage(builder, R.string.are_you_sure)
         // The icon is loaded from the application context, not the passed one.
         builder.setIcon(
             ContextCompat.getDrawable(BlockerApplication.ContextHolder.appContext, R.drawable.ic_warning)

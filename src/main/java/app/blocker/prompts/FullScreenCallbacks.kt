@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView
 import playerutils.FullScreenHelper
 import player.YouTubePlayer

@@ -2,7 +2,7 @@ package app.blocker.prompts
 
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
-import base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView
 import playerutils.FullScreenHelper
 import player.YouTubePlayer

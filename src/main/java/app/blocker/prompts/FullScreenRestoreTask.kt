@@ -1,5 +1,7 @@
 package app.blocker.prompts
 
+import org.syretec.torlelio.R
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.LinearLayout

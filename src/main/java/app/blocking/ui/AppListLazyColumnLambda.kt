@@ -2,7 +2,7 @@ package app.blocking.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.blocking.ui.AppRow
-import logging.Logger
+import logging.AppLogger
 import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
 
 class AppListLazyColumnLambda(
@@ -17,7 +17,7 @@ class AppListLazyColumnLambda(
                 AppRow(appsDataModel) {
                     // While selected is true, row clicks do nothing: no log, no onAppClick.
                     if (!selected) {
-                        Logger.log("appsDataModel==>>$appsDataModel")
+                        AppLogger.log("appsDataModel==>>$appsDataModel")
                         onAppClick(appsDataModel)
                     }
                 }

@@ -1,5 +1,7 @@
 package app.blocking.ui
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package app.blocking.ui
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

@@ -10,7 +10,7 @@ class SwitchTabAction(
 ) : () -> Unit {
         override fun invoke() {
             // The tab index is part of the event name and is logged before the state changes.
-            AnalyticsLogger.logEvent("SwitchPage", "SwitchPageFragment", "in_app_browser_select_app_tab_$tabIndex")
+            AnalyticsLogger.logPageClick("SwitchPage", "SwitchPageFragment", "in_app_browser_select_app_tab_$tabIndex")
             viewModel.c(SetStateValue(tabIndex))
         }
     }

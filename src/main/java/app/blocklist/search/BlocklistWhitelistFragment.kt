@@ -32,8 +32,8 @@ import app.blocker.prompts.MessageDialogUtils
 import app.analytics.AnalyticsLogger
 import app.auth.OpenPurpose
 import app.blocker.config.ListCategory
-import app.context.AppContextProvider
-import app.logging.AppLogger
+import appcontext.AppContextProvider
+import logging.AppLogger
 import app.model.enums2.PartnerSentenceType
 import app.theme2.AccentSwitcher
 import app.toast.makeToast
@@ -93,7 +93,7 @@ class BlocklistWhitelistFragment : Fragment(),
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "BlockWhiteListPage", AnalyticsLogger.buildOpenParams(
                 "NewKeywordWebsiteAppListMainFragment"
             )
@@ -121,7 +121,7 @@ class BlocklistWhitelistFragment : Fragment(),
         return ComposeView(requireContext()).apply {
             setContent {
 
-                AccentSwitcher(false, null) {
+                AccentSwitcher.renderAccentSwitcher(false, null) {
                     BlocklistWhitelistScreen(this@BlocklistWhitelistFragment)
                 }
             }

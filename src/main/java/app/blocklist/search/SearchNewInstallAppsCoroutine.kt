@@ -4,7 +4,7 @@ import app.blocker.config.FilterOption
 import app.blocker.model.AppsListItem
 import app.blocker.prompts.CommonUtils
 import app.callbacks.WebsiteDataLoader
-import app.logging.AppLogger
+import logging.AppLogger
 import org.syretec.torlelio.database.BlockWordWebApp.TorleLio
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsiteAppListViewModel
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse

@@ -18,8 +18,8 @@ class ShowAddKeywordDialog(val fragment: BlocklistWhitelistFragment) : (ViewStat
                 AnalyticsLogger.logEvent(
                     "BlockWhiteListPage",
                     AnalyticsLogger.buildClickParams(
-                        page = "NewKeywordWebsiteAppListMainFragment",
-                        actionName ="keyword_dialog_not_shown"
+                        "NewKeywordWebsiteAppListMainFragment",
+                        "keyword_dialog_not_shown"
                     )
                 )
                 fragment.openPremiumPurchase()
@@ -42,8 +42,8 @@ class ShowAddKeywordDialog(val fragment: BlocklistWhitelistFragment) : (ViewStat
                 AnalyticsLogger.logEvent(
                     "BlockWhiteListPage",
                     AnalyticsLogger.buildClickParams(
-                        page = "NewKeywordWebsiteAppListMainFragment",
-                        actionName ="keyword_dialog_shown"
+                        "NewKeywordWebsiteAppListMainFragment",
+                        "keyword_dialog_shown"
                     )
                 )
             }

@@ -16,8 +16,8 @@ class ShowAppDialogState(val fragment: BlocklistWhitelistFragment) : (ViewState)
                 AnalyticsLogger.logEvent(
                     "BlockWhiteListPage",
                     AnalyticsLogger.buildClickParams(
-                        page = "NewKeywordWebsiteAppListMainFragment",
-                        actionName ="apps_dialog_not_shown"
+                        "NewKeywordWebsiteAppListMainFragment",
+                        "apps_dialog_not_shown"
                     )
                 )
                 fragment.openPremiumPurchase()
@@ -39,8 +39,8 @@ class ShowAppDialogState(val fragment: BlocklistWhitelistFragment) : (ViewState)
                 AnalyticsLogger.logEvent(
                     "BlockWhiteListPage",
                     AnalyticsLogger.buildClickParams(
-                        page = "NewKeywordWebsiteAppListMainFragment",
-                        actionName ="apps_dialog_shown"
+                        "NewKeywordWebsiteAppListMainFragment",
+                        "apps_dialog_shown"
                     )
                 )
             }

@@ -17,8 +17,8 @@ class ShowWebsiteDialog(val fragment: BlocklistWhitelistFragment) : (ViewState) 
                     AnalyticsLogger.logEvent(
                         "BlockWhiteListPage",
                         AnalyticsLogger.buildClickParams(
-                            page = "NewKeywordWebsiteAppListMainFragment",
-                            actionName ="web_dialog_not_shown"
+                            "NewKeywordWebsiteAppListMainFragment",
+                            "web_dialog_not_shown"
                         )
                     )
                     fragment.openPremiumPurchase()
@@ -41,8 +41,8 @@ class ShowWebsiteDialog(val fragment: BlocklistWhitelistFragment) : (ViewState) 
                     AnalyticsLogger.logEvent(
                         "BlockWhiteListPage",
                         AnalyticsLogger.buildClickParams(
-                            page = "NewKeywordWebsiteAppListMainFragment",
-                            actionName ="web_dialog_shown"
+                            "NewKeywordWebsiteAppListMainFragment",
+                            "web_dialog_shown"
                         )
                     )
 

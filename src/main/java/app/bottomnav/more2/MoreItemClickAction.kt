@@ -3,7 +3,7 @@ package app.bottomnav.more2
 import O1.l_2
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newBottomNavMore.data.NewBottomNavigationMoreItemModel
 

@@ -2,7 +2,7 @@ package app.compose.widgets
 
 import android.view.MotionEvent
 import androidx.compose.runtime.MutableState
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Maps raw touch events onto a pressed flag held in state.

@@ -55,7 +55,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
 
         AnalyticsLogger.logEvent(
             "AppSetup",
-            AnalyticsLogger.onClickEvent("SignInSignUpGlobalFragment", "SignInSuccess")
+            AnalyticsLogger.buildClickParams("SignInSignUpGlobalFragment", "SignInSuccess")
         )
 
         // 1000 is the request code used in onDismiss to launch Google sign-in. Other codes are
@@ -110,7 +110,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
         if (isSkipPressed) {
             AnalyticsLogger.logEvent(
                 "AppSetup",
-                AnalyticsLogger.onClickEvent("SignInSignUpGlobalFragment", "txtSkip")
+                AnalyticsLogger.buildClickParams("SignInSignUpGlobalFragment", "txtSkip")
             )
 
             TorleLioAppSharePref.ONE_TIME_STATUS = true
@@ -244,7 +244,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
 
         // getDefaultInstance may return null, and then the profile push is skipped.
         CleverTapAPI.getDefaultInstance(BlockerApplication.appContext)
-            ?.pushProfile(map)
+            ?.pushProfile(map.toMap())
 
         TorleLioAppSharePref.ONE_TIME_STATUS = true
 
@@ -275,7 +275,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
         } else {
             AnalyticsLogger.logEvent(
                 "AppSetup",
-                AnalyticsLogger.onClickEvent(
+                AnalyticsLogger.buildClickParams(
                     "SignInSignUpGlobalFragment",
                     "policy"
                 )
@@ -307,7 +307,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
         } else {
             AnalyticsLogger.logEvent(
                 "AppSetup",
-                AnalyticsLogger.onClickEvent(
+                AnalyticsLogger.buildClickParams(
                     "SignInSignUpGlobalFragment",
                     "policy"
                 )

@@ -1,7 +1,7 @@
 package app.feed.username
 
-import analytics.buildClickParams
-import analytics.logEvent
+import app.analytics.AnalyticsLogger.buildClickParams
+import app.analytics.AnalyticsLogger.logEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.feedSetUserName.DialogFeedSetUserNameViewModel
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
-import toast.makeToast
+import app.toast.makeToast
 
 class FeedSetUserNameDialog(private val dialogDismiss: (() -> Unit)? = null) :
     DialogFragment(), MavericksView, FeedSetUserNameCallbacks {

@@ -1,5 +1,7 @@
 package app.goal.ui
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

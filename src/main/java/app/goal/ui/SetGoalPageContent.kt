@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Modifier as ComposeModifier
 import androidx.fragment.app.FragmentActivity
-import app.analytics.logEvent
+import app.analytics.AnalyticsLogger.logPageClick
 import app.blocker.prompts.CommonUtils
 import app.compose.widgets.ActionButton
 import app.navigation.closeScreen
@@ -154,7 +154,7 @@ fun GoalSetCompletePage(viewModel: SetGoalViewModel, isShowDialog: MutableState<
             ActionButton(null, 2131034366, 2131034367, stringResource(2131887655), false, 0f) {
                 // The event is logged before the close attempt, so it is recorded even if closing
                 // fails.
-                logEvent("SetGoal", "SetGoalFragment", "close_after_goal_setting")
+                logPageClick("SetGoal", "SetGoalFragment", "close_after_goal_setting")
                 // runCatching swallows any exception from closeScreen, so a failed close leaves
                 // the page open instead of crashing.
                 runCatching { closeScreen(fragmentActivity) }
@@ -321,7 +321,7 @@ fun GoalDaySelectionPage(viewModel: SetGoalViewModel, isShowDialog: MutableState
             ActionButton(null, 2131034366, 2131034367, stringResource(2131888354), false, 0f) {
                 // Logged before the view model call, so the event is recorded even when no page
                 // change follows.
-                logEvent("SetGoal", "SetGoalFragment", "open_goal_day_selection_page")
+                logPageClick("SetGoal", "SetGoalFragment", "open_goal_day_selection_page")
                 viewModel.openGoalDaySelection()
             }
         }

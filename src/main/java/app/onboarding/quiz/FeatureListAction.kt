@@ -14,9 +14,10 @@ import androidx.compose.ui.unit.sp
 import app.compose.helpers.ComposeHelper
 import app.ixtenia.ObdeRenState
 import app.ixtenia.SelectPlanStateLambda
-import dimens.Dimens
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import purchase.ProductId
+import dimens.scaledDp
+import dimens.scaledSp
 
 // kind 0 fills a LazyColumn with the current feature page; any other kind selects a plan on the view model
 class FeatureListAction(
@@ -44,7 +45,7 @@ class FeatureListAction(
                         painter = painterResource(featureData[pagerState.value].first.toInt()), //icon of feature.
                         contentDescription = null,
                         modifier = Modifier
-                            .size(Dimens.scaledDp(370)),
+                            .size(scaledDp(370)),
                     )
                 }
                 lazyListScope.item {
@@ -53,7 +54,7 @@ class FeatureListAction(
                         text = featureData[pagerState.value].second.first, //heading of feature
                         style = MaterialTheme.typography.e.copy(
                             color = colorResource(id = 2131034362),
-                            fontSize = Dimens.scaledSp(23).sp,
+                            fontSize = scaledSp(23).sp,
                             fontWeight = FontWeight.u,
                             textAlign = TextAlign.Center,
                         )
@@ -65,7 +66,7 @@ class FeatureListAction(
                         text = featureData[pagerState.value].second.second, //subtitle of feature
                         style = MaterialTheme.typography.e.copy(
                             color = colorResource(id = 2131034362),
-                            fontSize = Dimens.scaledSp(17).sp,
+                            fontSize = scaledSp(17).sp,
                             fontWeight = FontWeight.s,
                             textAlign = TextAlign.Center,
                         )

@@ -1,5 +1,7 @@
 package app.onboarding.quiz
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,11 +29,12 @@ import app.compose.helpers.ComposeHelper
 import app.onboarding.OnboardingPage
 import app.onboarding.common.ContinueButton
 import app.resources.ResourceStrings
-import dimens.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dimens.scaledDp
+import dimens.scaledSp
 
 @Composable
 fun FeatureDescriptionComp(
@@ -68,7 +71,7 @@ fun FeatureDescriptionComp(
     // False while a page change is running, so repeated Continue taps start no second coroutine.
     var isEnabled by remember { mutableStateOf(true) }
     Scaffold(
-        modifier = Modifier.padding(horizontal = Dimens.scaledDp(16)),
+        modifier = Modifier.padding(horizontal = scaledDp(16)),
         bottomBar = {
             ContinueButton(buttonText = stringResource(id = R.string.continue_btn_text),
                 onClick = {
@@ -116,7 +119,7 @@ fun FeatureDescriptionComp(
                     Image(
                         painter = painterResource(featureList[selectedScreen.value].first), //icon of feature.
                         contentDescription = null,
-                        modifier = Modifier.size(Dimens.scaledDp(370)),
+                        modifier = Modifier.size(scaledDp(370)),
                     )
                 }
                 item {
@@ -125,7 +128,7 @@ fun FeatureDescriptionComp(
                         text = featureList[selectedScreen.value].second.first, //heading of feature
                         style = MaterialTheme.typography.e.copy(
                             color = colorResource(id = 2131034362),
-                            fontSize = Dimens.scaledSp(23).sp,
+                            fontSize = scaledSp(23).sp,
                             fontWeight = FontWeight.u,
                             textAlign = TextAlign.Center,
                         )
@@ -137,7 +140,7 @@ fun FeatureDescriptionComp(
                         text = featureList[selectedScreen.value].second.second, //subtitle of feature
                         style = MaterialTheme.typography.e.copy(
                             color = colorResource(id = 2131034362),
-                            fontSize = Dimens.scaledSp(17).sp,
+                            fontSize = scaledSp(17).sp,
                             fontWeight = FontWeight.s,
                             textAlign = TextAlign.Center,
                         )

@@ -1,5 +1,7 @@
 package app.onboarding.quiz
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

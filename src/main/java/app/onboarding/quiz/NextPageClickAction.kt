@@ -5,6 +5,7 @@ import app.onboarding.OnboardingPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import app.callbacks.ToastHelper
 
 class NextPageClickAction(private val selectedOptions: MutableList<Int>, private val scope: CoroutineScope, private val pageIndexState: MutableState<Int>, private val answerState: MutableState<OnboardingPage>, private val questionList: ArrayList<QuizCategory>) :
     Function0<Unit> {

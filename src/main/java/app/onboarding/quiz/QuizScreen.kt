@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocker.prompts.CommonUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.onboarding.ContinueButton
 import app.onboarding.OnboardingPage
 import kotlinx.coroutines.delay

@@ -29,7 +29,7 @@ class PremiumBannerHelper {
                 && subscriptionStatusData?.planId != "torlelio_gold_monthly"
             ) {
                 // Logged on every call that returns "visible", not once per screen.
-                AnalyticsLogger.logEvent3(
+                AnalyticsLogger.logEvent(
                     "PurchasePremium",
                     AnalyticsLogger.buildClickParams(
                         "BroughtPremiumFragment", "update_premium_show"

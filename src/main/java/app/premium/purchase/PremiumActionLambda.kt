@@ -19,7 +19,7 @@ class PremiumActionLambda(
         // mismatched or null target throws.
         when (kind) {
             0 -> {
-                AnalyticsLogger.logEvent("PurchasePremium", "NewPurchasePremiumFragment", "i_have_question")
+                AnalyticsLogger.logPageClick("PurchasePremium", "NewPurchasePremiumFragment", "i_have_question")
                 (target as PremiumPurchaseCallbacks?)?.purchaseClicked()
                 return Unit
             }

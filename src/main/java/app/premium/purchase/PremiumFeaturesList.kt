@@ -1,5 +1,7 @@
 package app.premium.purchase
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

@@ -1,5 +1,7 @@
 package app.premium.purchase
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -19,7 +19,7 @@ class TabSelectedClickHandler(
         // Locale.ROOT keeps the event name the same in every device language, e.g.
         // PlanTier.PREMIUM logs tab_selected_premium.
         val tabName = tabData.tabIdentifiers.name.lowercase(Locale.ROOT)
-        AnalyticsLogger.logEvent("PurchasePremium", "NewPurchasePremiumFragment", "tab_selected_" + tabName)
+        AnalyticsLogger.logPageClick("PurchasePremium", "NewPurchasePremiumFragment", "tab_selected_" + tabName)
         viewModel.selectTab(tabData)
         // Scrolls the tab row back to its first item after the selection is made; it runs on the
         // captured scope and stops if that scope is cancelled.

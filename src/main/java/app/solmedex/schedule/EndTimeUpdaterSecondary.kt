@@ -2,7 +2,7 @@ package app.solmedex.schedule
 
 import K3.d_2
 import app.toast.makeToastFromRes
-import ld.AppContextProvider
+import appcontext.AppContextProvider
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeItemModel
 

@@ -2,7 +2,7 @@ package app.solmedex.schedule
 
 import android.widget.CompoundButton
 import app.toast.makeToastFromRes
-import ld.AppContextProvider
+import appcontext.AppContextProvider
 import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 

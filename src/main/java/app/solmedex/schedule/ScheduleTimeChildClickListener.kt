@@ -4,10 +4,10 @@ import android.view.View
 import K3.d_2
 import M3.a_2
 import app.toast.makeToastFromRes
-import ld.AppContextProvider
+import appcontext.AppContextProvider
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeItemModel
-import pd.AppLogger
+import logging.AppLogger
 
 class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeFragment) :
     a_2 {

@@ -1,6 +1,6 @@
 package app.solmedex.schedule
 
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToastFromRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.syretec.torlelio.R

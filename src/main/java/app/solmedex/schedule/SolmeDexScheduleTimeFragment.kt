@@ -55,7 +55,7 @@ class SolmeDexScheduleTimeFragment : Fragment(), MavericksView, SolmeDexSchedule
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsLogger.logEvent3("Widget", AnalyticsLogger.buildOpenParams("SolmeDexScheduleTimeFragment"))
+        AnalyticsLogger.logEvent("Widget", AnalyticsLogger.buildOpenParams("SolmeDexScheduleTimeFragment"))
         // Only these child ids reach ScheduleTimeChildClickListener. A new tappable view must be
         // added here.
         scheduleAdapter = ScheduleTimeAdapter(R.layout.schedule_time_list_item, null).apply {

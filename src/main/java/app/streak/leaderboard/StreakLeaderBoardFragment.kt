@@ -1,10 +1,10 @@
 package app.streak.leaderboard
 
-import J9.RefreshRecyclerBinding
+import app.ui.binding.RefreshRecyclerBinding
 import K3.d_2
 import K9.SelectCountryDialog
-import Lb.CommonUtils
-import Nb.AnalyticsLogger
+import app.blocker.prompts.CommonUtils
+import app.analytics.AnalyticsLogger
 import Y8.Y_2
 import b3.E_2
 import b3.H_2

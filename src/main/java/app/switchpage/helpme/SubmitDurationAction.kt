@@ -2,13 +2,13 @@ package app.switchpage.helpme
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import ld.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToastFromRes
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.switchPage.solmeDexPage.SolmeDexPageViewModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.solmedex.ResetSelectedDurationLambda
-import pd.AppLogger
+import logging.AppLogger
 
 // Validates the entered minutes (10..240), stores them and submits them.
 class SubmitDurationAction(

@@ -118,7 +118,7 @@ fun SwitchPageScreen(switchPageViewModel: SwitchPageViewModel, dataModel: Switch
                                     }
 
                                     else -> {
-                                        AppLogger.INSTANCE.log("==>>")
+                                        AppLogger.log("==>>")
                                     }
                                 }
                             }

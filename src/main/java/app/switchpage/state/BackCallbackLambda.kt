@@ -1,6 +1,6 @@
 package app.switchpage.state
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 class BackCallbackLambda(
     private val backCallback: SwitchPageFragment.DisclaimerCallback?

@@ -1,7 +1,7 @@
 package app.switchpage.state
 
 import android.content.SharedPreferences
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Reloads the switch page data when one of the listed preference keys changes. Any other key, or a

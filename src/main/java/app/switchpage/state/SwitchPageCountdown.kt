@@ -28,7 +28,7 @@ class SwitchPageCountdown(
 
     override fun onFinish() {
         // Runs before setState, so the flag is cleared even if the state update throws.
-        TorleLioAppSharePref.setPANIC_BUTTON_STATUS(false)
+        TorleLioAppSharePref.PANIC_BUTTON_STATUS = false
         try {
             viewModel.setState(ClearCountdownStateLambda)
         } catch (ex: Exception) {

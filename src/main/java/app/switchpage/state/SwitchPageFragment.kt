@@ -26,10 +26,10 @@ import app.base.ActivityLauncher
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
 import app.browser.SetDefaultResultContract
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import setdefault.SetDefaultBrowserFragment
 import app.delegate.LazyProvider
-import app.log.AppLogger
+import logging.AppLogger
 import app.model.enums.FeatureKind
 import app.model.enums2.CardType.*
 import app.mvrx.DataState
@@ -102,9 +102,9 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
         }
 
         fun logSwitchEvent(eventName: String) {
-            AnalyticsLogger.logEvent3(
-                eventName = "SwitchPage",
-                params = AnalyticsLogger.buildClickParams("SwitchPageFragment", eventName),
+            AnalyticsLogger.logEvent(
+                "SwitchPage",
+                AnalyticsLogger.buildClickParams("SwitchPageFragment", eventName),
             )
         }
 
@@ -388,9 +388,9 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AnalyticsLogger.logEvent3(
-            eventName = "SwitchPage",
-            params = AnalyticsLogger.buildOpenParams("SwitchPageFragment"),
+        AnalyticsLogger.logEvent(
+            "SwitchPage",
+            AnalyticsLogger.buildOpenParams("SwitchPageFragment"),
         )
 
         // A new listener is created for each view; it is registered here and removed in onPause.
@@ -478,19 +478,19 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
                 }
             if (!isSupported) {
                 AddWidgetGuideDialog(context).show()
-                AnalyticsLogger.logEvent3(
+                AnalyticsLogger.logEvent(
                     "Widget",
                     AnalyticsLogger.buildClickParams(
-                        screenName = "CommonUtils",
-                        clickedView = "widget_guide_add_dialog_show",
+                        "CommonUtils",
+                        "widget_guide_add_dialog_show",
                     ),
                 )
             } else {
-                AnalyticsLogger.logEvent3(
+                AnalyticsLogger.logEvent(
                     "Widget",
                     AnalyticsLogger.buildClickParams(
-                        screenName = "CommonUtils",
-                        clickedView = "widget_guide_add_automatic_show",
+                        "CommonUtils",
+                        "widget_guide_add_automatic_show",
                     ),
                 )
             }
@@ -498,11 +498,11 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
             // requestPinAppWidget exists only from Android O, so older devices always get the
             // manual guide.
             AddWidgetGuideDialog(context).show()
-            AnalyticsLogger.logEvent3(
+            AnalyticsLogger.logEvent(
                 "Widget",
                 AnalyticsLogger.buildClickParams(
-                    screenName = "CommonUtils",
-                    clickedView = "widget_guide_add_dialog_show",
+                    "CommonUtils",
+                    "widget_guide_add_dialog_show",
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package app.switchpage.state
 
 import android.widget.Toast
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToast
 import org.syretec.torlelio.R.string
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel

@@ -1,5 +1,7 @@
 package app.switchpage.ui
 
+import org.syretec.torlelio.R
+
 import B.n0_2
 import G.g_2
 import H0.A_2

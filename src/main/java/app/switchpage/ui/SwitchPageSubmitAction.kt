@@ -7,13 +7,13 @@ import org.syretec.torlelio.features.switchPage.main.SwitchPageViewModel
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import app.switchpage.state.SwitchPageListener
 import app.model.enums2.CardType
-import app.analytics.AnalyticsClient
+import analytics.AnalyticsClient
 import app.analytics.AnalyticsLogger
-import app.analytics.EventProperties
+import analytics.EventProperties
 import accessibility.MyAccessibilityServiceUtils
 import app.blocker.prompts.CommonUtils
 import app.toast.makeToast
-import app.utils.AppContextProvider
+import appcontext.AppContextProvider
 import app.utils.KeywordUtils
 import com.clevertap.android.sdk.CleverTapAPI
 import org.syretec.torlelio.R
@@ -93,7 +93,7 @@ class SwitchPageSubmitAction(private val dataModel: SwitchPageDataModel,
                                 // Analytics and the profile store the prefix-stripped URL, but the
                                 // listener still receives the raw field text.
                                 url = tempUrl
-                                AnalyticsClient.getInstance().identify(EventProperties().apply { setUserProperty(url, "$"+"set", "user_redirect_url") })
+                                AnalyticsClient.getInstance().identify(EventProperties().apply { addOperation(url, "$"+"set", "user_redirect_url") })
                                 CleverTapAPI.getDefaultInstance(BlockerApplication.getAppContext())?.pushProfile(mapOf("user_redirect_url" to url))
                                 false to "sendRequest"
                             }

@@ -12,7 +12,7 @@ import accountability.dialogs.AccountabilityPartnerUseTypeOptionDialog
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.torlelio.listeners.OpenSettingsClickListener
-import ui.DialogStyler
+import dialogstyle.DialogStyler
 import time.DurationBuilder
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.AlertFlotingActivity
@@ -37,9 +37,9 @@ class AlertClickListener(
         when (alertType) {
             0 -> {
                 val activity = target as AlertFlotingActivity
-                AppLogger.INSTANCE.debug("btnPositiveButton==>>onClick")
-                AppLogger.INSTANCE.debug("initAction==>>" + activity.intent.hasExtra("alertType"))
-                AppLogger.INSTANCE.debug("initAction==>>" + activity.intent.getIntExtra("alertType", 0))
+                AppLogger.debug("btnPositiveButton==>>onClick")
+                AppLogger.debug("initAction==>>" + activity.intent.hasExtra("alertType"))
+                AppLogger.debug("initAction==>>" + activity.intent.getIntExtra("alertType", 0))
                 // Without an "alertType" intent extra, or with a value other than 1 to 4, the
                 // click only closes the activity.
                 if (activity.intent.hasExtra("alertType")) {
@@ -50,7 +50,7 @@ class AlertClickListener(
                         // This is step one of the help-me flow. This screen closes and a new one
                         // opens with extra 2, so the next positive click starts the timer.
                         activity.finish()
-                        AppLogger.INSTANCE.debug("OPEN_FROM_WIDEGT_HELPME_FIRST==>>")
+                        AppLogger.debug("OPEN_FROM_WIDEGT_HELPME_FIRST==>>")
                         // An activity started from the application context needs
                         // FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK drops the task of the finished
                         // screen.
@@ -62,7 +62,7 @@ class AlertClickListener(
                         intent.putExtra("alertType", 2)
                         context.startActivity(intent)
                     } else if (alertType == 2) {
-                        AppLogger.INSTANCE.debug("OPEN_FROM_WIDEGT_HELPME_SECOND==>>")
+                        AppLogger.debug("OPEN_FROM_WIDEGT_HELPME_SECOND==>>")
                         // While automatic time is off, the timer is not started and this activity
                         // is not finished. The user is sent to settings and can click again
                         // afterwards.
@@ -119,13 +119,13 @@ class AlertClickListener(
 
                                 TorleLioAppSharePref.HELP_ME_SELECTED_TIME = 0
                             } catch (e: IllegalArgumentException) {
-                                AppLogger.INSTANCE.error(e)
+                                AppLogger.error(e)
                             }
                         }
 
                     } else if (alertType == 3) {
                         activity.finish()
-                        AppLogger.INSTANCE.debug("OPEN_FROM_INTERNET_ON_OFF==>>")
+                        AppLogger.debug("OPEN_FROM_INTERNET_ON_OFF==>>")
                         try {
                             AnalyticsLogger.logEvent(
                                 "AppSetup",
@@ -136,11 +136,11 @@ class AlertClickListener(
                             )
                             activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                         } catch (e: IllegalArgumentException) {
-                            AppLogger.INSTANCE.error(e)
+                            AppLogger.error(e)
                         }
                     } else if (alertType == 4) {
                         activity.finish()
-                        AppLogger.INSTANCE.debug("OPEN_FROM_CHILD_UNISATLL_REQUEST==>>")
+                        AppLogger.debug("OPEN_FROM_CHILD_UNISATLL_REQUEST==>>")
                         try {
                             AnalyticsLogger.logEvent(
                                 "AppSetup",
@@ -176,10 +176,10 @@ class AlertClickListener(
                                 uninstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 BlockerApplication.ContextHolder.getAppContext().startActivity(uninstallIntent)
                             } catch (e: Exception) {
-                                AppLogger.INSTANCE.error(e)
+                                AppLogger.error(e)
                             }
                         } catch (e: Exception) {
-                            AppLogger.INSTANCE.error(e)
+                            AppLogger.error(e)
                         }
                     } else {
                         activity.finish()

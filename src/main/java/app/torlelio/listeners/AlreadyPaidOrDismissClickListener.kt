@@ -22,11 +22,11 @@ class AlreadyPaidOrDismissClickListener(
         when (kind) {
             0 -> {
                 with(owner as IntroPremiumPurchaseActivity) {
-                    AnalyticsLogger.logEvent3(
-                        screenName = "PurchasePremium",
-                        bundle = AnalyticsLogger.buildClickParams(
-                            screenName = "IntroPremiumPurchaseActivity",
-                            btnName = "already_paid",
+                    AnalyticsLogger.logEvent(
+                        "PurchasePremium",
+                        AnalyticsLogger.buildClickParams(
+                            "IntroPremiumPurchaseActivity",
+                            "already_paid",
                         ),
                     )
                     val intent = Intent(this, SignInSignUpGlobalActivity::class.java)

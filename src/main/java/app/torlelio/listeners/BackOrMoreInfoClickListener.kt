@@ -22,11 +22,11 @@ class BackOrMoreInfoClickListener(
         when (kind) {
             0 -> {
                 with(owner as IntroPremiumPurchaseActivity) {
-                    AnalyticsLogger.logEvent3(
-                        screenName = "PurchasePremium",
-                        bundle = AnalyticsLogger.buildClickParams(
-                            screenName = "IntroPremiumPurchaseActivity",
-                            btnName = "more_info",
+                    AnalyticsLogger.logEvent(
+                        "PurchasePremium",
+                        AnalyticsLogger.buildClickParams(
+                            "IntroPremiumPurchaseActivity",
+                            "more_info",
                         ),
                     )
                     BenefitsFragment().apply {

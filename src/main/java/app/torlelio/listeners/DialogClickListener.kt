@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import accountability.dialogs.ForgotPatternDialog
 import app.analytics.AnalyticsLogger
-import app.blocker.prompts.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToastFromRes
 import org.syretec.torlelio.activities.MyAccountSettingActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -25,7 +25,7 @@ class DialogClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو
             else -> {
                 // ForgotPatternDialog جي ڪيسز
                 val dialog = target as ForgotPatternDialog
-                AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.eventParams("ForgotPatternDialog", "submit"))
+                AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildClickParams("ForgotPatternDialog", "submit"))
                 // Only a 6-character entry equal to verificationCode passes. Any other entry,
                 // including a wrong 6-character one, falls through to the error.
                 if (dialog.binding.codeInputLayout!!.editText!!.text.toString().length == 6) {

@@ -23,7 +23,7 @@ class ForgotPatternClickListener(// جو target خاص ڪلاس آهي جنهن 
             else -> {
                 // ForgotPatternDialog جي ڪيسز
                 val dialog = target as ForgotPatternDialog
-                AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.eventParams("ForgotPatternDialog", "resend"))
+                AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildClickParams("ForgotPatternDialog", "resend"))
                 dialog.sendResetCode()
             }
         }

@@ -12,11 +12,11 @@ class MoreInfoClickListener(
     override fun onClick(v: View) {
         // This matches kind 0 of BackOrMoreInfoClickListener, except that btnName here is
         // "more_Info" rather than "more_info".
-        AnalyticsLogger.logEvent3(
-            screenName = "PurchasePremium",
-            bundle = AnalyticsLogger.buildClickParams(
-                screenName = "IntroPremiumPurchaseActivity",
-                btnName = "more_Info",
+        AnalyticsLogger.logEvent(
+            "PurchasePremium",
+            AnalyticsLogger.buildClickParams(
+                "IntroPremiumPurchaseActivity",
+                "more_Info",
             ),
         )
         BenefitsFragment().apply {

@@ -35,7 +35,7 @@ class MultiClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو�
             0 -> {
                 // --- MyAccountSettingActivity ---
                 val activity = target as MyAccountSettingActivity
-                AnalyticsLogger.logEvent("PurchasePremium", AnalyticsLogger.eventParams("MyAccountSettingActivity", "manage_subscription"))
+                AnalyticsLogger.logEvent("PurchasePremium", AnalyticsLogger.buildClickParams("MyAccountSettingActivity", "manage_subscription"))
                 // A signed-out user gets a toast and is sent to sign-in with the login/sign-up
                 // purpose.
                 if (CommonUtils.getCurrentUser() == null) {

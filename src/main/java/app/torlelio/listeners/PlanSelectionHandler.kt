@@ -1,6 +1,9 @@
 package app.torlelio.listeners
 
+import analytics.AnalyticsClient
+import analytics.EventProperties
 import android.widget.Toast
+import com.clevertap.android.sdk.CleverTapAPI
 import app.toast.makeToast
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.ManageSubscriptionFloatingActivity
@@ -28,18 +31,18 @@ class PlanSelectionHandler(private val activity: ManageSubscriptionFloatingActiv
                     // too.
                     val cancelReason = activity.binding.inputLayout?.editText?.text?.toString()?.trim()
                     if (cancelReason?.isNotEmpty() == true) {
-                        val identify = d3.r_2()
+                        val identify = EventProperties()
                         // The backslash stops Kotlin string templating, so the literal "$set" is
                         // passed.
-                        identify.a(cancelReason, "\$set", "CancelSubPreReasonOther")
-                        d3.a_2.a().c(identify)
+                        identify.addOperation(cancelReason, "\$set", "CancelSubPreReasonOther")
+                        AnalyticsClient.getInstance().identify(identify)
                         val functionMap = mapOf(
                             "CancelSubPreReasonOther" to cancelReason
                         )
                         // The free-text reason goes to two analytics calls before it is submitted
                         // with code 6.
-                        com.clevertap.android.sdk.a_2.h(BlockerApplication.ContextHolder.getAppContext())
-                            ?.p(functionMap)
+                        CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())
+                            ?.pushProfile(functionMap)
                         activity.submitCancelReason(6)
                     } else activity.makeToast(activity.resources.getText(R.string.this_field_cannot_blank000), Toast.LENGTH_SHORT).show()
                 }

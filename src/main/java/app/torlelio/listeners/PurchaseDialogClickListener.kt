@@ -38,7 +38,7 @@ class PurchaseDialogClickListener(
             else -> {
                 (target as NotFreeDisclaimerDialog).dismiss()
                 // This still runs after dismiss, because dismissing does not end this handler.
-                AnalyticsLogger.logEvent3("PurchasePremium", AnalyticsLogger.buildClickParams("NotFreeDisclaimerDialog", "got_it_button"))
+                AnalyticsLogger.logEvent("PurchasePremium", AnalyticsLogger.buildClickParams("NotFreeDisclaimerDialog", "got_it_button"))
             }
         }
     }

@@ -26,7 +26,7 @@ class RatingDialogClickListener(
                 // The flag is set even though no feedback text was sent, so closing counts the
                 // same as submitting for FEEDBACK_GIVEN.
                 TorleLioAppSharePref.FEEDBACK_GIVEN = true
-                AnalyticsLogger.logEvent3("AppSetup", AnalyticsLogger.buildClickParams("RatingActivity", "reviewClose"))
+                AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.buildClickParams("RatingActivity", "reviewClose"))
                 // finishAffinity closes every activity below this one in the same task, not just
                 // the rating screen.
                 activity.finishAffinity()

@@ -2,8 +2,8 @@ package app.torlelio.listeners
 
 import android.view.View
 import app.analytics.AnalyticsLogger
-import d3.a_2
-import d3.r_2
+import analytics.AnalyticsClient
+import analytics.EventProperties
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.RatingActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -19,7 +19,7 @@ class RatingSubmitClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        AnalyticsLogger.logEvent3("AppSetup", AnalyticsLogger.buildClickParams("RatingActivity", "submitButton"))
+        AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.buildClickParams("RatingActivity", "submitButton"))
         activity.feedbackInput!!.error = null
         val editText32 = activity.feedbackInput!!.editText
         if (editText32!!.text.toString().isNotEmpty()) {
@@ -34,18 +34,18 @@ class RatingSubmitClickListener(
                 activity.progressBar!!.visibility = View.VISIBLE
                 val message = inputText
                 run {
-                    val properties = r_2()
-                    properties.a("self__$message", "\$set", "Feedback_Message")
-                    a_2.a().c(properties)
+                    val properties = EventProperties()
+                    properties.addOperation("self__$message", "\$set", "Feedback_Message")
+                    AnalyticsClient.getInstance().identify(properties)
                 }
                 run {
-                    val properties = r_2()
+                    val properties = EventProperties()
                     val current = Calendar.getInstance().time
                     // Locale.ENGLISH keeps the year-month-day digits ASCII whatever the device
                     // locale is.
                     val formatDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(current)
-                    properties.a(formatDate, "\$set", "Feedback_Date")
-                    a_2.a().c(properties)
+                    properties.addOperation(formatDate, "\$set", "Feedback_Date")
+                    AnalyticsClient.getInstance().identify(properties)
                 }
                 activity.setLoadingState(View.GONE)
                 activity.progressBar!!.visibility = View.GONE

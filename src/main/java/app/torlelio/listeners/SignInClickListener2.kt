@@ -7,7 +7,7 @@ import org.syretec.torlelio.activities.SignInWithEmailFloatingActivity
 import accountability.dialogs.InfoDialog
 import app.auth2.AuthManager
 import app.blocker.prompts.CommonUtils
-import app.blocker.prompts.ConnectivityHelper
+import app.blocker.prompts.ConnectivityAlertReceiver.ConnectivityHelper
 import app.toast.makeToastFromRes
 
 // type 0: sign-in button of SignInWithEmailFloatingActivity (target is the activity);

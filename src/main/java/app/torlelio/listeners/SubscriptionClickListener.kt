@@ -7,8 +7,8 @@ import accountability.dialogs.CancellationFeedbackDialog
 import app.toast.makeToast
 import appcontext.AppContextProvider
 import com.clevertap.android.sdk.CleverTapAPI
-import d3.a_2
-import d3.r_2
+import analytics.AnalyticsClient
+import analytics.EventProperties
 import J5.q_2
 import Pb.i_2
 import Pb.j_2
@@ -26,7 +26,7 @@ class SubscriptionClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                AnalyticsLogger.logEvent3(
+                AnalyticsLogger.logEvent(
                     "PurchasePremium",
                     AnalyticsLogger.buildClickParams(
                         "ManageSubscriptionFloatingActivity",
@@ -46,7 +46,7 @@ class SubscriptionClickListener(
                 // For any kind other than 0, target must be a CancellationFeedbackDialog, or this
                 // cast throws.
                 val dialog = target as CancellationFeedbackDialog
-                AnalyticsLogger.logEvent3(
+                AnalyticsLogger.logEvent(
                     "PurchasePremium",
                     AnalyticsLogger.buildClickParams("CancellationFeedbackDialog", "submit_button")
                 )
@@ -59,13 +59,13 @@ class SubscriptionClickListener(
                     // error toast and keeps the dialog open.
                     val feedbackText = textInputLayout.editText?.text?.toString()?.trim()
                     if (!feedbackText.isNullOrEmpty()) {
-                        val eventProperties = r_2()
-                        eventProperties.a(
+                        val eventProperties = EventProperties()
+                        eventProperties.addOperation(
                             feedbackText,
                             "\$set",
                             "userSubscriptionCancelFeedback"
                         )
-                        a_2.a().c(eventProperties)
+                        AnalyticsClient.getInstance().identify(eventProperties)
 
                         // If no default CleverTap instance is returned, the profile push is
                         // skipped but the dialog is still dismissed.

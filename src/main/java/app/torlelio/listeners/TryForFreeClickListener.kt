@@ -12,11 +12,11 @@ class TryForFreeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        AnalyticsLogger.logEvent3(
-            screenName = "PurchasePremium",
-            bundle = AnalyticsLogger.buildClickParams(
-                screenName = "IntroPremiumPurchaseActivity",
-                btnName = "try_for_free_button",
+        AnalyticsLogger.logEvent(
+            "PurchasePremium",
+            AnalyticsLogger.buildClickParams(
+                "IntroPremiumPurchaseActivity",
+                "try_for_free_button",
             ),
         )
         // The click is logged first; VisibilityToggleCoroutine then runs on the main dispatcher in

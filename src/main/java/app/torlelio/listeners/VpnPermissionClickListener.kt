@@ -10,7 +10,7 @@ class VpnPermissionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "AppSetup",
             AnalyticsLogger.buildClickParams(
                 "VpnPermissionActivity",

@@ -1,6 +1,6 @@
 package app.torlelio.settings
 
-import analytics.AppTrackingHelper
+import app.analytics.AnalyticsLogger
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +15,7 @@ import appcontext.AppContextProvider
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.google.gson.Gson
-import databinding.FragmentBlockerXSettingNewBinding
+import app.ui.binding.ComposeFrameBindingBase2
 import dialogs.ActionDialog
 import app.auth.OpenPurpose
 import network.AccessCodeApi
@@ -28,11 +28,12 @@ import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import social.SocialLinkOpener
 import splitties.bundle.putExtras
-import theme.renderAccentSwitcher
+import app.theme2.AccentSwitcher.renderAccentSwitcher
 import timber.log.Timber
-import toast.AppToast
 import utils.AppUtils
 import utils.DialogUtils
+import app.toast.makeToastFromRes
+import app.toast.makeToast
 
 /**
  * Item ids from the settings list are 1 to 4 and social ids are 10 to 14. Any other id, including
@@ -44,7 +45,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
      * Public because the access-code and sign-in callbacks toggle loading through it.
      */
     val viewModel: NewTorleLioSettingViewModel by fragmentViewModel()
-    private var binding: FragmentBlockerXSettingNewBinding? = null
+    private var binding: ComposeFrameBindingBase2? = null
     /**
      * Public so SignInStateCallback can send its own request through the same instance.
      */
@@ -56,7 +57,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
         // The binding is inflated only once. When the view is created again, the existing root is
         // returned instead of a new inflation.
         if (binding == null) {
-            binding = FragmentBlockerXSettingNewBinding.inflate(inflater, container, false)
+            binding = ComposeFrameBindingBase2.inflate(inflater, container, false)
         }
 
         binding.let {
@@ -82,7 +83,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
      */
     override fun onItemClick(integer: Int?) {
         if (integer == 1) {
-            AppTrackingHelper.setAppItemClickEvent(
+            AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "my_account"
@@ -90,7 +91,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             val intent = Intent(activity, NewMyAccountSettingActivity::class.java)
             startActivity(intent)
         } else if (integer == 2) {
-            AppTrackingHelper.setAppItemClickEvent(
+            AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "share"
@@ -101,7 +102,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.str_share_body_text_two))
             startActivity(Intent.createChooser(intent, "Share via"))
         } else if (integer == 3) {
-            AppTrackingHelper.setAppItemClickEvent(
+            AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "credit"
@@ -137,7 +138,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                 context.startActivity(intent)
             }
         } else if (integer == 4) {
-            AppTrackingHelper.setAppItemClickEvent(
+            AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "signout"
@@ -147,7 +148,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             // non-subscribers, then the "longSentences" flow, then the "timeDelay" flow, and
             // finally the plain disconnect dialog.
             if (torleLioAppSharePref.SUB_STATUS == false && torleLioAppSharePref.ONE_DAY_BIND_ADMIN) {
-                AppToast.fromResource(
+                makeToastFromRes(
                         R.string.str_one_day_not_disconnect_apps,
                         context ?: AppContextProvider.get(), Toast.LENGTH_SHORT
                 ).show()
@@ -171,7 +172,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                                 getString(R.string.str_desc_request_access_code)
                         val requestType: String =
                                 getString(R.string.str_request_access_code)
-                        AppToast.fromText(
+                        makeToast(
                                 context ?: AppContextProvider.get(),
                                 getString(R.string.str_connect_one_time_code),
                                 Toast.LENGTH_SHORT
@@ -190,18 +191,18 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                                 )
                         )
                     } else if (torleLioAppSharePref.ASK_ACCESS_CODE == false) {
-                        AppToast.fromResource(
+                        makeToastFromRes(
                                 R.string.str_connect_access_code,
                                 context ?: AppContextProvider.get(), Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        AppToast.fromResource(
+                        makeToastFromRes(
                                 R.string.str_request_access_code_active,
                                 context ?: AppContextProvider.get(), Toast.LENGTH_SHORT
                         ).show()
                     }
                 } else {
-                    AppToast.fromResource(
+                    makeToastFromRes(
                             R.string.str_please_sign_in_your_account,
                             context ?: AppContextProvider.get(), Toast.LENGTH_SHORT
                     ).show()
@@ -226,7 +227,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             val connectionListener = SignInStateCallback(this)
             DialogUtils.showDisconnectPartnerDialog(activity, connectionListener)
         } else {
-            AppToast.fromResource(
+            makeToastFromRes(
                     R.string.str_disconnect_with_you_connected,
                     context ?: AppContextProvider.get(), Toast.LENGTH_SHORT
             ).show()
@@ -235,7 +236,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
 
     override fun onSocialMediaClick(integer: Int?) {
         if (integer == 10) {
-            AppTrackingHelper.setAppItemClickEvent(
+            AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "instafollow"
@@ -243,7 +244,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
 
             SocialLinkOpener.openInstagram(requireActivity(), "https://www.instagram.com/example_app/")
         } else if (integer == 11) {
-            AppTrackingHelper.setAppItemClickEvent(
+            AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "youtubefollow"
@@ -253,7 +254,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             // These links open as plain VIEW intents. If no app or browser can handle them, the
             // exception is logged and the tap does nothing.
             try {
-                AppTrackingHelper.setAppItemClickEvent(
+                AnalyticsLogger.logPageClick(
                         "SettingPage",
                         "NewTorleLioSettingActivity",
                         "twitterfollow"
@@ -264,7 +265,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             }
         } else if (integer == 13) {
             try {
-                AppTrackingHelper.setAppItemClickEvent(
+                AnalyticsLogger.logPageClick(
                         "SettingPage",
                         "NewTorleLioSettingActivity",
                         "facebookfollow"
@@ -275,7 +276,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             }
         } else if (integer == 14) {
             try {
-                AppTrackingHelper.setAppItemClickEvent(
+                AnalyticsLogger.logPageClick(
                         "SettingPage",
                         "NewTorleLioSettingActivity",
                         "joinusDiscord"

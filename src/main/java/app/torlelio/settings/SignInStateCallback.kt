@@ -14,8 +14,8 @@ import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import session.SessionManager
 import splitties.bundle.putExtras
-import toast.AppToast
 import utils.AppUtils
+import app.toast.makeToastFromRes
 
 class SignInStateCallback(
     private val fragment: NewTorleLioSettingFragment
@@ -64,7 +64,7 @@ class SignInStateCallback(
             } else {
                 // Here the dialog reported signed in, but no current user is available, so the
                 // user is routed back to sign-in.
-                AppToast.fromResource(
+                makeToastFromRes(
                         R.string.str_please_sign_in_your_account,
                         fragment.context ?: AppContextProvider.get(),
                         Toast.LENGTH_SHORT

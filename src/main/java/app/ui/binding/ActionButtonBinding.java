@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 
@@ -29,11 +32,11 @@ implements ClickListener.ClickHandler {
         sViewsWithIds.put(2131296614, 4);
     }
 
-    public ActionButtonBinding(D1.c_2 dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, D1.e_2.l(dataBindingComponent, view, 5, null, sViewsWithIds));
+    public ActionButtonBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ActionButtonBinding(D1.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private ActionButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (MaterialButton) bindings[2], (ImageView) bindings[1]);
         // Views without fields are still type-checked
         TextInputLayout inputLayout = (TextInputLayout) bindings[4];
@@ -41,11 +44,12 @@ implements ClickListener.ClickHandler {
         this.actionButton.setTag(null);
         this.iconImage.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.n(view);
-        // In d(), id 1 goes to the image and id 2 to the button. onClick receives that id as n.
+        this.setRootTag(view);
+        // In executeBindings(), id 1 goes to the image and id 2 to the button. onClick receives
+        // that id as n.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -53,14 +57,14 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 comes only from j(), so listeners are attached once per j() and not on later
-        // passes.
+        // Bit 2 comes only from invalidateAll(), so listeners are attached once per invalidateAll()
+        // and not on later passes.
         if ((l & 2L) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback2);
             this.iconImage.setOnClickListener(this.mCallback1);
@@ -68,7 +72,7 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -77,11 +81,21 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the -1 start value, so after construction only bit 2 is pending.
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

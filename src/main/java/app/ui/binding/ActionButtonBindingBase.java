@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ActionButtonBindingBase
-extends D1.e_2 {
+extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull

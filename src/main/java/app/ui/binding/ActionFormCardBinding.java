@@ -8,6 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -33,12 +36,12 @@ public final class ActionFormCardBinding extends ActionFormBinding {
         viewIds.put(2131296400, 8);
     }
 
-    public ActionFormCardBinding(D1.c_2 bindingComponent, @NonNull View root) {
+    public ActionFormCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight ids mapped to 1 to 8, with no include table.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private ActionFormCardBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ActionFormCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match a slot value in viewIds; a slot holding another view type fails
         // the cast with ClassCastException.
         super(bindingComponent, root, (MaterialButton) bindings[8], (TextInputLayout) bindings[7],
@@ -47,19 +50,19 @@ public final class ActionFormCardBinding extends ActionFormBinding {
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        n(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +72,21 @@ public final class ActionFormCardBinding extends ActionFormBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, and the assignment replaces the initial -1.
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

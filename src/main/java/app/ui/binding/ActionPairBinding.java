@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Two buttons and two text views, assigned once from the subclass's bindings array. There are no
  * bound variables, so 0 is passed as the third argument.
  */
-public abstract class ActionPairBinding extends D1.e_2 {
+public abstract class ActionPairBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     @NonNull
     public final MaterialButton primaryButton;

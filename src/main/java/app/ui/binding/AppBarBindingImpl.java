@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,10 +15,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Coordinator binding with one click callback and an included blocker binding.
@@ -53,7 +54,7 @@ public final class AppBarBindingImpl extends CoordinatorBindingBase implements C
         // Slot 0 is the CoordinatorLayout root, 1 the image, 2 the title and 3 the include.
         super(dataBindingComponent, view,
             (ImageView) bindings[1],
-            (FrameTextBinding) bindings[3],
+            (BlockerBinding) bindings[3],
             (CoordinatorLayout) bindings[0],
             (MaterialTextView) bindings[2]);
         // Views mapped by id that keep no field of their own
@@ -68,7 +69,7 @@ public final class AppBarBindingImpl extends CoordinatorBindingBase implements C
         // the include slot held nothing.
         ViewDataBinding included = this.blockerBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.coordinatorLayout.setTag(null);
         this.titleText.setTag(null);
@@ -98,7 +99,7 @@ public final class AppBarBindingImpl extends CoordinatorBindingBase implements C
             TextViewBindingAdapter.setText(this.titleText, null);
         }
         // The included binding runs after this binding's own work.
-        blockerBinding.executePendingBindings();
+        executeBindingsOn(blockerBinding);
     }
 
     @Override
@@ -123,5 +124,15 @@ public final class AppBarBindingImpl extends CoordinatorBindingBase implements C
         // Invalidation is forwarded so the included binding rebinds too.
         blockerBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

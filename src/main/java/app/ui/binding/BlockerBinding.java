@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the layout the other bindings include: a frame and a title view.
  */
-public abstract class BlockerBinding extends D1.e_2 {
+public abstract class BlockerBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frame;

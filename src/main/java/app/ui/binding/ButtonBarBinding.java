@@ -4,18 +4,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
- * No bound variables or listeners, so d() only clears the flag and the bit from j() just marks a
- * pass as pending.
+ * No bound variables or listeners, so executeBindings() only clears the flag and the bit from
+ * invalidateAll() just marks a pass as pending.
  */
 public final class ButtonBarBinding
 extends ButtonBarBindingBase {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and the constructor does not call j(), so h() returns false until j() is
-     * called.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings()
+     * returns false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -31,8 +37,24 @@ extends ButtonBarBindingBase {
         super(object, view, materialButton, materialButton2, linearLayout);
     }
 
+    public ButtonBarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots. Both buttons and the LinearLayout root go to the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ButtonBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (LinearLayout) bindings[0]);
+        // Mapped views that have no field of their own
+        MaterialTextView text2 = (MaterialTextView) bindings[2];
+        MaterialTextView text1 = (MaterialTextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        this.buttonContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -40,7 +62,7 @@ extends ButtonBarBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -49,10 +71,20 @@ extends ButtonBarBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

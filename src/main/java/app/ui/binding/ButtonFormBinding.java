@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract holder for a button, an input layout, an icon, a loading row with a progress bar, and a
  * message view.
  */
-public abstract class ButtonFormBinding extends D1.e_2 {
+public abstract class ButtonFormBinding extends ViewDataBinding {
 
     /**
      * Also the super constructor's third argument, so every subclass passes 0.
@@ -46,5 +51,34 @@ public abstract class ButtonFormBinding extends D1.e_2 {
         this.loadingContainer = loadingContainer;
         this.progressBar = progressBar;
         this.messageView = messageView;
+    }
+
+    @NonNull
+    public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<ButtonFormBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.blocker_keyword_dialog, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ButtonFormBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.blocker_keyword_dialog, null, false, component);
+    }
+
+    public static ButtonFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ButtonFormBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.blocker_keyword_dialog);
     }
 }

@@ -5,6 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -15,8 +20,8 @@ public final class ButtonFormBinding2 extends ButtonFormBaseBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * Starts at 0, unlike the bindings that resolve their own views and start at -1. So h() is
-     * false until j() is called.
+     * Starts at 0, unlike the bindings that resolve their own views and start at -1. So
+     * hasPendingBindings() is false until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -34,25 +39,49 @@ public final class ButtonFormBinding2 extends ButtonFormBaseBinding {
         super(bindingComponent, root, primaryButton, secondaryButton, inputLayout, layout, secondLayout, progressBar);
     }
 
+    public ButtonFormBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots. All six go to the constructor: the two buttons, the input layout, the root,
+        // the inner layout and the progress bar.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
+    }
+
+    private ButtonFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (TextInputLayout) bindings[1], (LinearLayout) bindings[0], (LinearLayout) bindings[3], (ProgressBar) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.layout1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

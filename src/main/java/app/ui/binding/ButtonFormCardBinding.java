@@ -8,6 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -35,12 +38,12 @@ public final class ButtonFormCardBinding extends ButtonFormBinding {
         viewIds.put(2131296396, 8);
     }
 
-    public ButtonFormCardBinding(D1.c_2 bindingComponent, @NonNull View root) {
+    public ButtonFormCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at 0 plus the eight ids mapped to 1 to 8, with no include table.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private ButtonFormCardBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonFormCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the slot values in viewIds; a slot holding another view type fails
         // the cast with ClassCastException.
         super(bindingComponent, root, (MaterialButton) bindings[8], (TextInputLayout) bindings[7],
@@ -49,19 +52,19 @@ public final class ButtonFormCardBinding extends ButtonFormBinding {
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        n(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no variables to bind, so a pass only clears the flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +74,21 @@ public final class ButtonFormCardBinding extends ButtonFormBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag set here, and the assignment replaces the initial -1.
             dirtyFlags = 0x1;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Button, input layout, icon, container and progress bar: the ButtonFormBinding set without the
  * message view.
  */
-public abstract class ButtonFormCompactBinding extends D1.e_2 {
+public abstract class ButtonFormCompactBinding extends ViewDataBinding {
 
     public static final int layoutIdOffset = 0;
     @NonNull
@@ -38,5 +43,34 @@ public abstract class ButtonFormCompactBinding extends D1.e_2 {
         this.iconView = iconView;
         this.container = container;
         this.progressBar = progressBar;
+    }
+
+    @NonNull
+    public static ButtonFormCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ButtonFormCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<ButtonFormCompactBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.chat_user_name_dialog, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ButtonFormCompactBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ButtonFormCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ButtonFormCompactBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.chat_user_name_dialog, null, false, component);
+    }
+
+    public static ButtonFormCompactBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonFormCompactBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ButtonFormCompactBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.chat_user_name_dialog);
     }
 }

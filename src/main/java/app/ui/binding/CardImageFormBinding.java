@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +22,7 @@ public final class CardImageFormBinding extends ImageFormBaseBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * All bits are set until the constructor's j() sets it to 1.
+     * All bits are set until the constructor's invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -33,39 +36,49 @@ public final class CardImageFormBinding extends ImageFormBaseBinding {
         viewIndexMap.put(2131296455, 5);
     }
 
-    public CardImageFormBinding(final D1.c_2 bindingComponent, @NonNull final View root) {
+    public CardImageFormBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 6 slots: the root plus map slots 1 to 5.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 6, null, CardImageFormBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, CardImageFormBinding.viewIndexMap));
     }
 
-    private CardImageFormBinding(final D1.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private CardImageFormBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 4 holds the progress bar here. The same id is slot 7 in FormScrollBinding2, since
         // each class numbers its own slots.
         super(bindingComponent, root, (MaterialButton) bindings[5], (TextInputLayout) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[1], (ProgressBar) bindings[4]);
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.n(root);
-        this.j();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

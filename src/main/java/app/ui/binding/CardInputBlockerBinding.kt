@@ -10,6 +10,7 @@ import callback.ClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
+import org.syretec.torlelio.BR
 import org.syretec.torlelio.R
 import app.feed.username.FeedSetUserNameCallbacks
 import app.feed.username.FeedSetUserNameState
@@ -23,7 +24,7 @@ class CardInputBlockerBinding private constructor(
     bindingComponent, root, bindings[3] as MaterialButton, bindings[2] as TextInputLayout,
     bindings[4] as ImageView, bindings[5] as BlockerBinding,
     bindings[1] as FrameLayout
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
     /**
      * Bits used here: 0x2 is summaryData, 0x4 is detailData and 0x8 is a full invalidation. It
      * starts at -1 so every bit reads as pending until invalidateAll resets it.
@@ -51,7 +52,7 @@ class CardInputBlockerBinding private constructor(
         this.confirmButton.tag = null
         this.inputLayout.tag = null
         this.previewImage.tag = null
-        setContainedBinding(this.blockerBinding)
+        setContainedBinding(this.commonProgress)
         this.container.tag = null
         (bindings[0] as MaterialCardView).tag = null
         setRootTag(root)
@@ -67,7 +68,7 @@ class CardInputBlockerBinding private constructor(
                 return true
             }
         }
-        if (blockerBinding.hasPendingBindings()) {
+        if (commonProgress.hasPendingBindings()) {
             return true
         }
         return false
@@ -80,7 +81,7 @@ class CardInputBlockerBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 8
         }
-        blockerBinding.invalidateAll()
+        commonProgress.invalidateAll()
         requestRebind()
     }
 
@@ -135,12 +136,11 @@ class CardInputBlockerBinding private constructor(
             this.inputLayout.isErrorEnabled = detailDataEditTextErrorMessageGetFirst
             this.inputLayout.error = detailDataEditTextErrorMessageGetSecond
         }
-        blockerBinding.executePendingBindings()
+        executeBindingsOn(commonProgress)
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -173,4 +173,19 @@ class CardInputBlockerBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (BR.detailData == variableId) {
+            setDetailData(variable as FeedSetUserNameState?)
+        } else if (BR.summaryData == variableId) {
+            setSummaryData(variable as FeedSetUserNameCallbacks?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
 }

@@ -8,22 +8,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardItemsLoadingBinding extends CardItemsBinding {
     /**
-     * Sized 10, the same slot count the constructor passes to l.
+     * Sized 10, the same slot count the constructor passes to mapBindings.
      */
-    public static final D1.e_2.c_2 sIncludes = new D1.e_2.c_2(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public CardItemsLoadingBinding(final D1.c_2 bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 10, CardItemsLoadingBinding.sIncludes, CardItemsLoadingBinding.sViewsWithIds));
+    public CardItemsLoadingBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, CardItemsLoadingBinding.sIncludes, CardItemsLoadingBinding.sViewsWithIds));
     }
 
-    private CardItemsLoadingBinding(final D1.c_2 bindingComponent,
+    private CardItemsLoadingBinding(final DataBindingComponent bindingComponent,
                                     final View root,
                                     final Object[] bindings) {
         // Slots 0 and 1 are the views whose tags are cleared below, slot 2 is the include, and
@@ -42,30 +45,30 @@ public final class CardItemsLoadingBinding extends CardItemsBinding {
         final TextView subtitleText = (TextView)bindings[6];
         final TextView titleText = (TextView)bindings[3];
 
-        // j() below replaces this -1 with 2 before the constructor returns.
+        // invalidateAll() below replaces this -1 with 2 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.secondCard.setTag(null);
         // Links the included progress bar binding to this one.
         if (this.progressBlocker != null) {
-            this.progressBlocker.j = this;
+            setContainedBinding(this.progressBlocker);
         }
         ((FrameLayout)bindings[1]).setTag(null);
-        this.n(root);
-        this.j();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included progress bar's bindings.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The included binding runs on every pass, even when this binding had no flags set.
-        this.progressBlocker.e();
+        executeBindingsOn(this.progressBlocker);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -73,7 +76,7 @@ public final class CardItemsLoadingBinding extends CardItemsBinding {
         }
 
         // Pending work in the included binding counts as pending here too.
-        if (this.progressBlocker.h()) {
+        if (this.progressBlocker.hasPendingBindings()) {
             return true;
         }
 
@@ -82,20 +85,20 @@ public final class CardItemsLoadingBinding extends CardItemsBinding {
 
     // Marks this binding and the included one dirty and schedules a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag this binding sets, so it assigns rather than ORs.
             this.mDirtyFlags = 2L;
         }
 
-        this.progressBlocker.j();
+        this.progressBlocker.invalidateAll();
 
-        this.m();
+        this.requestRebind();
     }
 
     static {
         // The 2 must match the slot the constructor casts to BlockerBinding.
-        sIncludes.a(1, new String[] { "torlelio_progress_bar" }, new int[] { 2 }, new int[] { 2131492947 });
+        sIncludes.setIncludes(1, new String[] { "torlelio_progress_bar" }, new int[] { 2 }, new int[] { 2131492947 });
         sViewsWithIds = new SparseIntArray();
         CardItemsLoadingBinding.sViewsWithIds.put(2131297349, 3);
         CardItemsLoadingBinding.sViewsWithIds.put(2131296747, 4);
@@ -104,5 +107,15 @@ public final class CardItemsLoadingBinding extends CardItemsBinding {
         CardItemsLoadingBinding.sViewsWithIds.put(2131296466, 7);
         CardItemsLoadingBinding.sViewsWithIds.put(2131297315, 8);
         CardItemsLoadingBinding.sViewsWithIds.put(2131296857, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardPanelBinding extends D1.e_2 {
+public abstract class CardPanelBinding extends ViewDataBinding {
   @NonNull public final MaterialCardView cardView;
 
   @NonNull public final BlockerBinding contentBinding;

@@ -9,6 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,24 +19,24 @@ public final class CardPlayerFormBinding extends ViewState {
   /**
    * Table sized 16 for slots 0 to 15. The includes take 2 and 3, and viewIndexMap takes 4 to 15.
    */
-  public static final D1.e_2.c_2 sIncludes = new D1.e_2.c_2(16);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
 
   public static final SparseIntArray viewIndexMap;
 
   /**
-   * All bits are set at first. The j() call in the constructor replaces this with 0x4.
+   * All bits are set at first. The invalidateAll() call in the constructor replaces this with 0x4.
    */
   public long dirtyFlags = -1L;
 
   static {
     // The include at slot 3 must be the layout cast to BlockerBinding below, and slot 2 the one
     // cast to ImageTextGridBaseBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0,
         new String[] {"torlelio_progress_bar"},
         new int[] {3},
         new int[] {2131492947});
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
         new String[] {"layout_try_it_free_benefits"},
         new int[] {2},
@@ -53,67 +56,77 @@ public final class CardPlayerFormBinding extends ViewState {
     viewIndexMap.put(2131297256, 15);
   }
 
-  public CardPlayerFormBinding(D1.c_2 bindingComponent,@NonNull View root) {
+  public CardPlayerFormBinding(DataBindingComponent bindingComponent,@NonNull View root) {
     // The same 16 as the table size above; change both together.
-    this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 16, sIncludes, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, viewIndexMap));
   }
 
-  private CardPlayerFormBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+  private CardPlayerFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[14], (BlockerBinding) bindings[3], (ImageTextGridBaseBinding) bindings[2], (ProgressBar) bindings[13], (RelativeLayout) bindings[0], (TextView) bindings[12], (TextView) bindings[15], (ImageView) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10]);
     // Mapped views that have no field of their own
     MaterialCardView cardView = (MaterialCardView) bindings[5];
     LinearLayout contentLayout = (LinearLayout) bindings[11];
     // Link the included bindings back to this binding
-    D1.e_2 content = this.contentBinding;
+    ViewDataBinding content = this.headerLayout;
     // Skipped when the include slot holds null.
     if (content != null) {
-      content.j = this;
+      setContainedBinding(content);
     }
-    D1.e_2 pager = this.pagerBinding;
+    ViewDataBinding pager = this.featureList;
     if (pager != null) {
-      pager.j = this;
+      setContainedBinding(pager);
     }
     ((LinearLayout) bindings[1]).setTag(null);
     this.rootLayout.setTag(null);
-    n(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    pagerBinding.e();
-    contentBinding.e();
+    executeBindingsOn(featureList);
+    executeBindingsOn(headerLayout);
   }
 
   /**
    * Own flags are checked under the lock. The included bindings are asked afterwards, outside it.
    */
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (pagerBinding.h()) {
+    if (featureList.hasPendingBindings()) {
       return true;
     }
-    if (contentBinding.h()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    pagerBinding.j();
-    contentBinding.j();
-    m();
+    featureList.invalidateAll();
+    headerLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

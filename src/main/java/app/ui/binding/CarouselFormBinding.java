@@ -8,6 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import org.syretec.torlelio.utils.discretescrollview.DiscreteScrollView;
 
@@ -15,7 +18,8 @@ public final class CarouselFormBinding extends DiscreteCarouselBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * All bits are set at first. The j() call at the end of the constructor replaces this with 1.
+     * All bits are set at first. The invalidateAll() call at the end of the constructor replaces
+     * this with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -30,41 +34,51 @@ public final class CarouselFormBinding extends DiscreteCarouselBinding {
         viewIndexMap.put(2131296803, 6);
     }
 
-    public CarouselFormBinding(final D1.c_2 bindingComponent, @NonNull final View root) {
+    public CarouselFormBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 7 slots: the ScrollView root at 0 plus map slots 1 to 6.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 7, null, CarouselFormBinding.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, CarouselFormBinding.viewIndexMap));
     }
 
-    private CarouselFormBinding(final D1.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private CarouselFormBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts must match the map: slot 5 is the carousel, 2 the image, 6 the panel, 3 the title
         // and 4 the subtitle.
         super(bindingComponent, root, (DiscreteScrollView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
         // Mapped view that has no field of its own
         final LinearLayout headerLayout = (LinearLayout) bindings[1];
         ((ScrollView) bindings[0]).setTag(null);
-        this.n(root);
-        this.j();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,14 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.streak.leaderboard.CountryPicker;
 import app.streak.leaderboard.StreakLeaderBoardState;
-import app.ui.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.chip.Chip;
+
+import org.syretec.torlelio.BR;
 
 /**
  * Binds a chip showing the selected country name plus the included "torlelio_progress_bar" layout;
@@ -20,7 +26,7 @@ import com.google.android.material.chip.Chip;
  */
 public final class ChipSwipeListBinding extends RefreshRecyclerBinding implements ClickListener.ClickHandler {
 
-    public static final D1.e_2.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     @NonNull
@@ -33,8 +39,8 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
     static {
         // Five binding slots: 0 the content frame, 1 the chip, 2 the included layout, 3 and 4 the
         // views found by id below.
-        includes = new D1.e_2.c_2(5);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(
                 0, new String[]{"torlelio_progress_bar"}, new int[]{2}, new int[]{2131492947});
 
         viewIds = new SparseIntArray();
@@ -44,18 +50,18 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
         viewIds.put(2131297103, 4);
     }
 
-    public ChipSwipeListBinding(D1.c_2 bindingComponent, @NonNull View root) {
+    public ChipSwipeListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 5 must cover every index read in the private constructor, 0 to 4.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    private ChipSwipeListBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChipSwipeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SwipeRefreshLayout) bindings[3], (FrameLayout) bindings[0],
                 (BlockerBinding) bindings[2], (RecyclerView) bindings[4]);
 
-        D1.e_2 binding = this.progressBlocker;
+        ViewDataBinding binding = this.progressBlocker;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
 
         this.contentFrame.setTag(null);
@@ -63,15 +69,15 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
         this.chip = (Chip) bindings[1];
         this.chip.setTag(null);
 
-        n(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         // Runs last, once chip and clickListener exist, and sets 0x8 so the first pass attaches
         // the listener and sets the chip text.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void onPositionClick(View v, int position) {
+    public final void onClick(View v, int position) {
         // The view and position are ignored. If no state is set, the click does nothing.
         CountryPicker it = this.state;
         if (it != null) {
@@ -80,7 +86,7 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Stays null when no handler is set, and that null is still passed on at the text step.
         String str = null;
         long flags;
@@ -95,7 +101,7 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
         // and leave the chip unchanged, since state is read only on click.
         if ((flags & 0xc) != 0) {
             if (state != null) {
-                str = state.selectedCountryName;
+                str = state.getSelectedCountryName();
             }
         }
         // The listener is attached only on the initial bind bit.
@@ -103,33 +109,33 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
             this.chip.setOnClickListener(this.clickListener);
         }
         if ((flags & 0xc) != 0) {
-            E1.a_2.a(this.chip, str);
+            TextViewBindingAdapter.setText(this.chip, str);
         }
         // The include is passed on every pass, whatever bits were set.
-        this.progressBlocker.e();
+        executeBindingsOn(this.progressBlocker);
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding or its include has changes.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.progressBlocker.h()) {
+        if (this.progressBlocker.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier 0x2 or 0x4 bits fold into the full bind.
             this.dirtyFlags = 8;
         }
-        this.progressBlocker.j();
-        m();
+        this.progressBlocker.invalidateAll();
+        requestRebind();
     }
     @Override
     public final void setState(CountryPicker state) {
@@ -138,8 +144,8 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c();
-        super.m();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void setHandler(StreakLeaderBoardState state) {
@@ -148,7 +154,27 @@ public final class ChipSwipeListBinding extends RefreshRecyclerBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c();
-        super.m();
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((StreakLeaderBoardState) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((CountryPicker) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

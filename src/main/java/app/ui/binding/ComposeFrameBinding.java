@@ -4,14 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ComposeFrameBinding
 extends ComposeFrameBindingBase {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and the constructor skips j(), so h() stays false until j() runs. d() then
-     * clears the bit without touching any view.
+     * Starts at 0, and the constructor skips invalidateAll(), so hasPendingBindings() stays false
+     * until invalidateAll() runs. executeBindings() then clears the bit without touching any view.
      */
     public long mDirtyFlags;
 
@@ -24,8 +28,21 @@ extends ComposeFrameBindingBase {
         super(object, view, composeView, frameLayout);
     }
 
+    public ComposeFrameBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots. The ComposeView at slot 1 and the FrameLayout root are both passed on.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ComposeFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ComposeView) bindings[1], (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.frameLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -33,7 +50,7 @@ extends ComposeFrameBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -42,10 +59,20 @@ extends ComposeFrameBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

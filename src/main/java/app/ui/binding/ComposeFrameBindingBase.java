@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ComposeFrameBindingBase
-extends D1.e_2 {
+extends ViewDataBinding {
     public static final int sDefaultIndex = 0;
     @NonNull
     public final ComposeView composeView;

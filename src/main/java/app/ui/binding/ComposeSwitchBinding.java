@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two ids map to slots 1 and 2. The constructor receives its views already resolved.
@@ -13,7 +17,8 @@ public final class ComposeSwitchBinding extends ComposeContainerBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * Zero until j() runs, so h() reports no pending change for a freshly built instance.
+     * Zero until invalidateAll() runs, so hasPendingBindings() reports no pending change for a
+     * freshly built instance.
      */
     public long dirtyFlags;
 
@@ -28,25 +33,50 @@ public final class ComposeSwitchBinding extends ComposeContainerBinding {
         super(bindingComponent, root, composeView, container);
     }
 
+    public ComposeSwitchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots. The ComposeView at slot 2 and the root at slot 0 go to the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
+    }
+
+    private ComposeSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ComposeView) bindings[2], (LinearLayout) bindings[0]);
+        // Mapped views that have no field of their own
+        LinearLayout linear1 = (LinearLayout) bindings[1];
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

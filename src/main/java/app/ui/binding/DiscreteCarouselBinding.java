@@ -1,15 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import org.syretec.torlelio.utils.discretescrollview.DiscreteScrollView;
 
-public abstract class DiscreteCarouselBinding extends D1.e_2 {
+public abstract class DiscreteCarouselBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final DiscreteScrollView carousel;
@@ -40,5 +45,34 @@ public abstract class DiscreteCarouselBinding extends D1.e_2 {
         this.panel = panel;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    @NonNull
+    public static DiscreteCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DiscreteCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<DiscreteCarouselBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.dialog_add_widget, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DiscreteCarouselBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DiscreteCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DiscreteCarouselBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.dialog_add_widget, null, false, component);
+    }
+
+    public static DiscreteCarouselBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DiscreteCarouselBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DiscreteCarouselBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.dialog_add_widget);
     }
 }

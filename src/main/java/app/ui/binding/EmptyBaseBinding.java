@@ -2,7 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class EmptyBaseBinding extends D1.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyBaseBinding extends ViewDataBinding {
   /**
    * Holds no views. The third argument is passed through unchanged.
    */

@@ -1,15 +1,23 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import faq.FaqActions;
+
+import org.syretec.torlelio.BR;
 
 public final class ExpandableListBinding
     extends
@@ -28,21 +36,21 @@ ClickListener.ClickHandler {
         sViewsWithIds.put(2131296637, 3);
     }
 
-    public ExpandableListBinding(D1.c_2 dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, D1.e_2.l(dataBindingComponent, view, 4, null, sViewsWithIds));
+    public ExpandableListBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ExpandableListBinding(D1.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private ExpandableListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ExpandableListView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.emptyText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.n(view);
+        this.setRootTag(view);
         // Field names and ids are crossed: mCallback1 carries id 2 (title) and mCallback2 carries
-        // id 1 (empty text). Both d() and onClick rely on this pairing.
+        // id 1 (empty text). Both executeBindings() and onClick rely on this pairing.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,14 +68,14 @@ ClickListener.ClickHandler {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Listeners are attached only when bit 4 from j() is set. The bit 1 from setPresenter
-        // alone leaves them unchanged.
+        // Listeners are attached only when bit 4 from invalidateAll() is set. The bit 1 from
+        // setPresenter alone leaves them unchanged.
         if ((l & 4L) != 0L) {
             this.emptyText.setOnClickListener(this.mCallback2);
             this.titleText.setOnClickListener(this.mCallback1);
@@ -75,7 +83,7 @@ ClickListener.ClickHandler {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -84,11 +92,11 @@ ClickListener.ClickHandler {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -97,7 +105,53 @@ ClickListener.ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.c();
-        this.m();
+        this.notifyChange();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((FaqActions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @NonNull
+    public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<ExpandableListBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_faq, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ExpandableListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ExpandableListBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_faq, null, false, component);
+    }
+
+    public static ExpandableListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ExpandableListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ExpandableListBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.fragment_faq);
     }
 }

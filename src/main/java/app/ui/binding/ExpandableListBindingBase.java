@@ -5,12 +5,13 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import faq.FaqActions;
 
 public abstract class ExpandableListBindingBase
     extends
-D1.e_2 {
+ViewDataBinding {
     public static final int sDefaultIndex = 0;
     @NonNull
     public final ExpandableListView expandableList;

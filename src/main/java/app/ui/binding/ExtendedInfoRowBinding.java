@@ -2,8 +2,14 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +19,8 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ExtendedInfoRowBinding extends InfoRowBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0 and the constructor never calls j(), so h() is false until j() runs.
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() is false
+     * until invalidateAll() runs.
      */
     public long dirtyFlags;
     static {
@@ -30,8 +37,29 @@ public final class ExtendedInfoRowBinding extends InfoRowBinding {
         super(bindingComponent, root, icon, leftContainer, rightContainer, titleView);
     }
 
+    public ExtendedInfoRowBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 slots, indexes 0 to 7. The constructor receives slots 5, 4, 0 and 6, in that
+        // order. The order is positional and must match its parameter list.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
+    }
+
+    private ExtendedInfoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[0], (MaterialTextView) bindings[6]);
+        // Mapped views that have no field of their own
+        FrameLayout frame2 = (FrameLayout) bindings[2];
+        FrameLayout frame7 = (FrameLayout) bindings[7];
+        LinearLayout linear1 = (LinearLayout) bindings[1];
+        LinearLayout linear3 = (LinearLayout) bindings[3];
+        this.dirtyFlags = -1L;
+        this.rightContainer.setTag(null);
+        // setRootTag stores this binding on the root view under the data binding key, where
+        // DataBindingUtil.getBinding reads it back.
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // A pass clears the flag and sets nothing on the views.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -39,7 +67,7 @@ public final class ExtendedInfoRowBinding extends InfoRowBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -49,13 +77,21 @@ public final class ExtendedInfoRowBinding extends InfoRowBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only value ever set here.
             dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

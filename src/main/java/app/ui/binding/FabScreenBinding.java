@@ -2,12 +2,22 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import org.syretec.torlelio.utils.spinkit.SpinKitView;
 
 public final class FabScreenBinding extends FabContainerBinding {
   /**
@@ -43,7 +53,7 @@ public final class FabScreenBinding extends FabContainerBinding {
   }
 
   /**
-   * Zero at construction, so h() reports false until j() sets it to 1.
+   * Zero at construction, so hasPendingBindings() reports false until invalidateAll() sets it to 1.
    */
   public long dirtyFlags;
 
@@ -54,15 +64,50 @@ public final class FabScreenBinding extends FabContainerBinding {
     super(bindingComponent, root, coordinator, fab, container, composeView);
   }
 
+    public FabScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 24 slots, indexes 0 to 23. The root at slot 0 is a CoordinatorLayout. The
+        // constructor gets slots 0, 21, 8 and 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIndexMap));
+    }
+
+    private FabScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[21], (LinearLayout) bindings[8], (ComposeView) bindings[7]);
+        // Mapped views that have no field of their own
+        FrameLayout frame3 = (FrameLayout) bindings[3];
+        FrameLayout frame23 = (FrameLayout) bindings[23];
+        FrameLayout frame5 = (FrameLayout) bindings[5];
+        ImageView image16 = (ImageView) bindings[16];
+        ImageView image19 = (ImageView) bindings[19];
+        ImageView image13 = (ImageView) bindings[13];
+        ImageView image10 = (ImageView) bindings[10];
+        LinearLayout linear2 = (LinearLayout) bindings[2];
+        FrameLayout frame6 = (FrameLayout) bindings[6];
+        LinearLayout linear15 = (LinearLayout) bindings[15];
+        LinearLayout linear18 = (LinearLayout) bindings[18];
+        LinearLayout linear12 = (LinearLayout) bindings[12];
+        LinearLayout linear9 = (LinearLayout) bindings[9];
+        ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
+        LinearLayout linear4 = (LinearLayout) bindings[4];
+        SpinKitView spinner22 = (SpinKitView) bindings[22];
+        TextView text17 = (TextView) bindings[17];
+        TextView text20 = (TextView) bindings[20];
+        TextView text14 = (TextView) bindings[14];
+        TextView text11 = (TextView) bindings[11];
+        this.dirtyFlags = -1L;
+        this.coordinator.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,11 +117,21 @@ public final class FabScreenBinding extends FabContainerBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Replaces any earlier bits rather than adding to them, then calls m().
+      // Replaces any earlier bits rather than adding to them, then calls requestRebind().
       dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

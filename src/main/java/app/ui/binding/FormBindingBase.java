@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -11,7 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the twelve views of a form layout.
@@ -62,5 +66,34 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.button4 = button42;
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
+    }
+
+    @NonNull
+    public static FormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<FormBindingBase>inflateInternal(inflater, org.syretec.torlelio.R.layout.activity_sign_in_with_email, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FormBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FormBindingBase>inflateInternal(inflater, org.syretec.torlelio.R.layout.activity_sign_in_with_email, null, false, component);
+    }
+
+    public static FormBindingBase bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FormBindingBase bind(@NonNull View view, @Nullable Object component) {
+        return (FormBindingBase) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.activity_sign_in_with_email);
     }
 }

@@ -9,6 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,13 +24,13 @@ public final class FormScrollBinding extends BaseContentBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public FormScrollBinding(final D1.c_2 bindingComponent, @NonNull final View root) {
+    public FormScrollBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 8 slots: the ScrollView at slot 0 plus the seven table entries. There are no includes,
         // so null is passed.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 8, null, FormScrollBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, FormScrollBinding.sViewsWithIds));
     }
 
-    private FormScrollBinding(final D1.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private FormScrollBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         final MaterialButton submitButton = (MaterialButton)bindings[6];
         final TextInputLayout inputLayout = (TextInputLayout)bindings[5];
@@ -36,23 +39,23 @@ public final class FormScrollBinding extends BaseContentBinding {
         final ProgressBar progressBar = (ProgressBar)bindings[7];
         final TextView messageText = (TextView)bindings[4];
         final TextView titleText = (TextView)bindings[3];
-        // j() below overwrites this -1 with 1 before the constructor returns.
+        // invalidateAll() below overwrites this -1 with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         ((ScrollView)bindings[0]).setTag((Object)null);
-        this.n(root);
-        this.j();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // Nothing is bound in this layout, so running the bindings only clears the dirty flags.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags count, as the layout has no includes.
             if (this.mDirtyFlags != 0L) {
@@ -64,11 +67,11 @@ public final class FormScrollBinding extends BaseContentBinding {
 
     // Marks the layout dirty and schedules a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     static {
@@ -82,5 +85,15 @@ public final class FormScrollBinding extends BaseContentBinding {
         FormScrollBinding.sViewsWithIds.put(2131296607, 5);
         FormScrollBinding.sViewsWithIds.put(2131296422, 6);
         FormScrollBinding.sViewsWithIds.put(2131297048, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,8 +23,8 @@ public final class FormScrollBinding2 extends ButtonFormCompactBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * Every bit is set at first, so h() reports true from construction until d() clears it. The
-     * constructor's j() call replaces this with 1.
+     * Every bit is set at first, so hasPendingBindings() reports true from construction until
+     * executeBindings() clears it. The constructor's invalidateAll() call replaces this with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -37,12 +40,12 @@ public final class FormScrollBinding2 extends ButtonFormCompactBinding {
         viewIndexMap.put(2131297048, 7);
     }
 
-    public FormScrollBinding2(final D1.c_2 bindingComponent, @NonNull final View root) {
+    public FormScrollBinding2(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count 8 covers the root at slot 0 plus map slots 1 to 7. No include table is passed.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 8, null, FormScrollBinding2.viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, FormScrollBinding2.viewIndexMap));
     }
 
-    private FormScrollBinding2(final D1.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private FormScrollBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts must match the map: slot 6 is the button, 5 the input, 2 the image, 1 the layout
         // and 7 the progress bar.
         super(bindingComponent, root, (MaterialButton) bindings[6], (TextInputLayout) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (ProgressBar) bindings[7]);
@@ -50,29 +53,39 @@ public final class FormScrollBinding2 extends ButtonFormCompactBinding {
         final TextView textView4 = (TextView) bindings[4];
         final TextView textView3 = (TextView) bindings[3];
         ((ScrollView) bindings[0]).setTag(null);
-        this.n(root);
-        this.j();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

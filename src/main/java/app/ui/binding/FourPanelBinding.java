@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No view fields or variables. Every mapped view is cast only for type checking, and only the root
@@ -15,8 +18,8 @@ public final class FourPanelBinding
 extends EmptyBindingBase {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * The -1 start value is overwritten by j() in the constructor, so afterwards only bit 1 is
-     * pending until d() clears it.
+     * The -1 start value is overwritten by invalidateAll() in the constructor, so afterwards only
+     * bit 1 is pending until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -28,12 +31,12 @@ extends EmptyBindingBase {
         sViewsWithIds.put(2131296644, 4);
     }
 
-    public FourPanelBinding(D1.c_2 dataBindingComponent, @NonNull View view) {
+    public FourPanelBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 5 slots: the root at 0 and the four mapped views at 1 to 4.
-        this(dataBindingComponent, view, D1.e_2.l(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private FourPanelBinding(D1.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private FourPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         // Views without fields are still type-checked
         FrameLayout frameLayout = (FrameLayout) bindings[2];
@@ -41,12 +44,12 @@ extends EmptyBindingBase {
         LinearLayout innerLayout = (LinearLayout) bindings[1];
         LinearLayout lowerLayout = (LinearLayout) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
-        this.n(view);
-        this.j();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -54,7 +57,7 @@ extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -63,10 +66,20 @@ extends EmptyBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

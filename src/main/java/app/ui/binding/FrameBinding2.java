@@ -4,12 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 public final class FrameBinding2
 extends FrameBindingBase {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and the constructor does not call j(), so h() reports nothing pending until j()
-     * sets bit 1.
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings()
+     * reports nothing pending until invalidateAll() sets bit 1.
      */
     public long mDirtyFlags;
 
@@ -22,8 +27,23 @@ extends FrameBindingBase {
         super(object, view, frameLayout);
     }
 
+    public FrameBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots. Only the root at slot 0 reaches the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        // Mapped views that have no field of their own
+        FrameLayout frame1 = (FrameLayout) bindings[1];
+        this.mDirtyFlags = -1L;
+        this.frameLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -31,7 +51,7 @@ extends FrameBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -40,10 +60,20 @@ extends FrameBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

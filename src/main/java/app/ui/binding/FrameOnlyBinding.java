@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables; it only clears the root tag and tracks one pending bit.
@@ -20,30 +23,30 @@ public final class FrameOnlyBinding extends PlainViewBinding {
 
     }
 
-    public FrameOnlyBinding(D1.c_2 bindingComponent, @NonNull View root) {
+    public FrameOnlyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 the root FrameLayout, 1 the single id mapped above, with no include table.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private FrameOnlyBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+    private FrameOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 because nothing is included.
         super(bindingComponent, root, 0);
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        n(root);
+        setRootTag(root);
         // Replaces the initial -1 with 1 once the root is set up.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +56,20 @@ public final class FrameOnlyBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

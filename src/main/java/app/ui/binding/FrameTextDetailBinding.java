@@ -5,13 +5,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Flag-only subclass of BlockerBinding that binds nothing from variables.
  */
 public final class FrameTextDetailBinding extends BlockerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0. The constructor does not call j(), so h() is false until it runs.
+     * Starts at 0. The constructor does not call invalidateAll(), so hasPendingBindings() is false
+     * until it runs.
      */
     public long dirtyFlags;
     static {
@@ -22,15 +28,28 @@ public final class FrameTextDetailBinding extends BlockerBinding {
         super(bindingComponent, root, view, textView1);
     }
 
+    public FrameTextDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots. The root FrameLayout and the TextView at slot 1 both go to the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private FrameTextDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.frame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -40,11 +59,21 @@ public final class FrameTextDetailBinding extends BlockerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the only value set, and d() clears it.
+            // 1 is the only value set, and executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,16 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class ImageFormBaseBinding extends D1.e_2 {
+public abstract class ImageFormBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final MaterialButton button;
@@ -39,5 +44,34 @@ public abstract class ImageFormBaseBinding extends D1.e_2 {
         this.imageView = imageView;
         this.container = container;
         this.progressBar = progressBar;
+    }
+
+    @NonNull
+    public static ImageFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ImageFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<ImageFormBaseBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.dialog_forgot_pin, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ImageFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ImageFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ImageFormBaseBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.dialog_forgot_pin, null, false, component);
+    }
+
+    public static ImageFormBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageFormBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ImageFormBaseBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.dialog_forgot_pin);
     }
 }

@@ -5,6 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Binds four images and five texts. Nine ids map to slots 1 to 9, but this constructor takes its
  * views ready-made.
@@ -13,7 +19,8 @@ public final class ImageTextGridBinding extends ImageTextGridBaseBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * Defaults to 0, so h() reports false until j() sets it to 1 and calls m().
+     * Defaults to 0, so hasPendingBindings() reports false until invalidateAll() sets it to 1 and
+     * calls requestRebind().
      */
     public long dirtyFlags;
 
@@ -35,25 +42,50 @@ public final class ImageTextGridBinding extends ImageTextGridBaseBinding {
         super(bindingComponent, root, imageView1, imageView2, imageView3, imageView4, textView1, subtitleView, textView2, textView3, textView4);
     }
 
+    public ImageTextGridBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots. The root at slot 0 is a CardView. The constructor takes the four images
+        // first, then the text at slot 9 ahead of slots 2, 4, 6 and 8. This order must match
+        // its parameters.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexMap));
+    }
+
+    private ImageTextGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[7], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[8]);
+        this.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

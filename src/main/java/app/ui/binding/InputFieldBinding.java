@@ -3,10 +3,11 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class InputFieldBinding extends D1.e_2 {
+public abstract class InputFieldBinding extends ViewDataBinding {
 
     @NonNull
     public final TextInputLayout inputLayout;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a single LinearLayout and passes 0 as the third argument to D1.e_2.
+ * Holds a single LinearLayout and passes 0 as the third argument to ViewDataBinding.
  */
-public abstract class LinearItemBinding extends D1.e_2 {
+public abstract class LinearItemBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     @NonNull
     public final LinearLayout itemContainer;

@@ -8,8 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -19,16 +22,18 @@ import com.google.android.material.textview.MaterialTextView;
 
 import callback.ClickListener;
 import adapters.BindingAdapters;
-import async.Async;
+import com.airbnb.mvrx.Async;
 import app.streakinfo.StreakInfoActions;
 import app.streakinfo.StreakInfoState;
+
+import org.syretec.torlelio.BR;
 
 /**
  * Pager screen that binds StreakInfoState to views and routes five click callbacks to
  * StreakInfoActions.
  */
 public final class MainTabsBinding extends TabPagerBinding implements ClickListener.ClickHandler {
-    public static final D1.e_2.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final BlockerBinding mboundView8;
@@ -38,13 +43,13 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
     public final ClickListener mCallback62;
     public final ClickListener mCallback63;
     
-    public MainTabsBinding(final D1.c_2 bindingComponent, @NonNull final View root) {
+    public MainTabsBinding(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 25 slots: 0 to 7 are the views whose tags are cleared, 8 is the included progress bar,
         // and 9 to 24 come from sViewsWithIds.
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 25, MainTabsBinding.sIncludes, MainTabsBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, MainTabsBinding.sIncludes, MainTabsBinding.sViewsWithIds));
     }
 
-    private MainTabsBinding(final D1.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private MainTabsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (MaterialButton)bindings[6], (MaterialButton)bindings[7], (MaterialCardView)bindings[4], (ImageView)bindings[1], (ImageView)bindings[5], (CoordinatorLayout)bindings[0], (TabLayout)bindings[22], (TextView)bindings[3], (TextView)bindings[2], (ViewPager2)bindings[23]);
         final AppBarLayout appBarLayout = (AppBarLayout)bindings[9];
         final FrameLayout headerFrame = (FrameLayout)bindings[12];
@@ -71,20 +76,20 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
         this.mboundView8 = (BlockerBinding)bindings[8];
         // Links the included progress bar binding to this one.
         if (this.mboundView8 != null) {
-            this.mboundView8.j = this;
+            setContainedBinding(this.mboundView8);
         }
         this.titleText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
-        this.n(root);
-        // Callback ids do not follow field names. d() attaches id 4 to prevButton, 5 to
-        // nextButton, 2 to headerCard, 1 to leftIcon and 3 to rightIcon. onClick maps 1 to retry,
-        // 2 to back, 3 to add widget, 4 to streak history and 5 to chat card.
+        this.setRootTag(root);
+        // Callback ids do not follow field names. executeBindings() attaches id 4 to prevButton, 5
+        // to nextButton, 2 to headerCard, 1 to leftIcon and 3 to rightIcon. onClick maps 1 to
+        // retry, 2 to back, 3 to add widget, 4 to streak history and 5 to chat card.
         this.mCallback59 = new ClickListener(this, 5);
         this.mCallback60 = new ClickListener(this, 3);
         this.mCallback61 = new ClickListener(this, 1);
         this.mCallback62 = new ClickListener(this, 4);
         this.mCallback63 = new ClickListener(this, 2);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -128,7 +133,7 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
 
     // Flag 0x1 is the handler, 0x2 the state and 0x4 the first full binding.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared together under the lock. A setter that runs during the pass
         // leaves its bit for the next one.
@@ -148,17 +153,17 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
             Async<Long> titleAsync = null;
             Async<Long> subtitleAsync = null;
             if (state != null) {
-                titleAsync = state.titleCount;
-                prevButtonVisible = state.prevButtonVisible;
-                nextButtonText = state.nextButtonText;
-                headerCardVisible = state.headerCardVisible;
-                subtitleAsync = state.subtitleCount;
+                titleAsync = state.getCurrentStreakCount();
+                prevButtonVisible = state.isAddWidgetVisiable();
+                nextButtonText = state.getStartStreakButtonText();
+                headerCardVisible = state.isSetChatUserNameCardVisiable();
+                subtitleAsync = state.getBestStreakCount();
             }
             // With a null state or a null Async, both counts stay null and both visibility values
             // stay false.
-            titleCount = titleAsync != null ? titleAsync.get() : null;
+            titleCount = titleAsync != null ? titleAsync.invoke() : null;
             if (subtitleAsync != null) {
-                subtitleCount = subtitleAsync.get();
+                subtitleCount = subtitleAsync.invoke();
             }
             BindingAdapters.bindVisibility(this.prevButton, prevButtonVisible);
             BindingAdapters.bindText(this.nextButton, nextButtonText);
@@ -176,18 +181,18 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
             this.rightIcon.setOnClickListener(this.mCallback60);
         }
         // The included binding runs on every pass, whatever flags were set.
-        this.mboundView8.e();
+        executeBindingsOn(this.mboundView8);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (this.mboundView8.h()) {
+        if (this.mboundView8.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,14 +200,14 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
 
     // Marks this binding and the included one dirty and schedules a rebind.
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 4 drops any pending 0x1 or 0x2 bits. This is harmless, because 0x4 also
             // passes the 0x6 mask, so the next pass refreshes every view.
             this.mDirtyFlags = 4L;
         }
-        this.mboundView8.j();
-        this.m();
+        this.mboundView8.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -212,8 +217,8 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
             // OR keeps any pending state or first-pass bits.
             this.mDirtyFlags |= 0x1L;
         }
-        this.c();
-        this.m();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -224,15 +229,15 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
             // also sees the new state.
             this.mDirtyFlags |= 0x2L;
         }
-        this.c();
-        this.m();
+        this.notifyChange();
+        this.requestRebind();
     }
     
     static {
-        sIncludes = new D1.e_2.c_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // The include sits at slot 8, matching the BlockerBinding cast into mboundView8. The size
         // 25 matches the slot count in the constructor.
-        sIncludes.a(0, new String[]{"torlelio_progress_bar"}, new int[]{8}, new int[]{2131492947});
+        sIncludes.setIncludes(0, new String[]{"torlelio_progress_bar"}, new int[]{8}, new int[]{2131492947});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296369, 9);
         sViewsWithIds.put(2131296821, 10);
@@ -250,5 +255,25 @@ public final class MainTabsBinding extends TabPagerBinding implements ClickListe
         sViewsWithIds.put(2131297198, 22);
         sViewsWithIds.put(2131297380, 23);
         sViewsWithIds.put(2131296829, 24);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((StreakInfoActions) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((StreakInfoState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

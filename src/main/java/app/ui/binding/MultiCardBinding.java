@@ -2,8 +2,17 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.willy.ratingbar.RotationRatingBar;
 
 /**
  * Card binding whose id'd views sit in slots 1 to 4; with nothing bound, only the 0x1 dirty bit is
@@ -30,6 +39,25 @@ public final class MultiCardBinding extends CardOnlyBaseBinding {
         super(bindingComponent, root, cardView);
     }
 
+    public MultiCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots. The root at slot 0 is a MaterialCardView and is the only view passed on.
+        // Slot 3 holds a RotationRatingBar.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+    }
+
+    private MultiCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialCardView) bindings[0]);
+        // Mapped views that have no field of their own
+        MaterialButton button4 = (MaterialButton) bindings[4];
+        LinearLayout linear1 = (LinearLayout) bindings[1];
+        RotationRatingBar ratingBar3 = (RotationRatingBar) bindings[3];
+        TextView text2 = (TextView) bindings[2];
+        this.dirtyFlags = -1L;
+        this.cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -53,5 +81,15 @@ public final class MultiCardBinding extends CardOnlyBaseBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 
@@ -15,8 +18,8 @@ public final class PatternLockBinding
 extends PatternLockBindingBase {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, but the constructor's call to j() overwrites it, so afterwards
-     * only bit 1 is pending.
+     * Starts with every bit set, but the constructor's call to invalidateAll() overwrites it, so
+     * afterwards only bit 1 is pending.
      */
     public long mDirtyFlags = -1L;
 
@@ -32,24 +35,24 @@ extends PatternLockBindingBase {
         sViewsWithIds.put(2131296747, 6);
     }
 
-    public PatternLockBinding(D1.c_2 dataBindingComponent, @NonNull View view) {
+    public PatternLockBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 7 is the slot count: the root at 0 plus the six mapped slots, 1 through 6.
-        this(dataBindingComponent, view, D1.e_2.l(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private PatternLockBinding(D1.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private PatternLockBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[6], (PatternLockView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
         // Views without fields are still type-checked
         ImageView iconImage = (ImageView) bindings[2];
         LinearLayout headerLayout = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.n(view);
+        this.setRootTag(view);
         // Runs last, so the dirty bit is set only after every field is assigned.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -57,7 +60,7 @@ extends PatternLockBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long l = this.mDirtyFlags;
             if (l == 0L) return false;
@@ -66,10 +69,20 @@ extends PatternLockBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

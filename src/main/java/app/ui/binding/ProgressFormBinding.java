@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -44,4 +48,32 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    @NonNull
+    public static ProgressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProgressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<ProgressFormBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.dialog_set_self_pin, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProgressFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProgressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ProgressFormBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.dialog_set_self_pin, null, false, component);
+    }
+
+    public static ProgressFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProgressFormBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.dialog_set_self_pin);
+    }
 }

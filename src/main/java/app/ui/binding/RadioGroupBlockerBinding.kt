@@ -18,7 +18,7 @@ class RadioGroupBlockerBinding private constructor(
     bindings: Array<Any?>
 ) : InputFieldBinding(
     bindingComponent, root, bindings[1] as TextInputLayout, bindings[4] as BlockerBinding
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     /**
      * Only invalidateAll raises bits in this class. The value 8 triggers both the error reset and
@@ -100,12 +100,11 @@ class RadioGroupBlockerBinding private constructor(
             this.questionLabel.setOnClickListener(mListener2)
             this.questionIconView.setOnClickListener(mListener1)
         }
-        buttonContainer.executePendingBindings()
+        executeBindingsOn(buttonContainer)
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -130,5 +129,13 @@ class RadioGroupBlockerBinding private constructor(
     }
 
     override fun onClick(view: View, id: Int) {
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
     }
 }

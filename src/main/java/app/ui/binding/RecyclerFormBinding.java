@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,4 +47,32 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    @NonNull
+    public static RecyclerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RecyclerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<RecyclerFormBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.select_country_dialog, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RecyclerFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RecyclerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RecyclerFormBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.select_country_dialog, null, false, component);
+    }
+
+    public static RecyclerFormBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerFormBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RecyclerFormBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.select_country_dialog);
+    }
 }

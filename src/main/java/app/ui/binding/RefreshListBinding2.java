@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.ViewDataBinding;
 
 import setdefault.SetDefaultBrowserState;
 import setdefault.SetDefaultFragmentCallbacks;
@@ -15,7 +20,7 @@ import setdefault.SetDefaultFragmentCallbacks;
 /**
  * Refresh-and-list layout views plus two bound variables, tabState and tabEvents.
  */
-public abstract class RefreshListBinding2 extends D1.e_2 {
+public abstract class RefreshListBinding2 extends ViewDataBinding {
     public static final int RESERVED = 0;
     @NonNull
     public final Button retryButton;
@@ -48,4 +53,33 @@ public abstract class RefreshListBinding2 extends D1.e_2 {
     public abstract void setTabState(SetDefaultFragmentCallbacks tabState);
 
     public abstract void setTabEvents(SetDefaultBrowserState tabEvents);
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_set_default_browse, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_set_default_browse, null, false, component);
+    }
+
+    public static RefreshListBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RefreshListBinding2 bind(@NonNull View view, @Nullable Object component) {
+        return (RefreshListBinding2) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.fragment_set_default_browse);
+    }
 }

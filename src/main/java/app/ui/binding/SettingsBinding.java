@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,7 +54,7 @@ public final class SettingsBinding extends VideoFormBaseBinding {
     private SettingsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[20], (com.google.android.material.button.MaterialButton) bindings[18], (com.google.android.material.button.MaterialButton) bindings[17]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[19], (android.widget.ImageView) bindings[3], (FrameTextBinding) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[19], (android.widget.ImageView) bindings[3], (BlockerBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[16], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[13], (android.widget.RadioGroup) bindings[6], (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[5], (org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView) bindings[15]);
@@ -101,6 +102,16 @@ public final class SettingsBinding extends VideoFormBaseBinding {
         }
         // This binding has no expressions of its own, so executing it only flushes the included
         // one.
-        pagerBinding.executePendingBindings();
+        executeBindingsOn(pagerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import schedule.ScheduleTimeCallbacks;
@@ -18,15 +21,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import org.syretec.torlelio.BR;
+
 /**
  * Routes clicks on the left and right images to the view model by callback id.
  */
 public final class SettingsListBinding
 extends SettingsListBindingBase
 implements ClickListener.ClickHandler {
-    public static final D1.e_2.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final FrameTextBinding torlelioProgressBar;
+    public final BlockerBinding torlelioProgressBar;
     public long mDirtyFlags = -1L;
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
@@ -34,9 +39,9 @@ implements ClickListener.ClickHandler {
     static {
         // 14 slots: root 0, images 1 and 2, the included binding at 3, and the ten mapped slots 4
         // through 13.
-        sIncludes = new D1.e_2.c_2(14);
-        // The 3 here is the slot that the constructor reads as the included FrameTextBinding.
-        sIncludes.a(0, new String[]{"torlelio_progress_bar"}, new int[]{3}, new int[]{2131492947});
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // The 3 here is the slot that the constructor reads as the included BlockerBinding.
+        sIncludes.setIncludes(0, new String[]{"torlelio_progress_bar"}, new int[]{3}, new int[]{2131492947});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296369, 4);
         sViewsWithIds.put(2131296821, 5);
@@ -50,11 +55,11 @@ implements ClickListener.ClickHandler {
         sViewsWithIds.put(2131297101, 13);
     }
 
-    public SettingsListBinding(D1.c_2 dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, D1.e_2.l(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
+    public SettingsListBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private SettingsListBinding(D1.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private SettingsListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[13], (Switch) bindings[12]);
         // Views without fields are still type-checked
         AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
@@ -68,16 +73,16 @@ implements ClickListener.ClickHandler {
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.torlelioProgressBar = (FrameTextBinding) bindings[3];
+        this.torlelioProgressBar = (BlockerBinding) bindings[3];
         if (this.torlelioProgressBar != null) {
-            this.torlelioProgressBar.j = this;
+            setContainedBinding(this.torlelioProgressBar);
         }
-        this.n(view);
+        this.setRootTag(view);
         // Ids 1 and 2 must match the branches in onClick: 1 closes the screen and 2 shows the info
         // popup.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -95,43 +100,44 @@ implements ClickListener.ClickHandler {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 4 is set only by j(), so listeners are attached only on the pass after j(). The bit
-        // 1 from setViewModel does not reattach them. Reattaching is not needed because onClick
-        // reads the current view model.
+        // Bit 4 is set only by invalidateAll(), so listeners are attached only on the pass after
+        // invalidateAll(). The bit 1 from setViewModel does not reattach them. Reattaching is not
+        // needed because onClick reads the current view model.
         if ((l & 4L) != 0L) {
             this.leftImage.setOnClickListener(this.mCallback1);
             this.rightImage.setOnClickListener(this.mCallback2);
         }
-        this.torlelioProgressBar.e();
+        executeBindingsOn(this.torlelioProgressBar);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (!this.torlelioProgressBar.h()) return false;
+        if (!this.torlelioProgressBar.hasPendingBindings()) return false;
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags rather than OR-ing them, so a pending bit 1 is dropped. d() does
-            // no work for bit 1.
+            // Replaces the flags rather than OR-ing them, so a pending bit 1 is dropped.
+            // executeBindings() does no work for bit 1.
             this.mDirtyFlags = 4L;
         }
-        // The included binding is reset as well, keeping h() and d() consistent across both.
-        this.torlelioProgressBar.j();
-        this.m();
+        // The included binding is reset as well, keeping hasPendingBindings() and executeBindings()
+        // consistent across both.
+        this.torlelioProgressBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -140,7 +146,24 @@ implements ClickListener.ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.c();
-        this.m();
+        this.notifyChange();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleTimeCallbacks) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

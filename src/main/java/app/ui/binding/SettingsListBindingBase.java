@@ -1,17 +1,22 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 import schedule.ScheduleTimeCallbacks;
 
 public abstract class SettingsListBindingBase
-extends D1.e_2 {
+extends ViewDataBinding {
     public static final int sDefaultTag = 0;
     @NonNull
     public final ImageView leftImage;
@@ -42,4 +47,33 @@ extends D1.e_2 {
      * field at click time rather than capturing it.
      */
     public abstract void setViewModel(ScheduleTimeCallbacks viewModel);
+
+    @NonNull
+    public static SettingsListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SettingsListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<SettingsListBindingBase>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_block_me_schedule_time, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SettingsListBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SettingsListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SettingsListBindingBase>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_block_me_schedule_time, null, false, component);
+    }
+
+    public static SettingsListBindingBase bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsListBindingBase bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsListBindingBase) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.fragment_block_me_schedule_time);
+    }
 }

@@ -2,6 +2,13 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -28,6 +35,23 @@ public final class SingleCardBinding extends CardBaseBinding {
         super(bindingComponent, root, cardView);
     }
 
+    public SingleCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots. The root at slot 0 is a MaterialCardView, and it is the only view passed
+        // on.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private SingleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialCardView) bindings[0]);
+        // Mapped views that have no field of their own
+        ComposeView compose2 = (ComposeView) bindings[2];
+        FrameLayout frame1 = (FrameLayout) bindings[1];
+        this.dirtyFlags = -1L;
+        this.cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -51,5 +75,15 @@ public final class SingleCardBinding extends CardBaseBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -12,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import timeselect.TimeSelectCallbacks;
 
 public abstract class SixButtonBindingBase
-extends D1.e_2 {
+extends ViewDataBinding {
     public static final int sDefaultIndex = 0;
     @NonNull
     public final MaterialButton buttonFirst;
@@ -59,4 +64,33 @@ extends D1.e_2 {
     }
 
     public abstract void setViewModel(TimeSelectCallbacks viewModel);
+
+    @NonNull
+    public static SixButtonBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SixButtonBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<SixButtonBindingBase>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_helpme_time_select, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SixButtonBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SixButtonBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SixButtonBindingBase>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_helpme_time_select, null, false, component);
+    }
+
+    public static SixButtonBindingBase bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SixButtonBindingBase bind(@NonNull View view, @Nullable Object component) {
+        return (SixButtonBindingBase) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.fragment_helpme_time_select);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callback.ClickListener
+import org.syretec.torlelio.BR
 import org.syretec.torlelio.R
 import setdefault.SetDefaultBrowserState
 import setdefault.SetDefaultFragmentCallbacks
@@ -22,7 +23,7 @@ class SwipeRefreshBlockerBinding private constructor(
     bindingComponent, root, bindings[1] as Button, bindings[4] as SwipeRefreshLayout,
     bindings[0] as FrameLayout, bindings[3] as BlockerBinding,
     bindings[5] as RecyclerView, bindings[2] as TextView
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
     /**
      * Bits used here: 0x2 is tabState, 0x4 is tabEvents and 0x8 is a full invalidation. It starts
      * at -1 so everything is pending until invalidateAll.
@@ -45,7 +46,7 @@ class SwipeRefreshBlockerBinding private constructor(
     init {
         this.retryButton.tag = null
         this.contentFrame.tag = null
-        setContainedBinding(this.blockerBinding)
+        setContainedBinding(this.progressBlocker)
         this.emptyText.tag = null
         setRootTag(root)
         invalidateAll()
@@ -60,7 +61,7 @@ class SwipeRefreshBlockerBinding private constructor(
                 return true
             }
         }
-        if (blockerBinding.hasPendingBindings()) {
+        if (progressBlocker.hasPendingBindings()) {
             return true
         }
         return false
@@ -73,7 +74,7 @@ class SwipeRefreshBlockerBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 8
         }
-        this.blockerBinding.invalidateAll()
+        this.progressBlocker.invalidateAll()
         requestRebind()
     }
 
@@ -121,12 +122,11 @@ class SwipeRefreshBlockerBinding private constructor(
             skipInVisible = if (tabEventsIsSkipInVisible) View.INVISIBLE else View.VISIBLE
             this.emptyText.visibility = skipInVisible
         }
-        blockerBinding.executePendingBindings()
+        executeBindingsOn(progressBlocker)
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -159,5 +159,21 @@ class SwipeRefreshBlockerBinding private constructor(
             val fragmentCallback = tabState
             fragmentCallback?.onSkip()
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (BR.tabEvents == variableId) {
+            setTabEvents(variable as SetDefaultBrowserState?)
+        } else if (BR.tabState == variableId) {
+            setTabState(variable as SetDefaultFragmentCallbacks?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
     }
 }

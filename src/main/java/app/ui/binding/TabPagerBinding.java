@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +24,7 @@ import app.streakinfo.StreakInfoState;
  * Pager screen views plus two bound variables, handler and state, whose setters subclasses must
  * implement.
  */
-public abstract class TabPagerBinding extends D1.e_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public static final int RESERVED = 0;
     @NonNull
     public final MaterialButton prevButton;
@@ -64,4 +69,33 @@ public abstract class TabPagerBinding extends D1.e_2 {
     public abstract void setHandler(StreakInfoActions handler);
 
     public abstract void setState(StreakInfoState state);
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<TabPagerBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_streak_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TabPagerBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.fragment_streak_info, null, false, component);
+    }
+
+    public static TabPagerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabPagerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TabPagerBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.fragment_streak_info);
+    }
 }

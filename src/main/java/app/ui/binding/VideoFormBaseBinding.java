@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +22,7 @@ import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView;
  * Fourteen view fields plus one nested BlockerBinding. It passes 1 to the base, where the
  * view-only bases pass 0.
  */
-public abstract class VideoFormBaseBinding extends D1.e_2 {
+public abstract class VideoFormBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final MaterialButton primaryButton;
@@ -73,5 +78,34 @@ public abstract class VideoFormBaseBinding extends D1.e_2 {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.playerView = playerView;
+    }
+
+    @NonNull
+    public static VideoFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static VideoFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.<VideoFormBaseBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.activity_manage_subscription, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VideoFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static VideoFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<VideoFormBaseBinding>inflateInternal(inflater, org.syretec.torlelio.R.layout.activity_manage_subscription, null, false, component);
+    }
+
+    public static VideoFormBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static VideoFormBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (VideoFormBaseBinding) ViewDataBinding.bind(component, view, org.syretec.torlelio.R.layout.activity_manage_subscription);
     }
 }

@@ -2,6 +2,12 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView;
 
@@ -11,7 +17,8 @@ import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView;
 public final class VideoPlayerDetailBinding extends VideoPlayerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0. The constructor does not call j(), so h() stays false until it is called.
+     * Starts at 0. The constructor does not call invalidateAll(), so hasPendingBindings() stays
+     * false until it is called.
      */
     public long dirtyFlags;
     static {
@@ -22,15 +29,28 @@ public final class VideoPlayerDetailBinding extends VideoPlayerBinding {
         super(obj, view, youTubePlayerView);
     }
 
+    public VideoPlayerDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots. Slot 1 is the player view, and it is the only view the constructor takes.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private VideoPlayerDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (YouTubePlayerView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -40,11 +60,21 @@ public final class VideoPlayerDetailBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed; 1 is the only value used.
             dirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

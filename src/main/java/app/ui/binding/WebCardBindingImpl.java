@@ -10,12 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding with a WebView and an included blocker binding. It has no expressions of its own.
@@ -54,7 +55,7 @@ public final class WebCardBindingImpl extends WebCardBindingBase {
         // 10, the subtitle 8 and the WebView 9.
         super(dataBindingComponent, view,
             (ImageView) bindings[7],
-            (FrameTextBinding) bindings[1],
+            (BlockerBinding) bindings[1],
             (MaterialCardView) bindings[5],
             (TextView) bindings[10],
             (MaterialTextView) bindings[8],
@@ -68,7 +69,7 @@ public final class WebCardBindingImpl extends WebCardBindingBase {
         // the include slot held nothing.
         ViewDataBinding included = this.blockerBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -81,7 +82,7 @@ public final class WebCardBindingImpl extends WebCardBindingBase {
             this.mDirtyFlags = 0L;
         }
         // Only the included binding has work to run. This binding just clears its own flags first.
-        blockerBinding.executePendingBindings();
+        executeBindingsOn(blockerBinding);
     }
 
     @Override
@@ -105,5 +106,15 @@ public final class WebCardBindingImpl extends WebCardBindingBase {
         }
         blockerBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.ortiz.touchview.TouchImageView;
 
 /**
  * Abstract holder for an icon, a zoomable TouchImageView and an included BlockerBinding.
  */
-public abstract class ZoomImageBinding extends D1.e_2 {
+public abstract class ZoomImageBinding extends ViewDataBinding {
 
     public static final int layoutIdOffset = 0;
 

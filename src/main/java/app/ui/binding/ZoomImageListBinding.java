@@ -5,17 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ortiz.touchview.TouchImageView;
 
 public final class ZoomImageListBinding extends ZoomImageBinding {
 
     /**
-     * Despite its name, this is the include table passed in the include position of l().
+     * Despite its name, this is the include table passed in the include position of mapBindings().
      * viewIdsExtra is the id-to-slot map.
      */
-    public static final D1.e_2.c_2 viewIds;
+    public static final ViewDataBinding.IncludedLayouts viewIds;
     public static final SparseIntArray viewIdsExtra;
 
     public long dirtyFlags = -1L;
@@ -23,8 +26,8 @@ public final class ZoomImageListBinding extends ZoomImageBinding {
     static {
         // Four slots: 0 the ConstraintLayout root, 1 the include, 2 the TouchImageView, 3 the
         // ImageView.
-        viewIds = new D1.e_2.c_2(4);
-        viewIds.a(
+        viewIds = new ViewDataBinding.IncludedLayouts(4);
+        viewIds.setIncludes(
                 0, new String[]{"torlelio_progress_bar"}, new int[]{1}, new int[]{2131492947});
 
         viewIdsExtra = new SparseIntArray();
@@ -32,56 +35,65 @@ public final class ZoomImageListBinding extends ZoomImageBinding {
         viewIdsExtra.put(2131296747, 3);
     }
 
-    public ZoomImageListBinding(D1.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, D1.e_2.l(bindingComponent, root, 4, viewIds, viewIdsExtra));
+    public ZoomImageListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds, viewIdsExtra));
     }
 
-    private ZoomImageListBinding(D1.c_2 bindingComponent, View root, Object[] bindings) {
+    private ZoomImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the slots fixed above; a mismatched slot fails the cast.
         super(bindingComponent, root, (ImageView) bindings[3], (TouchImageView) bindings[2],
                 (BlockerBinding) bindings[1]);
 
-        D1.e_2 it = this.actionBar;
+        ViewDataBinding it = this.actionBar;
         if (it != null) {
-            it.j = this;
+            setContainedBinding(it);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        n(root);
+        setRootTag(root);
         // Runs last, so the first pass sees flag 2 and also runs the include.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.actionBar.e();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.h()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // Marks the include pending as well, so h() stays true until both have run.
-        this.actionBar.j();
-        m();
+        // Marks the include pending as well, so hasPendingBindings() stays true until both have run.
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.pages
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.dimens.adaptiveDp
-import app.dimens.adaptiveTextSize
+import dimens.adaptiveDp
+import dimens.adaptiveTextSize
 import app.theme2.AppTypography
 import app.ui.components.VerticalSpacer
 

@@ -1,5 +1,7 @@
 package app.ui.pages
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
@@ -9,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
-import app.dimens.adaptiveDp
+import dimens.adaptiveDp
 import app.onboarding.OnboardingPage
 
 @Composable

@@ -1,5 +1,7 @@
 package app.ui.pages
 
+import org.syretec.torlelio.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember

@@ -12,15 +12,15 @@ class CloseLambda(
         // always logged.
         if (TorleLioAppSharePref.VPN_NOTIFICATION_CUSTOM_MESSAGE.length > 0) {
             AnalyticsLogger.logPageClick(
-                pageTag = "SwitchPage",
-                eventSubgroup = "SwitchPageFragment",
-                eventName = "vpn_message_entered_back"
+                "SwitchPage",
+                "SwitchPageFragment",
+                "vpn_message_entered_back"
             )
         }
         AnalyticsLogger.logPageClick(
-            pageTag = "SwitchPage",
-            eventSubgroup = "SwitchPageFragment",
-            eventName = "vpn_page_back"
+            "SwitchPage",
+            "SwitchPageFragment",
+            "vpn_page_back"
         )
         // Runs after both analytics calls, so the events are logged before the selection is reset.
         viewModel.updateSelectedModel(null)

@@ -106,14 +106,14 @@ internal fun SwitchPageContent(
             if (TorleLioAppSharePref.VPN_NOTIFICATION_CUSTOM_MESSAGE.isNotEmpty()) {
                 // Reads the stored message before it is overwritten below, so this event fires
                 // only when a message was already saved.
-                AnalyticsLogger.logPageClick(name = "SwitchPage",
-                    className = "SwitchPageFragment",
-                    action = "vpn_message_entered_submit")
+                AnalyticsLogger.logPageClick("SwitchPage",
+                    "SwitchPageFragment",
+                    "vpn_message_entered_submit")
             }
 
-            AnalyticsLogger.logPageClick(name = "SwitchPage",
-                className = "SwitchPageFragment",
-                action = "vpn_message_submit")
+            AnalyticsLogger.logPageClick("SwitchPage",
+                "SwitchPageFragment",
+                "vpn_message_submit")
 
             // Read inside the click handler, so it takes the field's text at the moment of submit.
             val customMessage = state.value.text

@@ -1,5 +1,7 @@
 package app.ui.premium
 
+import org.syretec.torlelio.R
+
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

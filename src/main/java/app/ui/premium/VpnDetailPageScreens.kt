@@ -47,9 +47,9 @@ import app.blocker.prompts.DialogHelper
 import app.callbacks.LocaleTextHelper
 import app.callbacks.ToastHelper
 import app.compose.widgets.LoadingIndicator
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.dialogs.DialogResultListener
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.enums2.CardType
 import app.navigation.NavigationHelper
 import app.theme2.ThemeColors

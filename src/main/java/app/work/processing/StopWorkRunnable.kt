@@ -1,6 +1,6 @@
 package app.work.processing
 
-import logging.Logger
+import androidx.work.Logger
 import workmanager.Processor
 import workmanager.StartStopToken
 

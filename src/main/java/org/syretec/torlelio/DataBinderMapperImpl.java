@@ -1,13 +1,12 @@
 package org.syretec.torlelio;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonBinding;
 import app.ui.binding.ActionFormCardBinding;
 import app.ui.binding.AppBarBindingImpl;
-import binding.BlockerxProgressBarBinding;
 import app.ui.binding.ButtonBarBinding;
 import app.ui.binding.ButtonFormBinding2;
 import app.ui.binding.ButtonFormCardBinding;
@@ -62,13 +61,12 @@ import app.ui.binding.ScrollFormBinding;
 import app.ui.binding.ScrollFormBinding2;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.SettingsListBinding;
-import binding.SigninGlobalStartBinding;
+import app.ui.binding.SigninGlobalStartBinding;
 import app.ui.binding.SimpleBinding;
 import app.ui.binding.SimpleLinearBinding;
 import app.ui.binding.SimpleListBinding;
 import app.ui.binding.SingleCardBinding;
 import app.ui.binding.SwipeRefreshBlockerBinding;
-import binding.TryItFreeBenefitsBinding;
 import app.ui.binding.TwoTextButtonBinding;
 import app.ui.binding.VideoPlayerDetailBinding;
 import app.ui.binding.WebCardBindingImpl;
@@ -76,35 +74,13 @@ import app.ui.binding.WebContentBinding;
 import app.ui.binding.WebProgressBinding;
 import app.ui.binding.ZoomImageListBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textview.MaterialTextView;
-import com.willy.ratingbar.RotationRatingBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView;
-import org.syretec.torlelio.utils.spinkit.SpinKitView;
 
 /**
  * Routes data binding requests for this module's layouts to the binding class that serves each
@@ -117,7 +93,7 @@ import org.syretec.torlelio.utils.spinkit.SpinKitView;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout constants run densely from 1 to 69. None of them may be 0, because
+   * Local layout constants run densely from 1 to 70. None of them may be 0, because
    * SparseIntArray.get returns 0 for a missing key and getDataBinder reads 0 as "not a layout of
    * this module". Each value must also be unique, since two switch labels with the same value do
    * not compile.
@@ -260,12 +236,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VPNNORMALTOSTRICTALERTDIALOG = 69;
 
+  private static final int LAYOUT_ACTIVITYSPLASHSCREEN = 70;
+
   /**
-   * Maps a layout resource id to its local constant. The initial capacity of 69 matches the number
+   * Maps a layout resource id to its local constant. The initial capacity of 70 matches the number
    * of entries put below; any further entries would only make the array grow. The field is public
    * and mutable, so a put from anywhere changes which case getDataBinder dispatches to.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
   static {
     // Filled once, when the class is initialised, before any lookup can run. Insertion order does
@@ -285,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_manage_subscription, LAYOUT_ACTIVITYMANAGESUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_mi_all_premission_required, LAYOUT_ACTIVITYMIALLPREMISSIONREQUIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_my_account_setting, LAYOUT_ACTIVITYMYACCOUNTSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_new_blocker_xsetting, LAYOUT_ACTIVITYNEWBLOCKERXSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_new_blocker_x_setting, LAYOUT_ACTIVITYNEWBLOCKERXSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_new_my_account_setting, LAYOUT_ACTIVITYNEWMYACCOUNTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_pattern_lock, LAYOUT_ACTIVITYPATTERNLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_payment_web_view, LAYOUT_ACTIVITYPAYMENTWEBVIEW);
@@ -294,6 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_set_default_browser, LAYOUT_ACTIVITYSETDEFAULTBROWSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_set_goal, LAYOUT_ACTIVITYSETGOAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_sign_in_with_email, LAYOUT_ACTIVITYSIGNINWITHEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_splash_screen, LAYOUT_ACTIVITYSPLASHSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_streak_info, LAYOUT_ACTIVITYSTREAKINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_youtube_player, LAYOUT_ACTIVITYYOUTUBEPLAYER);
@@ -380,9 +359,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // non-String object, simply fails to match instead of throwing from equals.
       switch(localizedLayoutId) {
         case  LAYOUT_ACCOUNTABILITYPARTNERUSETYPESELECTDIALOG: {
-          // Cases of this form hand the root view to the binding's own constructor and return the
-          // result unchanged. The view mapping, dirty flags and tagging are left to that
-          // constructor, so none of the steps seen in the longer cases run in this method.
+          // Each case hands the root view to the binding's own constructor and returns the result
+          // unchanged. The view mapping, dirty flags and tagging are left to that constructor, so
+          // none of those steps run in this method.
           if ("layout/accountability_partner_use_type_select_dialog_0".equals(tag)) {
             return new CardItemsLoadingBinding(component, view);
           }
@@ -390,31 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYACCOUNTABILITYPARTNERLANDING: {
           if ("layout/activity_accountability_partner_landing_0".equals(tag)) {
-            // mapBindings walks the view tree and returns an array with one slot per numbered
-            // view: here 5 slots, indexes 0 to 4. Slot 0 is the root. Passing null for includes
-            // means this layout has no included bindings. sViewsWithIds maps view ids to slots for
-            // views found by id rather than by tag. Each cast below must match the view type in
-            // the layout, or it throws ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SimpleLinearBinding.sViewsWithIds);
-            FrameLayout frame2 = (FrameLayout) bindings[2];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            FrameLayout frame4 = (FrameLayout) bindings[4];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            // Only the root at slot 0 is handed to the constructor.
-            SimpleLinearBinding binding = new SimpleLinearBinding(component, view, linear0);
-            // -1L sets all 64 bits of the dirty mask, so the first evaluation treats every binding
-            // expression as changed.
-            binding.dirtyFlags = -1L;
-            // Clears the plain tag on the binding's root now that its marker string has been
-            // matched. The keyed tag set next is stored separately and is not affected by this.
-            binding.rootView.setTag(null);
-            // attach the binding to its root view
-            view.setTag(2131296552, binding);
-            // The first full evaluation is requested only after the root tag and the keyed binding
-            // are in place. With dirtyFlags at -1L, every expression runs.
-            binding.invalidateAll();
-            return binding;
+            return new SimpleLinearBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_accountability_partner_landing is invalid. Received: " + tag);
         }
@@ -426,25 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBLOCKERXLANDINGPAGEFETUREDETAILS: {
           if ("layout/activity_blocker_xlanding_page_feture_details_0".equals(tag)) {
-            // 8 slots, indexes 0 to 7. The constructor receives slots 5, 4, 0 and 6, in that
-            // order. The order is positional and must match its parameter list.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ExtendedInfoRowBinding.sViewsWithIds);
-            FrameLayout frame2 = (FrameLayout) bindings[2];
-            FrameLayout frame7 = (FrameLayout) bindings[7];
-            ImageView image5 = (ImageView) bindings[5];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            LinearLayout linear4 = (LinearLayout) bindings[4];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            MaterialTextView text6 = (MaterialTextView) bindings[6];
-            ExtendedInfoRowBinding binding = new ExtendedInfoRowBinding(component, view, image5, linear4, linear0, text6);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            // Uses the same fixed key as every other keyed binding tag in this method. Code that
-            // reads the binding back from the view has to use this same key.
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ExtendedInfoRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_blocker_xlanding_page_feture_details is invalid. Received: " + tag);
         }
@@ -474,17 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGOTOSETTTING: {
           if ("layout/activity_goto_settting_0".equals(tag)) {
-            // 3 slots. The ComposeView at slot 2 and the root at slot 0 go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ComposeSwitchBinding.sViewsWithIds);
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            ComposeView compose2 = (ComposeView) bindings[2];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            ComposeSwitchBinding binding = new ComposeSwitchBinding(component, view, compose2, linear0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeSwitchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_goto_settting is invalid. Received: " + tag);
         }
@@ -496,39 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            // 24 slots, indexes 0 to 23. The root at slot 0 is a CoordinatorLayout. The
-            // constructor gets slots 0, 21, 8 and 7.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, null, FabScreenBinding.sViewsWithIds);
-            FrameLayout frame3 = (FrameLayout) bindings[3];
-            CoordinatorLayout coordinator0 = (CoordinatorLayout) bindings[0];
-            FrameLayout frame23 = (FrameLayout) bindings[23];
-            FloatingActionButton fab21 = (FloatingActionButton) bindings[21];
-            FrameLayout frame5 = (FrameLayout) bindings[5];
-            ImageView image16 = (ImageView) bindings[16];
-            ImageView image19 = (ImageView) bindings[19];
-            ImageView image13 = (ImageView) bindings[13];
-            ImageView image10 = (ImageView) bindings[10];
-            LinearLayout linear2 = (LinearLayout) bindings[2];
-            LinearLayout linear8 = (LinearLayout) bindings[8];
-            FrameLayout frame6 = (FrameLayout) bindings[6];
-            LinearLayout linear15 = (LinearLayout) bindings[15];
-            LinearLayout linear18 = (LinearLayout) bindings[18];
-            LinearLayout linear12 = (LinearLayout) bindings[12];
-            LinearLayout linear9 = (LinearLayout) bindings[9];
-            ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
-            ComposeView compose7 = (ComposeView) bindings[7];
-            LinearLayout linear4 = (LinearLayout) bindings[4];
-            SpinKitView spinner22 = (SpinKitView) bindings[22];
-            TextView text17 = (TextView) bindings[17];
-            TextView text20 = (TextView) bindings[20];
-            TextView text14 = (TextView) bindings[14];
-            TextView text11 = (TextView) bindings[11];
-            FabScreenBinding binding = new FabScreenBinding(component, view, coordinator0, fab21, linear8, compose7);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FabScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -546,62 +441,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYACCOUNTSETTING: {
           if ("layout/activity_my_account_setting_0".equals(tag)) {
-            // 28 slots, indexes 0 to 27. Twenty of them are passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null, CardSummaryBindingImpl.sViewsWithIds);
-            FrameLayout frame2 = (FrameLayout) bindings[2];
-            ImageView image5 = (ImageView) bindings[5];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            LinearLayout linear14 = (LinearLayout) bindings[14];
-            MaterialCardView card4 = (MaterialCardView) bindings[4];
-            LinearLayout linear8 = (LinearLayout) bindings[8];
-            LinearLayout linear26 = (LinearLayout) bindings[26];
-            LinearLayout linear12 = (LinearLayout) bindings[12];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            LinearLayout linear24 = (LinearLayout) bindings[24];
-            LinearLayout linear20 = (LinearLayout) bindings[20];
-            LinearLayout linear22 = (LinearLayout) bindings[22];
-            LinearLayout linear16 = (LinearLayout) bindings[16];
-            LinearLayout linear10 = (LinearLayout) bindings[10];
-            LinearLayout linear18 = (LinearLayout) bindings[18];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            ProgressBar progress7 = (ProgressBar) bindings[7];
-            MaterialTextView text15 = (MaterialTextView) bindings[15];
-            MaterialTextView text9 = (MaterialTextView) bindings[9];
-            MaterialTextView text27 = (MaterialTextView) bindings[27];
-            MaterialTextView text13 = (MaterialTextView) bindings[13];
-            MaterialTextView text25 = (MaterialTextView) bindings[25];
-            MaterialTextView text21 = (MaterialTextView) bindings[21];
-            MaterialTextView text23 = (MaterialTextView) bindings[23];
-            MaterialTextView text17 = (MaterialTextView) bindings[17];
-            MaterialTextView text11 = (MaterialTextView) bindings[11];
-            MaterialTextView text19 = (MaterialTextView) bindings[19];
-            MaterialTextView text6 = (MaterialTextView) bindings[6];
-            // The argument list is positional. Swapping two views of the same type still compiles
-            // but binds the wrong view.
-            CardSummaryBindingImpl binding = new CardSummaryBindingImpl(component, view, image5, card4, linear8, linear26,
-                linear12, linear0, linear20, linear22, linear10, progress7, text15, text9, text27, text13, text25, text21,
-                text23, text17, text11, text19);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new CardSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_account_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWBLOCKERXSETTING: {
-          if ("layout/activity_new_blocker_xsetting_0".equals(tag)) {
-            // With a single slot and neither includes nor an id map, the array holds only the
-            // root, which is taken straight from index 0.
-            FrameLayout frame0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            FrameBindingImpl binding = new FrameBindingImpl(component, view, frame0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+          if ("layout/activity_new_blocker_x_setting_0".equals(tag)) {
+            return new FrameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_new_blocker_xsetting is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_new_blocker_x_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWMYACCOUNTSETTING: {
           if ("layout/activity_new_my_account_setting_0".equals(tag)) {
@@ -629,16 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPREMIUMFLOTING: {
           if ("layout/activity_premium_floting_0".equals(tag)) {
-            // 2 slots. Only the root at slot 0 reaches the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FrameBinding2.sViewsWithIds);
-            FrameLayout frame1 = (FrameLayout) bindings[1];
-            FrameLayout frame0 = (FrameLayout) bindings[0];
-            FrameBinding2 binding = new FrameBinding2(component, view, frame0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FrameBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_premium_floting is invalid. Received: " + tag);
         }
@@ -660,22 +499,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_sign_in_with_email is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSPLASHSCREEN: {
+          // Same shape as activity_google_meet: a frame holding the included progress bar, and the
+          // frameContainer that the splash screen puts its fragment into.
+          if ("layout/activity_splash_screen_0".equals(tag)) {
+            return new FrameInputListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSTREAKINFO: {
           if ("layout/activity_streak_info_0".equals(tag)) {
-            // 5 slots. The root at slot 0 is a RelativeLayout, and slot 4 holds a
-            // FragmentContainerView.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, RelativeLayoutBindingImpl.sViewsWithIds);
-            FrameLayout frame2 = (FrameLayout) bindings[2];
-            FragmentContainerView container4 = (FragmentContainerView) bindings[4];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            RelativeLayout relative0 = (RelativeLayout) bindings[0];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            RelativeLayoutBindingImpl binding = new RelativeLayoutBindingImpl(component, view, relative0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new RelativeLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_streak_info is invalid. Received: " + tag);
         }
@@ -711,20 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BLOCKERAPPSLISTITEM: {
           if ("layout/blocker_apps_listitem_0".equals(tag)) {
-            // 3 slots. The root at slot 0 is a LinearLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SimpleBinding.sViewsWithIds);
-            ImageView image1 = (ImageView) bindings[1];
-            TextView text2 = (TextView) bindings[2];
-            // The root view is not passed to this constructor. Its marker tag is therefore cleared
-            // on the line below through slot 0, rather than through binding.rootView.
-            SimpleBinding binding = new SimpleBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            // setRootTag attaches the binding to the root view in place of the keyed setTag call
-            // used by the cases that pass their root in.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SimpleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for blocker_apps_listitem is invalid. Received: " + tag);
         }
@@ -742,16 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BLOCKERXPROGRESSBAR: {
           if ("layout/torlelio_progress_bar_0".equals(tag)) {
-            // 2 slots. The root FrameLayout and the TextView at slot 1 both go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FrameTextDetailBinding.sViewsWithIds);
-            FrameLayout frame0 = (FrameLayout) bindings[0];
-            TextView text1 = (TextView) bindings[1];
-            FrameTextDetailBinding binding = new FrameTextDetailBinding(component, view, frame0, text1);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FrameTextDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for torlelio_progress_bar is invalid. Received: " + tag);
         }
@@ -769,21 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFORGOTPATTERN: {
           if ("layout/dialog_forgot_pattern_0".equals(tag)) {
-            // 6 slots. All six go to the constructor: the two buttons, the input layout, the root,
-            // the inner layout and the progress bar.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ButtonFormBinding2.sViewsWithIds);
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            MaterialButton button5 = (MaterialButton) bindings[5];
-            TextInputLayout input1 = (TextInputLayout) bindings[1];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            ProgressBar progress2 = (ProgressBar) bindings[2];
-            ButtonFormBinding2 binding = new ButtonFormBinding2(component, view, button4, button5, input1, linear0, linear3, progress2);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ButtonFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_forgot_pattern is invalid. Received: " + tag);
         }
@@ -795,18 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGONEDAYFREEPREMIUMPAGE: {
           if ("layout/dialog_one_day_free_premium_page_0".equals(tag)) {
-            // 3 slots. The root at slot 0 is a MaterialCardView, and it is the only view passed
-            // on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SingleCardBinding.sViewsWithIds);
-            MaterialCardView card0 = (MaterialCardView) bindings[0];
-            ComposeView compose2 = (ComposeView) bindings[2];
-            FrameLayout frame1 = (FrameLayout) bindings[1];
-            SingleCardBinding binding = new SingleCardBinding(component, view, card0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new SingleCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_one_day_free_premium_page is invalid. Received: " + tag);
         }
@@ -830,18 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBENEFITSINTRO: {
           if ("layout/fragment_benefits_intro_0".equals(tag)) {
-            // 4 slots. All four, including the RecyclerView at slot 2, go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ListHeaderBindingImpl.sViewsWithIds);
-            ImageView image1 = (ImageView) bindings[1];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            RecyclerView recycler2 = (RecyclerView) bindings[2];
-            TextView text3 = (TextView) bindings[3];
-            ListHeaderBindingImpl binding = new ListHeaderBindingImpl(component, view, image1, linear0, recycler2, text3);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ListHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_benefits_intro is invalid. Received: " + tag);
         }
@@ -865,16 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGOALSETTINGPAGE: {
           if ("layout/fragment_goal_setting_page_0".equals(tag)) {
-            // 2 slots. The ComposeView at slot 1 and the FrameLayout root are both passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ComposeFrameBinding.sViewsWithIds);
-            ComposeView compose1 = (ComposeView) bindings[1];
-            FrameLayout frame0 = (FrameLayout) bindings[0];
-            ComposeFrameBinding binding = new ComposeFrameBinding(component, view, compose1, frame0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_goal_setting_page is invalid. Received: " + tag);
         }
@@ -886,60 +653,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNEWBLOCKERXSETTING: {
           if ("layout/fragment_new_torlelio_setting_0".equals(tag)) {
-            // Passing sIncludes makes mapBindings put the binding of an included layout into its
-            // slot instead of a plain view. Slot 1 below is such a slot.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ComposeProgressBindingImpl.sIncludes,
-                ComposeProgressBindingImpl.sViewsWithIds);
-            ComposeView compose2 = (ComposeView) bindings[2];
-            FrameLayout frame0 = (FrameLayout) bindings[0];
-            // Slot 1 holds a binding object, not a View, so the cast is to the included layout's
-            // binding type.
-            BlockerxProgressBarBinding includedProgress = (BlockerxProgressBarBinding) bindings[1];
-            ComposeProgressBindingImpl binding = new ComposeProgressBindingImpl(component, view, compose2, frame0, includedProgress);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            // Links the included binding to this one through mContainingBinding, so a rebind
-            // requested by the child is forwarded to this parent. When the field is null, there is
-            // nothing to link and the step is skipped.
-            ViewDataBinding progressBinding = binding.progressBarBinding;
-            if (progressBinding != null) {
-              progressBinding.mContainingBinding = binding;
-            }
-            // The link is made before the keyed tag and invalidateAll. The first evaluation
-            // therefore already runs with the parent and child joined.
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_torlelio_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWBOTTOMNAVIAGTIONMORE: {
           if ("layout/fragment_new_bottom_naviagtion_more_0".equals(tag)) {
-            // A single slot, and the root itself is a ComposeView.
-            ComposeView compose0 = (ComposeView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            ComposeViewBindingImpl binding = new ComposeViewBindingImpl(component, view, compose0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_bottom_naviagtion_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWMYACCOUNTSETTING: {
           if ("layout/fragment_new_my_account_setting_0".equals(tag)) {
-            // 2 slots. The root at slot 0 is a FrameLayout, cleared through the array because the
-            // constructor takes only the ComposeView at slot 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ComposeOnlyBindingImpl.sViewsWithIds);
-            ComposeView compose1 = (ComposeView) bindings[1];
-            ComposeOnlyBindingImpl binding = new ComposeOnlyBindingImpl(component, view, compose1);
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            // Attached through setRootTag rather than the fixed key, as in the other cases that do
-            // not pass their root to the constructor.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeOnlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_my_account_setting is invalid. Received: " + tag);
         }
@@ -951,16 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPREMIUMANDPREMIUMLITE: {
           if ("layout/fragment_premium_and_premium_lite_0".equals(tag)) {
-            // Same shape as the case above: slot 1 is a ComposeView, and the FrameLayout root is
-            // cleared through slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ComposeLayoutBinding.sViewsWithIds);
-            ComposeView compose1 = (ComposeView) bindings[1];
-            ComposeLayoutBinding binding = new ComposeLayoutBinding(component, view, compose1);
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ComposeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_premium_and_premium_lite is invalid. Received: " + tag);
         }
@@ -990,202 +707,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTYOUTUBEPLAYERATTACH: {
           if ("layout/fragment_youtube_player_attach_0".equals(tag)) {
-            // 2 slots. Slot 1 is the player view, and it is the only view the constructor takes.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, VideoPlayerDetailBinding.sViewsWithIds);
-            YouTubePlayerView player1 = (YouTubePlayerView) bindings[1];
-            VideoPlayerDetailBinding binding = new VideoPlayerDetailBinding(component, view, player1);
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new VideoPlayerDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_youtube_player_attach is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEUSERCALLLIMITPURCHASE: {
           if ("layout/free_user_call_limit_purchase_0".equals(tag)) {
-            // 5 slots. Only the MaterialCardView root is passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CardDetailBinding.sViewsWithIds);
-            MaterialCardView card0 = (MaterialCardView) bindings[0];
-            ImageView image1 = (ImageView) bindings[1];
-            LinearLayout linear2 = (LinearLayout) bindings[2];
-            TextView text3 = (TextView) bindings[3];
-            TextView text4 = (TextView) bindings[4];
-            CardDetailBinding binding = new CardDetailBinding(component, view, card0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new CardDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for free_user_call_limit_purchase is invalid. Received: " + tag);
         }
         case  LAYOUT_GOOGLEMEETCALENDERGUIDEDIALOG: {
           if ("layout/google_meet_calender_guide_dialog_0".equals(tag)) {
-            // 4 slots. The root at slot 0 is a LinearLayout cleared through the array. The two
-            // images and the text go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, IconTextDetailBinding.sViewsWithIds);
-            ImageView image1 = (ImageView) bindings[1];
-            ImageView image2 = (ImageView) bindings[2];
-            TextView text3 = (TextView) bindings[3];
-            IconTextDetailBinding binding = new IconTextDetailBinding(component, view, image1, image2, text3);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new IconTextDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for google_meet_calender_guide_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTRYITFREEBENEFITS: {
           if ("layout/layout_try_it_free_benefits_0".equals(tag)) {
-            // 10 slots. The root at slot 0 is a CardView. The constructor takes the four images
-            // first, then the text at slot 9 ahead of slots 2, 4, 6 and 8. This order must match
-            // its parameters.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ImageTextGridBinding.sViewsWithIds);
-            ImageView image1 = (ImageView) bindings[1];
-            ImageView image3 = (ImageView) bindings[3];
-            ImageView image5 = (ImageView) bindings[5];
-            ImageView image7 = (ImageView) bindings[7];
-            TextView text9 = (TextView) bindings[9];
-            TextView text2 = (TextView) bindings[2];
-            TextView text4 = (TextView) bindings[4];
-            TextView text6 = (TextView) bindings[6];
-            TextView text8 = (TextView) bindings[8];
-            ImageTextGridBinding binding = new ImageTextGridBinding(component, view, image1, image3, image5, image7, text9,
-                text2, text4, text6, text8);
-            binding.dirtyFlags = -1L;
-            ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ImageTextGridBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_try_it_free_benefits is invalid. Received: " + tag);
         }
         case  LAYOUT_NOFAPNOVPURCHASE: {
           if ("layout/no_fap_nov_purchase_0".equals(tag)) {
-            // 17 slots, indexes 0 to 16. sIncludes makes slots 3 and 4 hold the bindings of two
-            // included layouts.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, CardPagerBinding.sIncludes,
-                CardPagerBinding.sViewsWithIds);
-            TextView text15 = (TextView) bindings[15];
-            MaterialCardView card6 = (MaterialCardView) bindings[6];
-            MaterialCardView card0 = (MaterialCardView) bindings[0];
-            // Slots 4 and 3 hold binding objects, not views. The constructor takes them progress
-            // first, then benefits, which is the reverse of their slot order.
-            BlockerxProgressBarBinding includedProgress = (BlockerxProgressBarBinding) bindings[4];
-            TryItFreeBenefitsBinding includedBenefits = (TryItFreeBenefitsBinding) bindings[3];
-            LinearLayout linear12 = (LinearLayout) bindings[12];
-            ProgressBar progress14 = (ProgressBar) bindings[14];
-            RelativeLayout relative1 = (RelativeLayout) bindings[1];
-            TextView text13 = (TextView) bindings[13];
-            TextView text16 = (TextView) bindings[16];
-            ImageView image5 = (ImageView) bindings[5];
-            TextView text9 = (TextView) bindings[9];
-            TextView text8 = (TextView) bindings[8];
-            TextView text7 = (TextView) bindings[7];
-            TextView text10 = (TextView) bindings[10];
-            TextView text11 = (TextView) bindings[11];
-            CardPagerBinding binding = new CardPagerBinding(component, view, card0, includedProgress, includedBenefits, relative1);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            // Each included binding is linked to this parent separately. A null in one field does
-            // not stop the other from being linked.
-            ViewDataBinding progressBinding = binding.progressBarBinding;
-            if (progressBinding != null) {
-              progressBinding.mContainingBinding = binding;
-            }
-            ViewDataBinding benefitsBinding = binding.benefitsBinding;
-            if (benefitsBinding != null) {
-              benefitsBinding.mContainingBinding = binding;
-            }
-            ((LinearLayout) bindings[2]).setTag(null);
-            // The tags on slot 2 and on relativeLayout are cleared as well as the root's. All of
-            // this clearing happens before the binding is attached and evaluated.
-            binding.relativeLayout.setTag(null);
-            // This case both clears binding.rootView and attaches through setRootTag, rather than
-            // using the fixed key.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new CardPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for no_fap_nov_purchase is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTFREEDISCLAIMERVIDEODIALOG: {
           if ("layout/not_free_disclaimer_video_dialog_0".equals(tag)) {
-            // 3 slots. The root at slot 0 is a FrameLayout cleared through the array. The image
-            // and the RecyclerView go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, RecyclerListBinding2.sViewsWithIds);
-            ImageView image1 = (ImageView) bindings[1];
-            RecyclerView recycler2 = (RecyclerView) bindings[2];
-            RecyclerListBinding2 binding = new RecyclerListBinding2(component, view, image1, recycler2);
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new RecyclerListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for not_free_disclaimer_video_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYMENTSELECTOPTIONDIALOG: {
           if ("layout/payment_select_option_dialog_0".equals(tag)) {
-            // 11 slots, indexes 0 to 10. None of the mapped views is passed to the constructor
-            // below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, SimpleListBinding.sViewsWithIds);
-            MaterialCardView card5 = (MaterialCardView) bindings[5];
-            MaterialCardView card3 = (MaterialCardView) bindings[3];
-            ImageView image7 = (ImageView) bindings[7];
-            ImageView image2 = (ImageView) bindings[2];
-            LinearLayout linear9 = (LinearLayout) bindings[9];
-            TextView text8 = (TextView) bindings[8];
-            TextView text6 = (TextView) bindings[6];
-            TextView text10 = (TextView) bindings[10];
-            TextView text4 = (TextView) bindings[4];
-            TextView text1 = (TextView) bindings[1];
-            SimpleListBinding binding = new SimpleListBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SimpleListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_select_option_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_RATINGCUSTOMDIALOG: {
           if ("layout/rating_custom_dialog_0".equals(tag)) {
-            // 5 slots. The root at slot 0 is a MaterialCardView and is the only view passed on.
-            // Slot 3 holds a RotationRatingBar.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MultiCardBinding.sViewsWithIds);
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            MaterialCardView card0 = (MaterialCardView) bindings[0];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            RotationRatingBar ratingBar3 = (RotationRatingBar) bindings[3];
-            TextView text2 = (TextView) bindings[2];
-            MultiCardBinding binding = new MultiCardBinding(component, view, card0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new MultiCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rating_custom_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTCOUNTRYDIALOG: {
           if ("layout/select_country_dialog_0".equals(tag)) {
-            // 6 slots. The root at slot 0 is a MaterialCardView cleared through the array. The
-            // other five slots go to the constructor in the order 4, 3, 1, 2, 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, RecyclerListBinding.sViewsWithIds);
-            TextInputLayout input4 = (TextInputLayout) bindings[4];
-            ImageView image3 = (ImageView) bindings[3];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            ProgressBar progress2 = (ProgressBar) bindings[2];
-            RecyclerView recycler5 = (RecyclerView) bindings[5];
-            RecyclerListBinding binding = new RecyclerListBinding(component, view, input4, image3, linear1, progress2, recycler5);
-            binding.dirtyFlags = -1L;
-            ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new RecyclerListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for select_country_dialog is invalid. Received: " + tag);
         }
@@ -1197,50 +767,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIGNINSIGNUPGLOBALSTARTACTIVITY: {
           if ("layout/signin_signup_global_start_activity_0".equals(tag)) {
-            // 3 slots. Only the FrameLayout at slot 2 is passed. The root, also a FrameLayout, is
-            // cleared through slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SigninGlobalStartBinding.sViewsWithIds);
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            FrameLayout frame2 = (FrameLayout) bindings[2];
-            SigninGlobalStartBinding binding = new SigninGlobalStartBinding(component, view, frame2);
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SigninGlobalStartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for signin_signup_global_start_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNINSIGNUPWHILEAPPSTARTACTIVITY: {
           if ("layout/signin_signup_while_app_start_activity_0".equals(tag)) {
-            // Same layout shape and steps as the case above, with a different binding class.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FrameContainerBinding.sViewsWithIds);
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            FrameLayout frame2 = (FrameLayout) bindings[2];
-            FrameContainerBinding binding = new FrameContainerBinding(component, view, frame2);
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new FrameContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for signin_signup_while_app_start_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_VPNNORMALTOSTRICTALERTDIALOG: {
           if ("layout/vpn_normal_to_strict_alert_dialog_0".equals(tag)) {
-            // 5 slots. Both buttons and the LinearLayout root go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ButtonBarBinding.sViewsWithIds);
-            MaterialButton button3 = (MaterialButton) bindings[3];
-            MaterialButton button4 = (MaterialButton) bindings[4];
-            LinearLayout linear0 = (LinearLayout) bindings[0];
-            MaterialTextView text2 = (MaterialTextView) bindings[2];
-            MaterialTextView text1 = (MaterialTextView) bindings[1];
-            ButtonBarBinding binding = new ButtonBarBinding(component, view, button3, button4, linear0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            view.setTag(2131296552, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ButtonBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vpn_normal_to_strict_alert_dialog is invalid. Received: " + tag);
         }
@@ -1292,16 +831,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Name of a data binding variable id from BR, or null for an id this module does not declare.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.detailData, "detailData");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.presenter, "presenter");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.summaryData, "summaryData");
+      sKeys.put(BR.tabEvents, "tabEvents");
+      sKeys.put(BR.tabState, "tabState");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  /**
    * Maps tag strings to layout resource ids, the inverse of the tag checks in getDataBinder. Each
    * key must be exactly the string that its switch case compares with, including the "_0" suffix.
    * A key that differs would make getLayoutId and getDataBinder disagree about the same layout.
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * A capacity of 69 rounds up to a 128-bucket table with a resize threshold of 96 at the
-     * default load factor. All 69 entries therefore fit without a resize.
+     * A capacity of 70 rounds up to a 128-bucket table with a resize threshold of 96 at the
+     * default load factor. All 70 entries therefore fit without a resize.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(69);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       // Filled once, when the nested class is initialised. A key put twice would keep only the
@@ -1320,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_manage_subscription_0", org.syretec.torlelio.R.layout.activity_manage_subscription);
       sKeys.put("layout/activity_mi_all_premission_required_0", org.syretec.torlelio.R.layout.activity_mi_all_premission_required);
       sKeys.put("layout/activity_my_account_setting_0", org.syretec.torlelio.R.layout.activity_my_account_setting);
-      sKeys.put("layout/activity_new_blocker_xsetting_0", org.syretec.torlelio.R.layout.activity_new_blocker_xsetting);
+      sKeys.put("layout/activity_new_blocker_x_setting_0", org.syretec.torlelio.R.layout.activity_new_blocker_x_setting);
       sKeys.put("layout/activity_new_my_account_setting_0", org.syretec.torlelio.R.layout.activity_new_my_account_setting);
       sKeys.put("layout/activity_pattern_lock_0", org.syretec.torlelio.R.layout.activity_pattern_lock);
       sKeys.put("layout/activity_payment_web_view_0", org.syretec.torlelio.R.layout.activity_payment_web_view);
@@ -1329,6 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_set_default_browser_0", org.syretec.torlelio.R.layout.activity_set_default_browser);
       sKeys.put("layout/activity_set_goal_0", org.syretec.torlelio.R.layout.activity_set_goal);
       sKeys.put("layout/activity_sign_in_with_email_0", org.syretec.torlelio.R.layout.activity_sign_in_with_email);
+      sKeys.put("layout/activity_splash_screen_0", org.syretec.torlelio.R.layout.activity_splash_screen);
       sKeys.put("layout/activity_streak_info_0", org.syretec.torlelio.R.layout.activity_streak_info);
       sKeys.put("layout/activity_web_0", org.syretec.torlelio.R.layout.activity_web);
       sKeys.put("layout/activity_youtube_player_0", org.syretec.torlelio.R.layout.activity_youtube_player);

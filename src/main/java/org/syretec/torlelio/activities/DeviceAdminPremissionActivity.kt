@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton
 import androidx.appcompat.app.AppCompatActivity
 import listeners.ActivityClickListener
 import org.syretec.torlelio.R
-import toast.ToastHelper
+import app.callbacks.ToastHelper
 import utils.AppUtils
 
 class DeviceAdminPremissionActivity : AppCompatActivity() {

@@ -2,7 +2,7 @@ package org.syretec.torlelio.activities
 
 import android.app.Activity
 import android.content.Intent
-import logger.AppLogger
+import logging.AppLogger
 
 internal class FeedbackFinishAction(
     private val activity: ManageSubscriptionFloatingActivity,

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import analytics.AnalyticsTracker
+import analytics.AnalyticsClient
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.clevertap.android.sdk.CleverTapAPI
-import databinding.ActivityGotoSettingBinding
+import app.ui.binding.ComposeContainerBinding
 import listeners.ActivityClickListener
 import listeners.SkipClickListener
 import logging.AppLogger
@@ -52,7 +52,7 @@ class GoToSettingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         AppUtils.setupEdgeToEdge(this)
-        binding = ActivityGotoSettingBinding.inflate(layoutInflater)
+        binding = ComposeContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Any exception here is logged and the rest of setup is skipped, leaving buttons unwired
@@ -65,7 +65,7 @@ class GoToSettingActivity : AppCompatActivity() {
                 params["open"] = "GoToSettingActivity"
                 // Each analytics call has its own try, so one failing still lets the other fire.
                 try {
-                    AnalyticsTracker.get().track("AppSetup", JSONObject(Gson().toJson(params)))
+                    AnalyticsClient.getInstance().logEvent("AppSetup", JSONObject(Gson().toJson(params)))
                 } catch (ex: Exception) {
                     AppLogger.error(ex)
                 }
@@ -105,7 +105,7 @@ class GoToSettingActivity : AppCompatActivity() {
     /**
      * Assigned in onCreate. onStart reads it, and it always runs after onCreate.
      */
-    private lateinit var binding: ActivityGotoSettingBinding
+    private lateinit var binding: ComposeContainerBinding
     override fun onDestroy() {
         super.onDestroy()
         // Only set here, never reset in this class.

@@ -19,8 +19,8 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import purchase.PurchaseOpenPurpose
 import purchase.PurchaseOpenSource
 import timeselect.TimeSelectCallbacks
-import toast.makeToast
-import toast.makeToastFromRes
+import app.toast.makeToast
+import app.toast.makeToastFromRes
 
 /**
  * Floating panel offering fixed or custom values for TorleLioAppSharePref.HELP_ME_SELECTED_TIME.

@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import app.blocker.prompts.CommonUtils
-import databinding.ViewState
+import app.ui.binding.ViewState
 import app.torlelio.listeners.AlreadyPaidOrDismissClickListener
 import app.torlelio.listeners.BackOrMoreInfoClickListener
 import app.torlelio.listeners.MoreInfoClickListener

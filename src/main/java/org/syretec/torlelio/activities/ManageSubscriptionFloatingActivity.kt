@@ -37,9 +37,9 @@ class ManageSubscriptionFloatingActivity : AppCompatActivity() {
 
     fun submitCancelReason(rating: Int) {
         val eventBuilder = EventProperties()
-        eventBuilder.put(rating, "\$set", "CancelSubPreReason")
+        eventBuilder.addOperation(rating, "\$set", "CancelSubPreReason")
         val analyticsClient = AnalyticsClient.getInstance()
-        analyticsClient.send(eventBuilder)
+        analyticsClient.identify(eventBuilder)
         // When no default CleverTap instance exists, the reason is sent only through
         // AnalyticsClient and the cancellation still goes ahead.
         val cleverTapInstance: CleverTapAPI? = CleverTapAPI.getDefaultInstance(
@@ -100,7 +100,7 @@ class ManageSubscriptionFloatingActivity : AppCompatActivity() {
         setFinishOnTouchOutside(false)
         AnalyticsLogger.logEvent(
             "PurchasePremium",
-            AnalyticsLogger.buildEvent("ManageSubscriptionFloatingActivity")
+            AnalyticsLogger.buildOpenParams("ManageSubscriptionFloatingActivity")
         )
         binding.radioGroup?.setOnCheckedChangeListener(PlanRadioListener(this))
         binding.confirmButton.setOnClickListener(CancelConfirmClickListener(this, 0))

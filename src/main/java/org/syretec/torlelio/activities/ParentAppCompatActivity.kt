@@ -8,9 +8,9 @@ import analytics.EventProperties
 import app.torlelio.listeners.SubscriptionInitCoroutine
 import app.blocker.prompts.ConnectivityAlertReceiver
 
-import Y8.Y_2
-import Y8.h_2
-import Y8.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
@@ -36,6 +36,7 @@ import org.syretec.torlelio.worker.ServiveCheckerWorker
 import logging.AppLogger
 
 @Suppress("DEPRECATION")
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 open class ParentAppCompatActivity : AppCompatActivity()
 {
     var connectivityReceiver: ConnectivityAlertReceiver? = null
@@ -67,7 +68,7 @@ open class ParentAppCompatActivity : AppCompatActivity()
             TorleLioAppSharePref.RENDOM_NUMBER_FOR_PRICE_DISPLAY = rendomNumber
 
             val eventProperties = EventProperties()
-            eventProperties.addUserProperty(
+            eventProperties.addOperation(
                 rendomNumber, "\$set", "price_display_local")
             AnalyticsClient.getInstance().identify(eventProperties)
         }
@@ -93,8 +94,8 @@ open class ParentAppCompatActivity : AppCompatActivity()
 
         AppLogger.d("MainThread==>>" + Thread.currentThread().id)
 
-        h_2.b(
-            n0_2.a, Y_2.a, null, SubscriptionInitCoroutine(2, null), 2)
+        GlobalScope.launch(
+            Dispatchers.Default, block = SubscriptionInitCoroutine())
 
         val workRequest = PeriodicWorkRequest.Builder(
             ServiveCheckerWorker::class.java, 180L, TimeUnit.MINUTES).build()

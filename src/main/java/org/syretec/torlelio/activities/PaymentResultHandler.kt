@@ -2,7 +2,7 @@ package org.syretec.torlelio.activities
 
 import android.widget.Toast
 import org.syretec.torlelio.R
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 
 internal class PaymentResultHandler(
     private val activity: MyAccountSettingActivity

@@ -25,8 +25,8 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.model.TorleLioUserDataObj
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import provider.AppContextProvider
-import ui.makeToastFromRes
+import appcontext.AppContextProvider
+import app.toast.makeToastFromRes
 import app.blocker.prompts.CommonUtils
 
 class PaymentWebViewActivity : e_2(){
@@ -253,7 +253,7 @@ class PaymentWebViewActivity : e_2(){
 
             if (isAccountsPage(url, "/thanks")){
                 binding.progressBarBinding.progressBar?.visibility = View.VISIBLE
-                AnalyticsLogger.logEvent3("PurchasePremium", AnalyticsLogger.buildClickParams("PaymentWebViewActivity", "purchase_success"))
+                AnalyticsLogger.logEvent("PurchasePremium", AnalyticsLogger.buildClickParams("PaymentWebViewActivity", "purchase_success"))
                 Handler(Looper.getMainLooper()).postDelayed({
                     TorleLioAppSharePref.updateCurrentUserLocallyForPremiumAccount()
                 }, 4000)

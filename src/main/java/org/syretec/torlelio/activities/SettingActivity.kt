@@ -56,7 +56,7 @@ class SettingActivity : AppCompatActivity() {
             ErrorReporter.report(e)
         }
         try {
-            CleverTapAPI.getDefaultInstance(BlockerApplication.getAppContext())?.pushEvent("AppSetup", values)
+            CleverTapAPI.getDefaultInstance(BlockerApplication.getAppContext())?.pushEvent("AppSetup", values.toMap())
         } catch (e: Exception) {
             ErrorReporter.report(e)
         }

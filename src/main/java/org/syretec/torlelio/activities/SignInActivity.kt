@@ -2,7 +2,7 @@ package org.syretec.torlelio.activities
 
 import account.UserSignInSync
 
-import analytics.UserAnalytics
+import app.analytics.AnalyticsLogger
 
 import android.content.Intent
 import android.os.Bundle
@@ -93,7 +93,7 @@ class SignInActivity : AppCompatActivity() {
             AppLogger.logException(e)
         }
         try {
-            CleverTapAPI.getDefaultInstance(BlockerApplication.context())?.pushEvent("AppSetup", openEventValues)
+            CleverTapAPI.getDefaultInstance(BlockerApplication.context())?.pushEvent("AppSetup", openEventValues.toMap())
         } catch (e: Exception) {
             AppLogger.logException(e)
         }
@@ -195,7 +195,7 @@ class SignInActivity : AppCompatActivity() {
         val userName = FirebaseAuthUtils.currentUser()?.displayName ?: "User"
         val userEmail = FirebaseAuthUtils.currentUser()?.email ?: ""
         val userId = FirebaseAuthUtils.currentUser()?.uid ?: ""
-        UserAnalytics.setUserProfile(userName, userEmail, userId)
+        AnalyticsLogger.setUserProfile(userName, userEmail, userId)
         ActivityLauncher.launch(
             BlockerApplication.context(),
             SplashScreenActivity::class.java,
@@ -273,9 +273,9 @@ class SignInActivity : AppCompatActivity() {
     fun handleFirebaseSignInResult(result: AuthResult) {
         showSignInProgressBar(false)
         if (result.additionalUserInfo != null && result.additionalUserInfo?.isNewUser == true) {
-            TorleLioAppSharePref.setIS_NEW_USER_FROM_FIREBASE_FOR_ONE_DAY_FREE(true)
-            TorleLioAppSharePref.setIS_NEW_USER_FROM_FIREBASE(true)
-            TorleLioAppSharePref.setIS_NEW_USER_SIGN_IN_FOR_REFER_EARN(true)
+            TorleLioAppSharePref.IS_NEW_USER_FROM_FIREBASE_FOR_ONE_DAY_FREE = true
+            TorleLioAppSharePref.IS_NEW_USER_FROM_FIREBASE = true
+            TorleLioAppSharePref.IS_NEW_USER_SIGN_IN_FOR_REFER_EARN = true
         }
 
         val user = result.user
@@ -312,7 +312,7 @@ class SignInActivity : AppCompatActivity() {
             AppLogger.logException(e)
         }
         try {
-            CleverTapAPI.getDefaultInstance(BlockerApplication.context())?.pushEvent("AppSetup", clickEventValues)
+            CleverTapAPI.getDefaultInstance(BlockerApplication.context())?.pushEvent("AppSetup", clickEventValues.toMap())
         } catch (e: Exception) {
             AppLogger.logException(e)
         }
@@ -359,7 +359,7 @@ class SignInActivity : AppCompatActivity() {
             AppLogger.logException(e)
         }
         try {
-            CleverTapAPI.getDefaultInstance(BlockerApplication.context())?.pushEvent("AppSetup", successEventValues)
+            CleverTapAPI.getDefaultInstance(BlockerApplication.context())?.pushEvent("AppSetup", successEventValues.toMap())
         } catch (e: Exception) {
             AppLogger.logException(e)
         }

@@ -2,9 +2,9 @@ package org.syretec.torlelio.activities
 
 import android.view.View
 import android.widget.Toast
-import logger.AppLogger
+import logging.AppLogger
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import toast.makeToast
+import app.toast.makeToast
 
 internal class SignInResultHandler(
     private val activity: SignInWithEmailFloatingActivity

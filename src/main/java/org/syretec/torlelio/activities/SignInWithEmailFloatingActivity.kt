@@ -22,7 +22,7 @@ import arguments.withExtras
 import com.google.firebase.auth.EmailAuthProvider
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.blocker.prompts.CommonUtils
-import app.analytics.AppLogger
+import logging.AppLogger
 import app.analytics.AnalyticsLogger
 
 class SignInWithEmailFloatingActivity : AppCompatActivity() {

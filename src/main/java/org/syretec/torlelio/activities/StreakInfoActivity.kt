@@ -13,7 +13,7 @@ import logging.AppLogger
 import app.auth.OpenPurpose
 import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.features.streakInfo.streakInfoMain.StreakInfoFragment
-import toast.makeToast
+import app.toast.makeToast
 
 class StreakInfoActivity : AppCompatActivity() {
 
@@ -52,7 +52,7 @@ class StreakInfoActivity : AppCompatActivity() {
             signInIntent.replaceExtras(signInExtras)
             startActivity(signInIntent)
         } else {
-            AnalyticsLogger.logEventBundle(
+            AnalyticsLogger.logEvent(
                 "Streak",
                 AnalyticsLogger.buildOpenParams("StreakInfoActivity")
             )

@@ -5,10 +5,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import arguments.ArgumentProperties
 import arguments.ArgumentsStore
-import databinding.YoutubeViewPlayerBinding
+import app.ui.binding.ImageBindingBase
 import app.blocker.prompts.DialogHelper
 import org.syretec.torlelio.R
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 import youtubeplayer.YoutubePlayerFragment
 
 class YoutubeViewPlayerActivity : AppCompatActivity() {
@@ -20,7 +20,7 @@ class YoutubeViewPlayerActivity : AppCompatActivity() {
 
     }
 
-    lateinit var binding : YoutubeViewPlayerBinding
+    lateinit var binding : ImageBindingBase
 
     companion object {
         const val defaultCode = 0
@@ -28,7 +28,7 @@ class YoutubeViewPlayerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = YoutubeViewPlayerBinding.inflate(layoutInflater)
+        binding = ImageBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
 

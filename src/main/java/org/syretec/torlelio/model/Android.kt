@@ -2,10 +2,10 @@ package org.syretec.torlelio.model
 
 import androidx.annotation.Keep
 
-import e8.FieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Android(
-    @field:FieldName("TimeDelayLinks")
+    @field:SerializedName("TimeDelayLinks")
     val timeDelayLinks: TimeDelayLinks
 )

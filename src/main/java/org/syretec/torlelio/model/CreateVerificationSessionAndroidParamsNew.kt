@@ -19,6 +19,6 @@ data class CreateVerificationSessionAndroidParamsNew(
     val requestSystem: String,
     val requestData: String,
     val premiumStatus: String,
-    val uid: String = CommonUtils.getCurrentUser()?.e0() ?: "",
+    val uid: String = CommonUtils.getCurrentUser()?.uid ?: "",
     val platform: String = "android"
 )

@@ -8,7 +8,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class DailyReportsParam (
-    val uid: String = CommonUtils.getCurrentUser()?.e0() ?: "",
+    val uid: String = CommonUtils.getCurrentUser()?.uid ?: "",
     val name: String = "",
-    val deviceType: String = ""
+    val deviceType: String = "",
+    val appName: String = "",
+    val endDate: String = ""
 )

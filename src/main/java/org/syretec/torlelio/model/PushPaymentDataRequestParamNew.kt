@@ -14,5 +14,5 @@ data class PushPaymentDataRequestParamNew(
     val orderId: String? = null,
     val purchaseToken: String? = null,
     // Defaults to the signed-in user's id, or empty when nobody is signed in
-    val uid: String = CommonUtils.getCurrentUser()?.e0() ?: ""
+    val uid: String = CommonUtils.getCurrentUser()?.uid ?: ""
 )

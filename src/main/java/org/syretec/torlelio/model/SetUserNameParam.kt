@@ -10,7 +10,7 @@ import app.blocker.prompts.CommonUtils
 @Keep
 data class SetUserNameParam(
     // Defaults to the signed-in Firebase user's id, or empty when nobody is signed in
-    val uid: String? = CommonUtils.getCurrentUser()?.e0() ?: "",
+    val uid: String? = CommonUtils.getCurrentUser()?.uid ?: "",
     val userName: String,
     val avatarImage: String? = "avatarm_1"
 )

@@ -2,10 +2,10 @@ package org.syretec.torlelio.widgets
 
 import A9.ActivityNavigator
 import J4.StringConcatUtils
-import J4.ToastHelper
+import app.callbacks.ToastHelper
 import Jc.DurationBuilder
-import Lb.CommonUtils
-import Nb.AnalyticsLogger
+import app.blocker.prompts.CommonUtils
+import app.analytics.AnalyticsLogger
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -18,7 +18,7 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ld.AppContextProvider
+import appcontext.AppContextProvider
 import app.toast.makeToast
 import app.toast.makeToastFromRes
 import org.syretec.torlelio.R
@@ -26,13 +26,14 @@ import org.syretec.torlelio.activities.HelpMeFlotingWidgetActivity
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import pd.AppLogger
+import logging.AppLogger
 
 class SolmeDexAppWidget : AppWidgetProvider() {
 
     companion object {
         var timer: CountDownTimer? = null
-        private var timerRunning = false
+        var timerRunning = false
+            private set
 
 
         fun callOnUpdateWidget(){

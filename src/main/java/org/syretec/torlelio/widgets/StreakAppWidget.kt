@@ -13,12 +13,12 @@ import analytics.AnalyticsClient
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.gson.Gson
 
-import common.CommonUtils
+import app.blocker.prompts.CommonUtils
 
 import datetime.CurrentDateTime
 
 import extensions.IntentExtensions
-import extensions.ToastExtensions
+import app.callbacks.ToastHelper
 
 import interaction.InteractionTracker
 
@@ -163,7 +163,7 @@ class StreakAppWidget : AppWidgetProvider() {
                     applicationContext.startActivity(i)
                 } else {
                     // A signed-out user gets a toast instead of the streak screen.
-                    ToastExtensions.showToast(R.string.sign_in_required, 0)
+                    ToastHelper.showToast(R.string.sign_in_required, 0)
                 }
             }
         }

@@ -26,7 +26,10 @@ import app.alerts.NotificationHelper
 import notification.NotificationMetaInit
 import torlelio.dailylimit.EvviRoLogic
 import app.subscription.SubscriptionManager
-import tracking.AnalyticsInitializer
+import analytics.AnalyticsClient
+import analytics.EventProperties
+import com.clevertap.android.sdk.CleverTapAPI
+import com.google.firebase.FirebaseApp
 
 import f1.m_2
 
@@ -263,32 +266,32 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
         // Analytics and the accessibility check share one try, so an analytics failure skips
         // checkAccessibilityAndNotify for this run while the worker still reports success.
         try {
-            AnalyticsInitializer.initialize(context)
-            val eventPropertiesCheckIn = d3.r_2()
-            eventPropertiesCheckIn.a(
+            FirebaseApp.initializeApp(context)
+            val eventPropertiesCheckIn = EventProperties()
+            eventPropertiesCheckIn.addOperation(
                 b_2().a, "\$append",
                 "worker_after_3hrs_service_timeStamp"
             )
 
 
-            d3.a_2.a()
-                .c(eventPropertiesCheckIn)
+            AnalyticsClient.getInstance()
+                .identify(eventPropertiesCheckIn)
 
             // One timerStamp is reused for the set event and the user property so both record the
             // same value.
             val timerStamp = b_2().a
-            val eventPropertiesCheckIn2 = d3.r_2()
-            eventPropertiesCheckIn2.a(
+            val eventPropertiesCheckIn2 = EventProperties()
+            eventPropertiesCheckIn2.addOperation(
                 timerStamp,
                 "\$set",
                 "worker_after_3hrs_service_timeStamp_latest"
             )
 
 
-            d3.a_2.a()
-                .c(eventPropertiesCheckIn2)
+            AnalyticsClient.getInstance()
+                .identify(eventPropertiesCheckIn2)
 
-            com.clevertap.android.sdk.a_2.h(BlockerApplication.ContextHolder.getAppContext())?.p(
+            CleverTapAPI.getDefaultInstance(BlockerApplication.ContextHolder.getAppContext())?.pushProfile(
                 mapOf(
                     Pair(
                         "worker_after_3hrs_service_timeStamp_latest",
@@ -343,15 +346,15 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
         // Both analytics records are written whenever the interval has passed, even if the service
         // turns out to be enabled and no notification follows.
         if (accessibilityServiceEnabledTime >= interval && accessibilityNotWorkingTime >= interval) {
-            val eventPropertiesCheckIn = d3.r_2()
-            eventPropertiesCheckIn.a(
+            val eventPropertiesCheckIn = EventProperties()
+            eventPropertiesCheckIn.addOperation(
                 CommonUtils.getCurrentTimestamp(), "\$append",
                 "worker_after_12hrs_notification_sent"
             )
-            d3.a_2.a()
-                .c(eventPropertiesCheckIn)
+            AnalyticsClient.getInstance()
+                .identify(eventPropertiesCheckIn)
 
-            AnalyticsLogger.setUserProperty(
+            AnalyticsLogger.setUserPropertyString(
                 "worker_after_12hrs_notification_sent_latest",
                 CommonUtils.getCurrentTimestamp()
             )
@@ -362,7 +365,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                     b_2().a
                 AnalyticsLogger.logEvent(
                     "AppSetup",
-                    AnalyticsLogger.buildEventProperties(
+                    AnalyticsLogger.buildClickParams(
                         "CommonUtils",
                         "AccessiblityNotWorkingNotification1"
                     )

@@ -6,7 +6,7 @@ import app.blocker.prompts.CommonUtils
 import logging.AppLogger
 import org.syretec.torlelio.features.accessibilityService.data.MyAccessibilityEvent
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import restricted.RestrictedApps
+import accessibility.MyAccessibilityServiceUtils
 
 /**
  * Runs the checks in a fixed order. The first one that reports it handled the event ends
@@ -39,11 +39,11 @@ suspend fun MyAccessibilityService.initReturnConditions(
         // Events from this app itself are ignored.
         if (currentPackage == packageName || event.packageName == packageName) return
 
-        val isRestrictedApp1 = RestrictedApps.matchesAppGroup(1, currentPackage)
-        val isRestrictedApp2 = RestrictedApps.matchesAppGroup(2, currentPackage)
+        val isRestrictedApp1 = MyAccessibilityServiceUtils.matchesAppGroup(1, currentPackage)
+        val isRestrictedApp2 = MyAccessibilityServiceUtils.matchesAppGroup(2, currentPackage)
         val blockFlag = isRestrictedApp1 || isRestrictedApp2
 
-        if (blockFlag) RestrictedApps.prepared = false
+        if (blockFlag) MyAccessibilityServiceUtils.prepared = false
         // Each check gets the same root snapshot taken above.
         val handledRestriction = context.checkRestrictedApp(event, node, root)
         if (handledRestriction) return

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.content.ContextCompat
 import app.evviro.EvviRoOverlay
-import app.evviro.BlockWordLookup
+import app.evviro.blockWordLookup
 import app.evviro.EnableButtonCountdown
 import app.evviro.GoBackClickListener
 import com.bumptech.glide.Glide
@@ -39,10 +39,9 @@ fun MyAccessibilityService.showEvviRoLambda(
 
             // The word lookup runs on Dispatchers.Default and is not awaited, so it overlaps the
             // setup below.
-            GlobalScope.launch(
-                Dispatchers.Default,
-                block = BlockWordLookup(matchWord, matchesAllWords, customText, this, evviRoOverlay, packageName, null)
-            )
+            GlobalScope.launch(Dispatchers.Default) {
+                blockWordLookup(matchWord, matchesAllWords.filterNotNull().toTypedArray(), customText, this@showEvviRoLambda, evviRoOverlay, packageName)
+            }
 
             evviRoOverlay.performBlockAction(this, packageName, customText)
 

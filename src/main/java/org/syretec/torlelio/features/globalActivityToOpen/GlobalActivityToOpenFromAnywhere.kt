@@ -6,8 +6,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.commit
 import identifier.GlobalActivityOpenIdentifier
 import app.obderen.OnBoardingFragment
-import jd.b
-import jd.e_2
+import splitties.bundle.BundleSpec
+import splitties.bundle.bundleOrDefault
+import splitties.bundle.withExtras
 import org.syretec.torlelio.R
 
 class GlobalActivityToOpenFromAnywhere : AppCompatActivity() {
@@ -25,17 +26,9 @@ class GlobalActivityToOpenFromAnywhere : AppCompatActivity() {
             AppCompatDelegate.setDefaultNightMode(nightMode)
         }
         // Parsing the arguments.
-        val args = ArgumentHolder
-        // ArgumentHolder is a shared object, so the finally block undoes the setup calls even if
+        // ArgumentHolder is a shared object; withExtras detaches it from the extras again even if
         // reading argumentType throws.
-        try {
-            args.b(true)
-            args.a(intent.extras ?: Bundle())
-            globalActivityOpenIdentifier = args.argumentType
-        } finally {
-            args.a(null)
-            args.b(false)
-        }
+        globalActivityOpenIdentifier = withExtras(ArgumentHolder) { argumentType }
         // Choosing which fragment to load based on Identifier.
         val (fragment, tag) = when (globalActivityOpenIdentifier) {
             GlobalActivityOpenIdentifier.ON_BOARDING_FLOW -> OnBoardingFragment() to "OnBoardingFragment"
@@ -46,7 +39,7 @@ class GlobalActivityToOpenFromAnywhere : AppCompatActivity() {
         }
     }
 
-    object ArgumentHolder : e_2() {
-        var argumentType: GlobalActivityOpenIdentifier by b(GlobalActivityOpenIdentifier.ON_BOARDING_FLOW)
+    object ArgumentHolder : BundleSpec() {
+        var argumentType: GlobalActivityOpenIdentifier by bundleOrDefault(GlobalActivityOpenIdentifier.ON_BOARDING_FLOW)
     }
 }

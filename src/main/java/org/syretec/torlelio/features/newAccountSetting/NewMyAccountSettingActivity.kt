@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.blocker.prompts.CommonUtils
-import databinding.ActivityNewMyAccountSettingBinding
+import app.ui.binding.FrameHostBinding
 import dialogs.ResultDialog
 import logging.AppLogger
 import org.syretec.torlelio.R
@@ -73,7 +73,7 @@ class NewMyAccountSettingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         CommonUtils.lockPortraitOrientation(this)
         // Inflated without a parent; setContentView attaches the root.
-        val binding = DataBindingUtil.inflate<ActivityNewMyAccountSettingBinding>(
+        val binding = DataBindingUtil.inflate<FrameHostBinding>(
             layoutInflater,
             R.layout.activity_new_my_account_setting,
             null,

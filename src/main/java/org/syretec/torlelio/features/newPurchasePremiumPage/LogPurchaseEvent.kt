@@ -20,10 +20,10 @@ class LogPurchaseEvent(private val planType: String) : (Number) -> Unit {
         val grandTotal = grandTotalWithGST.toDouble()
         val userPurchasedPlanId = TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME
         EventProperties()
-            .apply { add(userPurchasedPlanId, "\$set", "UserPurchasedPlanId") }
-            .apply { AnalyticsClient.getInstance().track(this) }
+            .apply { addOperation(userPurchasedPlanId, "\$set", "UserPurchasedPlanId") }
+            .apply { AnalyticsClient.getInstance().identify(this) }
         // If no instance is returned, the profile update is skipped without error.
-        CleverTapAPI.h(BlockerApplication.getAppContext())?.p(
+        CleverTapAPI.getDefaultInstance(BlockerApplication.getAppContext())?.pushProfile(
             mapOf(
                 "UserPurchasedPlanId" to userPurchasedPlanId
             )

@@ -58,11 +58,12 @@ import purchase.PurchaseOpenPurpose
 import purchase.PurchaseOpenSource
 import app.auth.OpenPurpose
 import splitties.bundle.putExtras
-import app.toast.ToastUtils
 import app.blocker.prompts.AcceptClickListener
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DeclineClickListener
 import app.blocker.prompts.NegativeButtonColorListener
+import app.toast.makeToastFromRes
+import app.toast.makeToast
 
 class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
     PremiumPurchaseCallbacks {
@@ -142,7 +143,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
                 // The security-service error text is left out here and handled below by restarting
                 // the app instead of toasting.
                 if (!text.isNullOrEmpty() && text != getString(R.string.secuity_service_error)) {
-                    ToastUtils.fromText(
+                    makeToast(
                         context ?: AppContextProvider.getAppContext(),
                         text,
                         Toast.LENGTH_SHORT
@@ -180,7 +181,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
                 if (errorData != null) {
                     val message = errorData.message
                     if (message != null) {
-                        ToastUtils.fromText(
+                        makeToast(
                             context ?: AppContextProvider.getAppContext(),
                             message,
                             Toast.LENGTH_SHORT
@@ -216,7 +217,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
 
     override fun onOpenPremiumUpdate() {
         AnalyticsLogger.logEvent(
-            "PurchasePremium", AnalyticsLogger.formatEvent(
+            "PurchasePremium", AnalyticsLogger.buildClickParams(
                 "NewPurchasePremiumFragment",
                 "access_premium_update_premium"
             )
@@ -225,7 +226,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
         // launcher, so no result comes back here.
         if (CommonUtils.getCurrentUser() == null) {
             val text = R.string.show_toast_for_max_video_count_easy_premiumxr_gallery
-            ToastUtils.fromResource(
+            makeToastFromRes(
                 text,
                 context ?: AppContextProvider.getAppContext(),
                 Toast.LENGTH_SHORT
@@ -291,8 +292,8 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
                 // Lifetime plans need an explicit confirmation before the purchase starts
                 val onConfirm = PurchasePlanClickHandler(this, item)
                 val builder = AlertDialog.Builder(requireContext())
-                DialogStyler.setTitleResource(builder, R.string.lifetime_description)
-                DialogStyler.setMessageResource(builder, R.string.lifetime_disclaimer)
+                DialogStyler.setTitle(builder, R.string.lifetime_description)
+                DialogStyler.setMessage(builder, R.string.lifetime_disclaimer)
                 // Not cancelable, so the dialog can only be left through one of its two buttons.
                 builder.setCancelable(false)
                 builder.setPositiveButton(
@@ -364,7 +365,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
                         // plan type gives "purchase_init_cancel_null".
                         val eventName =
                             "purchase_init_cancel_${selectedPlanItem.planTimeType?.name?.lowercase()}"
-                        AnalyticsLogger.logScreenEvent(
+                        AnalyticsLogger.logPageClick(
                             "PurchasePremium",
                             "NewPurchasePremiumFragment",
                             eventName
@@ -373,7 +374,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
                         // context is the fallback.
                         val cont = fragment.context ?: AppContextProvider.getAppContext()
                         val message = R.string.payment_unsuccessful
-                        ToastUtils.fromResource(message, cont, Toast.LENGTH_SHORT).show()
+                        makeToastFromRes(message, cont, Toast.LENGTH_SHORT).show()
                     }
                 }
             }

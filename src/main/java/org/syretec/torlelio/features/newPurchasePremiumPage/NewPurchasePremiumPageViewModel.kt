@@ -164,7 +164,7 @@ class NewPurchasePremiumPageViewModel(
             item.planTimeType?.let {
                 AnalyticsLogger.logEvent(
                     "PurchasePremium",
-                    AnalyticsLogger.eventParams(
+                    AnalyticsLogger.buildClickParams(
                         "NewPurchasePremiumFragment",
                         (it.name + "_purchase_success").lowercase(Locale.ENGLISH)
                     )
@@ -185,7 +185,7 @@ class NewPurchasePremiumPageViewModel(
 
             AnalyticsLogger.logEvent(
                 "PurchasePremium",
-                AnalyticsLogger.eventParams("NewPurchasePremiumFragment", "purchase_success")
+                AnalyticsLogger.buildClickParams("NewPurchasePremiumFragment", "purchase_success")
             )
 
             // This notification is shown whatever isSuccess was.

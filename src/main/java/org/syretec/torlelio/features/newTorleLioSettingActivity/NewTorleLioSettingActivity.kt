@@ -3,14 +3,14 @@ package org.syretec.torlelio.features.newTorleLioSettingActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.torlelio.settings.NewTorleLioSettingFragment
-import databinding.ActivityNewBlockerXSettingBinding
+import app.ui.binding.FrameBindingBase
 import org.syretec.torlelio.R
 
 class NewTorleLioSettingActivity : androidx.appcompat.app.AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate<ActivityNewBlockerXSettingBinding>(
+        val binding = DataBindingUtil.inflate<FrameBindingBase>(
             layoutInflater,
             R.layout.activity_new_blocker_x_setting,
             null,

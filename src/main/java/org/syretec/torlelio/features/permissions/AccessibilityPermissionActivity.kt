@@ -16,7 +16,7 @@ import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.ui.permission.PermissionScreen
 import app.theme2.AccentSwitcher
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 
 /**
  * Setup screen asking the user to enable the accessibility service. PermissionScreen reports the

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import app.blocker.prompts.CommonUtils
-import databinding.ActivityMiAllPermissionRequiredBinding
+import app.ui.binding.ComposeBaseBinding
 import listeners.PermissionActionListener
 import logging.AppLogger
 import app.torlelio.listeners.ActivityNavigator
@@ -14,14 +14,14 @@ import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import app.ui.permission.MiAllPermissionScreen
 import app.theme2.AccentSwitcher
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 
 /**
  * Screen for the overlay permission through the MIUI permission editor, followed by the
  * accessibility step.
  */
 class MiAllPermissionRequiredActivity : AppCompatActivity(), PermissionActionListener {
-    lateinit var binding: ActivityMiAllPermissionRequiredBinding
+    lateinit var binding: ComposeBaseBinding
 
     override fun onAllowClicked() {
         // The MIUI editor is opened only while overlay permission is missing. Otherwise routing
@@ -79,7 +79,7 @@ class MiAllPermissionRequiredActivity : AppCompatActivity(), PermissionActionLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMiAllPermissionRequiredBinding.inflate(layoutInflater)
+        binding = ComposeBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         CommonUtils.lockPortraitOrientation(this)
         binding.composeView.setContent {

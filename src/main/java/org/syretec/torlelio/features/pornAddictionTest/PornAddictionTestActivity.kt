@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import databinding.ActivityPornAddictionTestBinding
+import app.ui.binding.PlainViewBinding
 import app.links.SupportUrl
 import splitties.bundle.BundleSpec
 import splitties.bundle.bundleOrDefault
@@ -15,7 +15,7 @@ class PornAddictionTestActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityPornAddictionTestBinding.inflate(layoutInflater)
+        val binding = PlainViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         withExtras(ExtrasSpec) {
             // A missing title becomes an empty string, and a missing URL falls back to the default

@@ -59,7 +59,7 @@ class PornAddictionTestFragment : Fragment(), MavericksView, WebPresenter {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsLogger.logEvent("HomePage", AnalyticsLogger.pageOpenEvent("PornAddictionTestFragment"))
+        AnalyticsLogger.logEvent("HomePage", AnalyticsLogger.buildOpenParams("PornAddictionTestFragment"))
         val pageTitle = initData.pageTitle
 
         try {

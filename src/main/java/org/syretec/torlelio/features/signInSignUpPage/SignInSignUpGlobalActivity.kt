@@ -37,7 +37,7 @@ class SignInSignUpGlobalActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = FrameHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsLogger.logEvent2(
+        AnalyticsLogger.logEvent(
             "AppSetup",
             AnalyticsLogger.buildOpenParams("SignInSigUpGlobalActivity")
         )

@@ -30,7 +30,7 @@ class SignInSignUpWhileAppStartActivity : AppCompatActivity() {
         CommonUtils.lockPortraitOrientation(this)
         binding = FrameSlotBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsLogger.logEvent2(
+        AnalyticsLogger.logEvent(
             "AppSetup",
             AnalyticsLogger.buildOpenParams("SignInSignUpWhileAppStartActivity")
         )

@@ -4,6 +4,11 @@ import accessibility.MyAccessibilityServiceUtils.launcherPackages
 import accessibility.MyAccessibilityServiceUtils.prepared
 import belderel.TorleLioApiService
 import app.splashscreen.SplashScreenDataRepository
+import app.splashscreen.ClearUserDataReducer
+import app.splashscreen.SetAutoTimeOffReducer
+import app.splashscreen.SetOnlineReducer
+import app.splashscreen.SetParentFlowReducer
+import app.splashscreen.SetUserDataReducer
 import app.splashscreen.SplashScreenState
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -22,6 +27,23 @@ class SplashScreenViewModel(
     init {
         launcherPackages // touch the package list so its holder is initialized
         prepared = false // Reset Prepared Flag
+    }
+
+    /** Re-reads the parent/child mode and the auto-time setting. */
+    fun setParentInfo() = setState(SetParentFlowReducer)
+
+    /** Re-checks connectivity. */
+    fun setOnlineStatus() = setState(SetOnlineReducer)
+
+    /** Marks whether the auto-time alert is showing. */
+    fun setAutoTimeOff(isAlertVisible: Boolean) = setState(SetAutoTimeOffReducer(isAlertVisible))
+
+    /** Fetches the backend user; the state is Loading until it arrives. */
+    fun callGetAndroidUser() {
+        setState(ClearUserDataReducer)
+        splashScreenDataRepository.getAndroidUser(viewModelScope) { userData ->
+            setState(SetUserDataReducer(userData))
+        }
     }
 
 

@@ -19,7 +19,7 @@ class TorlelioTransparentActivity : e_2() {
         val binding = FrameHolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val params = AnalyticsLogger.buildOpenParams("TorlelioTransparentActivity")
-        AnalyticsLogger.logEvent3("Other", params)
+        AnalyticsLogger.logEvent("Other", params)
         // The Args delegates read from the intent extras only while they are bound here
         try {
             Args.b(true)

@@ -1,8 +1,9 @@
 package org.syretec.torlelio.utils.sharePrefUtils
 
+import android.content.SharedPreferences
 import com.chibatching.kotpref.KotprefModel
+import org.syretec.torlelio.R
 
-import com.chibatching.kotpref.pref.stringSetPref
 
 import androidx.annotation.Keep
 
@@ -21,8 +22,8 @@ object TorleLioAppSharePref : KotprefModel() {
      * The positional form is (default, key). commitByDefault is left to the model setting, which
      * this object does not override, so these writes also go through apply().
      */
-    var EMAIL_LIMITER by stringPref("", "ID")
-    var EMAIL_LIMITER_WORKER by stringPref("", "IDF")
+    var EMAIL_LIMITER by intPref(0, "ID")
+    var EMAIL_LIMITER_WORKER by booleanPref(true, "IDF")
     var CHANGE_EMAIL by booleanPref(default = false, key = "EVF", commitByDefault = false)
     var CHANGE_EMAIL_ACTIVATE_CODE by stringPref("", "VF")
     var DEVICE_COUNRTY_CODE by stringPref("", "device")
@@ -36,7 +37,7 @@ object TorleLioAppSharePref : KotprefModel() {
      * The -1 default is what a read returns before the first write, so a stored 0 stays distinct
      * from "never set".
      */
-    var BLOCK_COUNT by longPref(-1L, "CUN1", false)
+    var BLOCK_COUNT by intPref(-1, "CUN1", false)
     var BLOCK_SETTING_COUNT by intPref(0, "SET1", false) // open block setting count
 
     var BIND_ADMIN by booleanPref(default = false, key = "ADD1", commitByDefault = false)
@@ -46,16 +47,16 @@ object TorleLioAppSharePref : KotprefModel() {
         booleanPref(default = false, key = "NIA", commitByDefault = false)
     var SS_PREVENT_IMAGE_VIDEO_SWITCH_ON by
         booleanPref(default = false, key = "SS2", commitByDefault = false)
-    var SUB_STATUS by stringPref("", "ST")
-    var SUB_STATUS_LITE by stringPref("", "STL")
+    var SUB_STATUS by booleanPref(false, "ST")
+    var SUB_STATUS_LITE by booleanPref(false, "STL")
     var SWITCH_SELECTED_FOR_PREMIUM_LITE by
-        booleanPref(default = false, key = "SSW", commitByDefault = false)
+        intPref(default = -1, key = "SSW", commitByDefault = false)
     var IS_BLOCK_WD_SHOW by longPref(0L, "WB1", false)
     var IS_BLOCK_WD_SHOW_PW by longPref(0L, "WB2", false)
-    var ONE_TIME_STATUS by intPref(0, "OST", false)
+    var ONE_TIME_STATUS by booleanPref(false, "OST", false)
     var CHANGE_EMAIL_TIME by longPref(0L, "CET", false)
     var FEEDBACK_GIVEN by booleanPref(default = false, key = "FEB", commitByDefault = false)
-    var NEW_USER by booleanPref(default = false, key = "US1", commitByDefault = false)
+    var NEW_USER by booleanPref(default = false, key = "NU1", commitByDefault = false)
     var BLOCK_KEYWORD by stringPref("", "W3")
     /**
      * The -1 default marks "never recorded", the same way BLOCK_COUNT does.
@@ -114,7 +115,7 @@ object TorleLioAppSharePref : KotprefModel() {
 
     var PREMIUM_PLAN_SUB_NAME_STATUS by stringPref("", "sub2")
 
-    var PANIC_BUTTON_STATUS by stringPref("", "sub3")
+    var PANIC_BUTTON_STATUS by booleanPref(false, "sub3")
     var PANIC_BUTTON_TIMER_START_TIME by longPref(0L, "sub4", false)
     var ONE_DAY_FREE_ACCESS_END_TIME by longPref(0L, "sub5", false)
     var IS_NEW_USER_FROM_FIREBASE by
@@ -166,9 +167,9 @@ object TorleLioAppSharePref : KotprefModel() {
         stringPref("", "sub11")
 
     var FACTORY_RESET_EMAIL_SENT_STATUS by
-        stringPref("", "factory") // EmailSentStatus
+        booleanPref(false, "factory") // EmailSentStatus
 
-    var HELP_ME_SELECTED_TIME by longPref(0L, "sub12", false)
+    var HELP_ME_SELECTED_TIME by intPref(0, "sub12", false)
 
     var PREMIUM_PRICE_ONE_MONTH by stringPref("", "prime10")
     var PREMIUM_PRICE_SIX_MONTH by stringPref("", "prime11")
@@ -235,7 +236,7 @@ object TorleLioAppSharePref : KotprefModel() {
     var ACCESS_CODE_ATTEMPT_LEFT_COUNT by intPref(30, "ALC", false)
     val USER_REPORT_SITES_LIST by stringSetPref(key = "UR1") { mutableSetOf() }
 
-    var SELECTED_DONATE_STAR_COLOR by stringPref("", "STAR1")
+    var SELECTED_DONATE_STAR_COLOR by intPref(R.color.grey_color, "STAR1")
 
     // after selection donate plan
 
@@ -247,17 +248,16 @@ object TorleLioAppSharePref : KotprefModel() {
 
 
     /**
-     * This is the only string pref with a non-empty default. A fresh install reads "Refused"
-     * rather than "".
+     * A fresh install reads false, so the daily report switch starts off until it is set.
      */
-    var SEND_REPORT_SWITCH_STATUS by stringPref("Refused", "SRS") //WebsiteReportStatus
+    var SEND_REPORT_SWITCH_STATUS by booleanPref(false, "SRS") //WebsiteReportStatus
 
     val GROUP_CHAT_ACTIVE_ROOM_LIST by stringSetPref(key = "GPC1") { mutableSetOf() }
 
     var PATTERN_LOCK_PASSWORD by stringPref("", "PT1")
 
 
-    var  ELIGIBAL_FOR_STREAK_DATE_SET by stringPref("", "SDT1")
+    var  ELIGIBAL_FOR_STREAK_DATE_SET by booleanPref(true, "SDT1")
 
 
     var MAIN_SCREEN_BANNER_SHOW_COUNT by intPref(0, "Admo1", false)
@@ -288,7 +288,7 @@ object TorleLioAppSharePref : KotprefModel() {
     var FIRST_TIME_NEW_USER_OPEN_APP_TIME_STEMP by longPref(0L, "FTNU1", false)
 
 
-    var SURVEY_SUBMIT_DATE by stringPref("", "SURV22")
+    var SURVEY_SUBMIT_DATE by intPref(0, "SURV22")
 
     var ONE_DAY_BIND_ADMIN by booleanPref(default = false, key = "ONBDAY", commitByDefault = false)
     var ONE_DAY_BIND_ADMIN_PURCHES_HOURS by intPref(0, "ONBDYP", false)
@@ -299,7 +299,7 @@ object TorleLioAppSharePref : KotprefModel() {
     var SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT by intPref(0, "SRPV1", false)
     var SEND_REPORT_EMAIL_VERIFICATION_TIME by longPref(0L, "SRPV2", false)
 
-    var AC_CHANAGE_REQUEST_STATUS by stringPref("", "ACR1")
+    var AC_CHANAGE_REQUEST_STATUS by intPref(0, "ACR1")
 
     var BLOCK_ME_EMERGENCY_END_TIME by longPref(0L, "BME1", false)
     var BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT by intPref(0, "BME2", false)
@@ -314,7 +314,7 @@ object TorleLioAppSharePref : KotprefModel() {
 
     val ARTICLE_READ_COUNT by stringSetPref(key = "ARTILE_READ") { mutableSetOf() }
 
-    var BLOCK_NOTIFICATION_AREA_SW_STATUS by stringPref("", "BNA1") //NotificationBlockStatus
+    var BLOCK_NOTIFICATION_AREA_SW_STATUS by booleanPref(false, "BNA1") //NotificationBlockStatus
 
 
     var BLOCK_SELECTED_NOTIFICATION_SW_STATUS by stringPref(key = "BNA2", commitByDefault = false) // list of String type -> Set -> String
@@ -374,7 +374,7 @@ object TorleLioAppSharePref : KotprefModel() {
     var BW_PREMIUM_EXP_PLAN_SHOW_TIME by longPref(0L, "PI3", false)
 
 
-    var ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE by intPref(0, "AP2", false)
+    var ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE by stringPref("", "AP2")
 
 
     var IS_REVENUECAT_PURCHASE_SYNC by booleanPref(false, "RC1", false)
@@ -402,7 +402,7 @@ object TorleLioAppSharePref : KotprefModel() {
 
     val FRIEND_REQUEST_IDS by stringSetPref(key = "BO3") { mutableSetOf() }
 
-    var IS_FIRST_TIME_LONG_SENTENCE_SET by booleanPref(false, "BO3", false)
+    var IS_FIRST_TIME_LONG_SENTENCE_SET by booleanPref(false, "BO9", false)
 
     var ONBOARDING_QUESTION_ANS_DATA by stringPref("", "BO4")
 
@@ -411,5 +411,31 @@ object TorleLioAppSharePref : KotprefModel() {
     var INTRO_PURCHASE_OFFER_START_TIMER by longPref(0L, "BO6", false)
 
     var INTRO_PURCHASE_SECOND_OFFER_START_TIMER by longPref(0L, "BO7", false)
+
+    var ENABLE_ONLINE_BLOCKING by booleanPref(false, "BO8", false)
+
+    /**
+     * Listeners see every write to the TorleLio preferences file, keyed by the storage keys above.
+     */
+    fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+    }
+
+    fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    /**
+     * Marks the signed-in account as premium on this device right after a completed purchase,
+     * before the next status sync from the backend confirms or clears it.
+     */
+    fun updateCurrentUserLocallyForPremiumAccount() {
+        if (GOOGLE_PURCHASED_PLAN_NAME.contains("premium_lite_monthly")) {
+            SUB_STATUS_LITE = true
+        } else {
+            SUB_STATUS = true
+            SUB_STATUS_LITE = false
+        }
+    }
 
 }

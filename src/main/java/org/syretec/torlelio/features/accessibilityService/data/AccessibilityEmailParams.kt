@@ -14,5 +14,6 @@ data class AccessibilityEmailParams(
     var email: String? = CommonUtils.currentUser?.email ?: "",
     var friendEmail: String? = CommonUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET),
     var type: String? = "",
-    var verificationCode: String? = ""
+    var verificationCode: String? = "",
+    var friendName: String? = ""
 )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import callbacks.Callback
-import databinding.SimpleFrameLayoutBinding
+import app.ui.binding.FrameBindingBase
 import i.e_2
 import navigation.openPremiumPurchase
 import purchase.PurchaseOpenSource
@@ -21,14 +21,14 @@ class AllPremiumFeatureFloatingActivity : e_2(), Callback {
         // The window feature has to be requested before setContentView, or Android throws.
         window?.requestFeature(Window.FEATURE_NO_TITLE)
         
-        val binding: SimpleFrameLayoutBinding = SimpleFrameLayoutBinding.inflate(layoutInflater)
+        val binding: FrameBindingBase = FrameBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Set after setContentView so this floating page fills the whole screen.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Log page open
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "PurchasePremium",
             AnalyticsLogger.buildOpenParams(
                 "AllPremiumFeatureFloatingActivity"
@@ -47,7 +47,7 @@ class AllPremiumFeatureFloatingActivity : e_2(), Callback {
 
         // Compose content of the floating page
         d.e_2.a(this) {
-            AccentSwitcher(false, null) {
+            AccentSwitcher.renderAccentSwitcher(false, null) {
 
                 // Gets this activity, which also implements Callback.
                 BlocklistScreen(currentActivity)

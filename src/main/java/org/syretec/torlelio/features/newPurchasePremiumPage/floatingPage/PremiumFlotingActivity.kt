@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
-import databinding.SimpleFrameLayoutBinding
+import app.ui.binding.FrameBindingBase
 import i.e_2
 import logging.AppLogger
 import org.syretec.torlelio.R
@@ -21,14 +21,14 @@ class PremiumFlotingActivity : e_2() {
         // Must come before setContentView, otherwise Android throws.
         window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        val binding: SimpleFrameLayoutBinding = SimpleFrameLayoutBinding.inflate(layoutInflater)
+        val binding: FrameBindingBase = FrameBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Set the window size to match the parent
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Log page open
-        AnalyticsLogger.logEvent3(
+        AnalyticsLogger.logEvent(
             "PurchasePremium",
             AnalyticsLogger.buildOpenParams(
                 "PremiumFlotingActivity"

@@ -4,16 +4,16 @@ import belderel.TorleLioApiCalls
 import app.api.syncUserData
 import app.auth2.AuthManager
 import app.blocker.prompts.CommonUtils
-import app.blocker.prompts.ConnectivityHelper
+import app.blocker.prompts.ConnectivityAlertReceiver.ConnectivityHelper
 import app.callbacks.FrameRateTaskAdapter
 import app.callbacks.ToastHelper
-import app.context.ContextProvider
+import appcontext.AppContextProvider
 import app.handlers.ReauthHandler
-import app.logging.AppLogger
+import logging.AppLogger
 import app.state.SignInSignUpUiState
 import app.subscription.SubscriptionManager
 import app.toast.makeToast
-import app.ui.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import android.content.Intent
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -134,7 +134,7 @@ class SignInSignUpGlobalViewModel(
                     AppLogger.error(e)
                 }
                 // The error toast is shown even if signing out threw.
-                makeToast(R.string.api_error, ContextProvider.getContext(), 0).show()
+                makeToast(R.string.api_error, AppContextProvider.getContext(), 0).show()
             }
         } catch (e: ApiException) {
             setState(ShowIdleState)

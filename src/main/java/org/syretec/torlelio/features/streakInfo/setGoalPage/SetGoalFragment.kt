@@ -13,7 +13,7 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import kotlinx.parcelize.Parcelize
 import org.syretec.torlelio.features.streakInfo.setGoalPage.identifier.SetGoalSetupIdentifier
-import theme.renderAccentSwitcher
+import app.theme2.AccentSwitcher.renderAccentSwitcher
 
 class SetGoalFragment : Fragment(), MavericksView {
 

@@ -464,7 +464,7 @@ class SwitchPageViewModel(
             else -> ""
         }
         torleLioSwitchPageDataRepository.setPrefAndFirebaseValueStatus(
-            cardType = selectedItem.viewType ?: CUSTOM_MESSAGE_ON_BW_CARD ,
+            scope = viewModelScope ,
             switchStatus = newSwitchValue ,
             internalPrefName = internalPrefName ,
             customTextMessage = customMessage

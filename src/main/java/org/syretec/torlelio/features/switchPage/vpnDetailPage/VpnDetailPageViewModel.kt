@@ -20,7 +20,7 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.android.ext.android.inject
 import app.model.enums2.PartnerSentenceType
 import switches.SwitchRepository
-import toast.makeToastFromRes
+import app.toast.makeToastFromRes
 import app.blocker.prompts.CommonUtils
 import app.vpn.detail.ShowCardAction
 import app.vpn.detail.StatListUpdater

@@ -69,7 +69,7 @@ class TorleLioLandingPageFeatureDetailsActivity : e_2(), E_2 {
         val view = binding.root
         setContentView(view)
         CommonUtils.lockPortraitOrientation(this@TorleLioLandingPageFeatureDetailsActivity)
-        AnalyticsLogger.logEvent3("HomePage", AnalyticsLogger.buildOpenParams("TorleLioLandingPageFeatureDetailsActivity"))
+        AnalyticsLogger.logEvent("HomePage", AnalyticsLogger.buildOpenParams("TorleLioLandingPageFeatureDetailsActivity"))
         // The args spec reads from the intent extras only while they are bound to it
         val featureDetailsArgs = FeatureDetailsArgs
         try {

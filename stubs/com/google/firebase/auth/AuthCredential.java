@@ -1,0 +1,5 @@
+// Stand-in for com.google.firebase:firebase-auth, which no registry here serves (see README, stubs/).
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+}

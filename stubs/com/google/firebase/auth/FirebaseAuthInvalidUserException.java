@@ -1,0 +1,8 @@
+// Stand-in for com.google.firebase:firebase-auth, which no registry here serves (see README, stubs/).
+package com.google.firebase.auth;
+
+public class FirebaseAuthInvalidUserException extends FirebaseAuthException {
+    public FirebaseAuthInvalidUserException(String errorCode, String message) {
+        super(errorCode, message);
+    }
+}
