@@ -32,7 +32,7 @@ def classpath():
 
 
 def stubs():
-    return [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'stubs')) for f in fs]
+    return [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'stubs', 'libs')) for f in fs]
 
 
 def rel(p):

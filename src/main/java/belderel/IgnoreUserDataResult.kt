@@ -5,7 +5,7 @@ import org.syretec.torlelio.model.TorleLioUserData
 /**
  * No-op callback that drops the fetched user data.
  */
-internal object IgnoreUserDataResult : (TorleLioUserData) -> Unit {
-    override fun invoke(data: TorleLioUserData) {
+internal object IgnoreUserDataResult : (TorleLioUserData?) -> Unit {
+    override fun invoke(data: TorleLioUserData?) {
     }
 }

@@ -1680,10 +1680,10 @@ class TorleLioApiCalls() : KoinComponent {
     }
 
     /**
-     * The same request as sendPaymentData, for callers already running on a background coroutine.
+     * The same request as sendPaymentData, under the name the anonymous-purchase sync uses.
      */
-    suspend fun pushPaymentDataNew(params: PushPaymentDataRequestParamNew, callback: ((Boolean) -> Unit)?) {
-        setPaymentsCoroutine(params, callback)
+    fun pushPaymentDataNew(params: PushPaymentDataRequestParamNew, callback: ((Boolean) -> Unit)?) {
+        sendPaymentData(params, callback)
     }
 
     /**

@@ -13,7 +13,7 @@ class RelapseResetJob(private val viewModel: GoalSettingPageViewModel) {
     suspend operator fun invoke(): PostingErrorMessageAndStatusCode {
         val response = viewModel.apiCalls.resetStreak(
             data = ResetStreakApiData(
-                userId = CommonUtils.getCurrentUser()?.e0().orEmpty(),
+                uid = CommonUtils.getCurrentUser()?.uid.orEmpty(),
                 type = "relapsed",
             ),
         )

@@ -76,9 +76,9 @@ internal suspend fun PriroLiaPageViewModel.callWebServiceSendBlockListUserReport
         else -> {
             // The uid was already checked for null in an earlier branch.
             val param = SendBlockListUserReportParam(CommonUtils.getCurrentUser()!!.uid)
-            val response = torleLioApiService.sendDailyReport(param)
+            val response = apiWithParamsCalls.sendDailyReport(param)
 
-            when (response.b?.status) {
+            when (response.body?.status) {
                 "success" -> {
                     // The time is saved only on the first send, so every wait is measured from
                     // that first mail.
@@ -95,7 +95,7 @@ internal suspend fun PriroLiaPageViewModel.callWebServiceSendBlockListUserReport
                 else -> {
                     // Uses a generic network message when the response carries no message or no
                     // body.
-                    emailVerificationStatusErrorMessage = response.b?.message ?: BlockerApplication.instance.getString(R.string.network_error_try_again)
+                    emailVerificationStatusErrorMessage = response.body?.message ?: BlockerApplication.instance.getString(R.string.network_error_try_again)
                 }
             }
         }

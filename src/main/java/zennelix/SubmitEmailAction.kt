@@ -14,6 +14,9 @@ import app.blocker.prompts.CommonUtils
 import appcontext.AppContextProvider
 import app.toast.makeToast
 import belderel.CheckAccountabilityPartnerRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.switchPage.addBuddyByEmail.ZenneLixPageViewModel
@@ -69,7 +72,9 @@ class SubmitEmailAction(
             val successCallback = VerifyEmailCodeAction(email, viewModel)
             val apiCalls = viewModel.torleLioApiCalls
             // Runs the partner check in the background scope
-            h_2.b(n0_2.a, Y_2.b, null, CheckAccountabilityPartnerRequest(apiCalls, emailString, successCallback, null), 2)
+            GlobalScope.launch(Dispatchers.IO) {
+                CheckAccountabilityPartnerRequest(apiCalls, emailString, successCallback).invoke()
+            }
         }
         // Logged on both the error and success paths of the last stage.
         AnalyticsLogger.logPageClick("SwitchPage", "SwitchPageFragment", "have_buddy_in_mind_submit")

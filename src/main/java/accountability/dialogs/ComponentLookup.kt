@@ -2,11 +2,11 @@ package accountability.dialogs
 
 import belderel.TorleLioApiService
 import android.content.ComponentCallbacks
-import di.ComponentScopes
+import org.koin.android.ext.android.get
 
 class ComponentLookup(private val owner: ComponentCallbacks) : Function0<Any> {
     override fun invoke(): Any {
         // Resolves TorleLioApiService from the owner's scope on every call, with no qualifier.
-        return ComponentScopes.scopeOf(owner).get(null, TorleLioApiService::class)
+        return owner.get<TorleLioApiService>()
     }
 }

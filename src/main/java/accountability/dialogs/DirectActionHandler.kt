@@ -39,7 +39,7 @@ public class DirectActionHandler(
                         FilterOption.TYPE_WHITELIST.value
                     },
                     category = FilterOption.CATEGORY_KEYWORD.value,
-                    word = CommonUtils.normalizeText(word)
+                    name = CommonUtils.normalizeText(word)
                 ),
                 ActionLambda(dialog, 1)
             )

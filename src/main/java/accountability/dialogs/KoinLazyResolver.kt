@@ -2,7 +2,7 @@ package accountability.dialogs
 
 import android.content.ComponentCallbacks
 import belderel.TorleLioApiService
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Resolves TorleLioApiService from the Koin scope of the given component.
@@ -14,6 +14,6 @@ internal class KoinLazyResolver(
      * Each call looks the service up again; callers wrap this in lazy so the scope is read once.
      */
     override fun invoke(): TorleLioApiService {
-        return callbacks.getKoinScope().get()
+        return callbacks.get()
     }
 }

@@ -135,7 +135,7 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
                         ),
                             1639)
                     } else {
-                        viewModel.paymentRepository.createStripeCustomerPortal(
+                        viewModel.apiCalls.createStripeCustomerPortal(
                             customerId = subscriptionStatusData.stripeCustomerId ?: "",
                             result = { success ->
                                 if (success) {

@@ -31,7 +31,7 @@ class PurchaseSuccessLambda(
         // successful purchase reports 2.
         val transactionDataStatus =
             if (isIntroOffer && planItem.planTimeType == ProductId.LIFETIME) 3 else 2
-        val userEmail = CommonUtils.getCurrentUser()?.Z()
+        val userEmail = CommonUtils.getCurrentUser()?.email
         // The email request is skipped without notice when there is no current user or Z() gives
         // an empty value.
         if (!userEmail.isNullOrEmpty()) {
@@ -40,9 +40,9 @@ class PurchaseSuccessLambda(
                     // the current user is read again when the request is built
                     viewModel.apiWithParamsCalls.sendGeneralEmail(
                         SendTorlelioGeneralEmailParam(
-                            email = CommonUtils.getCurrentUser()?.Z(),
-                            transactionDataStatus = transactionDataStatus,
-                            androidVersion = Locale.getDefault().language
+                            email = CommonUtils.getCurrentUser()?.email,
+                            emailType = transactionDataStatus,
+                            language = Locale.getDefault().language
                         )
                     )
                 } catch (e: Exception) {

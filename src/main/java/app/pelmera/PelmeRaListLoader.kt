@@ -17,7 +17,7 @@ class PelmeRaListLoader internal constructor(
 ) {
     suspend operator fun invoke(): TreeMap<String, ArrayList<AllStreakData>> {
         val currentUser: FirebaseUser? = CommonUtils.getCurrentUser()
-        val userId = currentUser?.e0() ?: ""
+        val userId = currentUser?.uid ?: ""
 
         // Only the body is read. A failed call gives a null body and an empty map.
         val response = model.apiCalls.getStreak(GetStreakApiData(userId))

@@ -62,7 +62,7 @@ class SubmitClickListener(private val dialog: SetSelfPinDialog) : View.OnClickLi
         dialog.setLoading(0)
         // Throws if getCurrentUser returns null.
         val user = CommonUtils.getCurrentUser()!!
-        val mailId = user.Z().toString()
+        val mailId = user.email.toString()
         // The untrimmed text is sent, not the trimmed value compared above.
         val newPassword = binding.firstInputLayout.editText!!.text.toString()
         val email = CommonUtils.normalizeEmail(mailId)

@@ -14,11 +14,11 @@ suspend fun NewPurchasePremiumPageViewModel.callGetPurchaseHistoryOfUserLambda()
     var toReturn = ""
     val response = apiWithParamsCalls.getPurchaseHistory(
         GetUserNameOfUidParam(
-            CommonUtils.getCurrentUser()?.e0() ?: "", ""
+            CommonUtils.getCurrentUser()?.uid ?: "", ""
         )
     )
 
-    val purchaseHistoryData = response.data
+    val purchaseHistoryData = response.body
     // Only a purchase made some minutes ago is turned into a notice text
     if (purchaseHistoryData != null && purchaseHistoryData.data.timeSinceLastPurchase.endsWith(
             "min", true

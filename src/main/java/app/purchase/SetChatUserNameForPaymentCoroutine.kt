@@ -18,7 +18,7 @@ public class SetChatUserNameForPaymentCoroutine(private val viewModel: NewPurcha
     suspend operator fun invoke(): Boolean {
         // A signed-in user is required; each !! throws if getCurrentUser() is null.
         val keyResponse = viewModel.apiWithParamsCalls.getAuthenticationKey(GetAuthenticationKeyParam(CommonUtils.getCurrentUser()!!.uid))
-        val keyData = keyResponse.b as GetAuthenticationKeyData?
+        val keyData = keyResponse.body() as GetAuthenticationKeyData?
         val authCode = if (keyData != null && keyData.status == 200) keyData.data else null
         if (authCode == null || authCode.length == 0) {
             return false
@@ -26,8 +26,8 @@ public class SetChatUserNameForPaymentCoroutine(private val viewModel: NewPurcha
         // The key is saved first because the lookup reads it back from preferences.
         TorleLioAppSharePref.FEED_SECRET_KEY = authCode
         val userNameResponse = viewModel.apiWithParamsCalls.getUserNameOfUid(GetUserNameOfUidParam(CommonUtils.getCurrentUser()!!.uid, TorleLioAppSharePref.FEED_SECRET_KEY))
-        val nameData = userNameResponse.b as UserNameUidData?
-        val username = if (userNameResponse.a.isSuccessful && nameData != null && nameData.status == 200) nameData.data else null
+        val nameData = userNameResponse.body() as UserNameUidData?
+        val username = if (userNameResponse.isSuccessful && nameData != null && nameData.status == 200) nameData.data else null
         // A name already on the server overwrites the local one and skips the set call.
         if (username != null) {
             TorleLioAppSharePref.CHAT_USERNAME = username
@@ -46,8 +46,8 @@ public class SetChatUserNameForPaymentCoroutine(private val viewModel: NewPurcha
                 TorleLioAppSharePref.CHAT_USERNAME
             )
         )
-        val setNameData = setNameResponse.b as UserNameUidData?
-        val resultUsername = if (setNameResponse.a.isSuccessful && setNameData != null && setNameData.status == 200) setNameData.data else null
+        val setNameData = setNameResponse.body as UserNameUidData?
+        val resultUsername = if (setNameResponse.response.isSuccessful && setNameData != null && setNameData.status == 200) setNameData.data else null
         return resultUsername == null
     }
 }

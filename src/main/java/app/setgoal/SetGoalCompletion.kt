@@ -28,7 +28,7 @@ suspend fun SetGoalCompletion(
 
     // Without a signed-in user the request still goes out, carrying an empty string.
     val data =
-        user?.e0().orEmpty()
+        user?.uid.orEmpty()
 
     val request =
         SetUserGoalListData(
@@ -40,7 +40,7 @@ suspend fun SetGoalCompletion(
         service.setNewGoal(request)
 
     val complete =
-        saveGoal.a.isSuccessful
+        saveGoal.response.isSuccessful
 
     if (complete == true) {
         setGoalViewModel.d(

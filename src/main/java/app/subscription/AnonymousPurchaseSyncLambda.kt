@@ -34,12 +34,12 @@ class AnonymousPurchaseSyncLambda(
                 // If the saved JSON yields no object, this is treated as if no data were saved.
                 if (anonymousLoginPurchaseData != null) {
                     val pushPaymentDataRequestParam = PushPaymentDataRequestParamNew(
-                        isPurchased = "1".toInt(),
+                        role = "1".toInt(),
                         paymentMethod = anonymousLoginPurchaseData.paymentMethod,
                         planName = anonymousLoginPurchaseData.planName,
                         orderId = anonymousLoginPurchaseData.orderId,
-                        subscriptionToken = anonymousLoginPurchaseData.subscriptionToken,
-                        user_id = CommonUtils.getCurrentUser()!!.e0()!!
+                        purchaseToken = anonymousLoginPurchaseData.subscriptionToken,
+                        uid = CommonUtils.getCurrentUser()!!.uid
                     )
                     owner.subscriptionApi.pushPaymentDataNew(
                         pushPaymentDataRequestParam,

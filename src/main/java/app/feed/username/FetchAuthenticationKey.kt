@@ -18,9 +18,9 @@ internal suspend fun DialogFeedSetUserNameViewModel.fetchAuthenticationKey(): St
         val response = apiCalls.getAuthenticationKey(params)
         // The key is saved only when status is 200 and data is non-empty; the empty return then
         // shows nothing.
-        return if (!response.data?.data.isNullOrEmpty() && response.data?.status == 200) {
-            TorleLioAppSharePref.FEED_SECRET_KEY = response.data?.data!!
-            callGetUserNameOfUid()
+        return if (!response.body()?.data.isNullOrEmpty() && response.body()?.status == 200) {
+            TorleLioAppSharePref.FEED_SECRET_KEY = response.body()?.data!!
+            fetchUserNameOfUid()
             ""
         } else {
             BlockerApplication.ContextHolder.getAppContext().getString(R.string.error_message)

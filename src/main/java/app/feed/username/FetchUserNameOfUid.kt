@@ -18,14 +18,14 @@ internal suspend fun DialogFeedSetUserNameViewModel.fetchUserNameOfUid(): String
         TorleLioAppSharePref.FEED_SECRET_KEY
     )
     val response = apiCalls.getUserNameOfUid(params)
-    return if (response.response.isSuccessful && response.data?.data != null
-        && response.data?.status == 200
+    return if (response.isSuccessful && response.body()?.data != null
+        && response.body()?.status == 200
     ) {
         // The success text returned here is what makes the dialog restart the app.
-        TorleLioAppSharePref.CHAT_USERNAME = response.data?.data ?: ""
+        TorleLioAppSharePref.CHAT_USERNAME = response.body()?.data ?: ""
         BlockerApplication.ContextHolder.getAppContext().getString(R.string.success)
     } else if (TorleLioAppSharePref.CHAT_USERNAME.isEmpty() == false) {
-        setUserNameOfUid(TorleLioAppSharePref.CHAT_USERNAME)
+        callSetUserNameOfUid(TorleLioAppSharePref.CHAT_USERNAME)
         ""
     } else {
         // CHAT_USERNAME is empty here, so an empty string is returned and nothing is shown.

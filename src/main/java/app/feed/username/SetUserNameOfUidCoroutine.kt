@@ -14,15 +14,15 @@ suspend fun DialogFeedSetUserNameViewModel.callSetUserNameOfUid(userName: String
     val userFireBaseId = CommonUtils.getCurrentUser()!!.uid
     val setUserNameOfUidNewParam = SetUserNameOfUidNewParam(
         uid = userFireBaseId,
+        firstName = userName,
+        secretKey = TorleLioAppSharePref.FEED_SECRET_KEY,
         userName = userName,
-        secretId = TorleLioAppSharePref.FEED_SECRET_KEY,
-        creatorID = userName,
     )
     val res = apiCalls.setUserNameOfUid(
         TorleLioAppSharePref.FIREBASE_AUTH_ID_TOKEN,
         setUserNameOfUidNewParam,
     )
-    val resData = res.data
+    val resData = res.body
     return when {
         // Status 200 is checked first, so the taken-name text is matched only when the call did
         // not succeed; a null body falls through to the generic error.

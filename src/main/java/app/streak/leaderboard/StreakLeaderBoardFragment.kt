@@ -80,10 +80,10 @@ class StreakLeaderBoardFragment : Fragment(), E_2, CountryPicker {
     private suspend fun fetchLeaderShip(): List<LeaderBoardListData>? {
         val userProfile = CommonUtils.getCurrentUser()
         // With no current user, the request is still sent, carrying an empty string.
-        val response = viewModel.apiCalls.getStreak(GetStreakApiData(userProfile?.e0() ?: ""))
+        val response = viewModel.apiCalls.getStreak(GetStreakApiData(userProfile?.uid ?: ""))
         // A null at any level gives null. Otherwise entries are ordered by maxDays, highest first:
         // 12, 30, 7 becomes 30, 12, 7.
-        return response.b?.data?.leaderboard?.leaderboard?.sortedByDescending { it.maxDays }
+        return response.body()?.data?.leaderboard?.leaderboard?.sortedByDescending { it.maxDays }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

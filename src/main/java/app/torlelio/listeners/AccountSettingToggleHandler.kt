@@ -5,6 +5,7 @@ import android.os.Bundle
 import accountability.dialogs.LongSentenceDialog
 import app.auth.OpenPurpose
 import app.blocker.prompts.CommonUtils
+import belderel.TorleLioApiCalls
 import app.toast.makeToastFromRes
 import com.google.gson.Gson
 import org.syretec.torlelio.R
@@ -50,7 +51,7 @@ class AccountSettingToggleHandler(private val settingsActivity: MyAccountSetting
                 false,
                 settingsActivity.binding.amountRow
             )
-            settingsActivity.apiClient.sendAccessCodeRequest(
+            TorleLioApiCalls.sendAccessCodeRequest(
                 requestType.toString(),
                 requestName,
                 serializedRequest.toString(),

@@ -68,7 +68,7 @@ class MultiClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو�
                         if (kotlin.text.r_2.j(data.paymentMethod, "google")) {
                             activity.startActivityForResult(Intent(activity, ManageSubscriptionFloatingActivity::class.java), 1639)
                         } else {
-                            val apiCalls = activity.apiCalls
+                            val apiCalls = activity.apiClient
                             // A null Stripe customer id is sent as an empty string; the call is
                             // never skipped.
                             val stripeCustomerId = data.stripeCustomerId ?: ""
@@ -108,7 +108,7 @@ class MultiClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو�
                         CommonUtils.setViewEnabled(dialog.binding.contentLayout, false)
                         val param = SetUserNameParam(userName = userName)
                         val callback = UsernameSubmitHandler(dialog, userName)
-                        dialog.apiCalls.setUserNameOfUid(param, callback)
+                        dialog.viewModel.setUserNameOfUid(param, callback)
                     }
                 } else {
                     dialog.binding.usernameInputLayout!!.isErrorEnabled = true

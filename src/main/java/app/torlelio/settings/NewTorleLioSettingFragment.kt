@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import app.ui.binding.ComposeFrameBindingBase2
 import dialogs.ActionDialog
 import app.auth.OpenPurpose
-import network.AccessCodeApi
+import belderel.TorleLioApiCalls
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.WebActivity
 import org.syretec.torlelio.features.newAccountSetting.NewMyAccountSettingActivity
@@ -49,7 +49,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
     /**
      * Public so SignInStateCallback can send its own request through the same instance.
      */
-    val accessCodeApi = AccessCodeApi()
+    val accessCodeApi = TorleLioApiCalls()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -182,7 +182,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                         // The loading flag is turned on here and turned off by
                         // AccessCodeResendCallback when the response arrives.
                         viewModel.updateLoading(true)
-                        accessCodeApi.sendAccessCodeRequest(
+                        TorleLioApiCalls.sendAccessCodeRequest(
                                 requestType, requestName, encryptData,
                                 AccessCodeResendCallback(
                                         this@NewTorleLioSettingFragment,

@@ -52,7 +52,7 @@ class SignInStateCallback(
                     // responds.
                     fragment.viewModel.updateLoading(true)
                     val callback = AccessCodeSubmitCallback(fragment, requestType, requestName)
-                    fragment.accessCodeApi.requestAccessCode(requestType, requestName, encryptData, callback)
+                    fragment.accessCodeApi.sendPartnerRequest(requestType, requestName, encryptData, callback)
                 } else {
                     SessionManager.signOut()
                     ActivityLauncher.launch(

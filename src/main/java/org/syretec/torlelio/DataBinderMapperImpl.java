@@ -5,6 +5,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActionButtonBinding;
+import app.ui.binding.ActivityAccessibilityPermissionBinding;
+import app.ui.binding.ActivitySettingBinding;
 import app.ui.binding.ActionFormCardBinding;
 import app.ui.binding.AppBarBindingImpl;
 import app.ui.binding.ButtonBarBinding;
@@ -93,7 +95,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout constants run densely from 1 to 70. None of them may be 0, because
+   * Local layout constants run densely from 1 to 72. None of them may be 0, because
    * SparseIntArray.get returns 0 for a missing key and getDataBinder reads 0 as "not a layout of
    * this module". Each value must also be unique, since two switch labels with the same value do
    * not compile.
@@ -238,18 +240,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASHSCREEN = 70;
 
+  private static final int LAYOUT_ACTIVITYACCESSIBILITYPERMISSION = 71;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 72;
+
   /**
-   * Maps a layout resource id to its local constant. The initial capacity of 70 matches the number
+   * Maps a layout resource id to its local constant. The initial capacity of 72 matches the number
    * of entries put below; any further entries would only make the array grow. The field is public
    * and mutable, so a put from anywhere changes which case getDataBinder dispatches to.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
     // Filled once, when the class is initialised, before any lookup can run. Insertion order does
     // not matter to SparseIntArray. A resource id put twice would keep only the last constant, and
     // the layout of the earlier constant would become unreachable.
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.accountability_partner_use_type_select_dialog, LAYOUT_ACCOUNTABILITYPARTNERUSETYPESELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_accessibility_permission, LAYOUT_ACTIVITYACCESSIBILITYPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_accountability_partner_landing, LAYOUT_ACTIVITYACCOUNTABILITYPARTNERLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_alert_floting, LAYOUT_ACTIVITYALERTFLOTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_blocker_xlanding_page_feture_details, LAYOUT_ACTIVITYBLOCKERXLANDINGPAGEFETUREDETAILS);
@@ -270,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_porn_addiction_test, LAYOUT_ACTIVITYPORNADDICTIONTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_premium_floting, LAYOUT_ACTIVITYPREMIUMFLOTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_set_default_browser, LAYOUT_ACTIVITYSETDEFAULTBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_set_goal, LAYOUT_ACTIVITYSETGOAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_sign_in_with_email, LAYOUT_ACTIVITYSIGNINWITHEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(org.syretec.torlelio.R.layout.activity_splash_screen, LAYOUT_ACTIVITYSPLASHSCREEN);
@@ -366,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CardItemsLoadingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for accountability_partner_use_type_select_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACCESSIBILITYPERMISSION: {
+          if ("layout/activity_accessibility_permission_0".equals(tag)) {
+            return new ActivityAccessibilityPermissionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_accessibility_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTABILITYPARTNERLANDING: {
           if ("layout/activity_accountability_partner_landing_0".equals(tag)) {
@@ -486,6 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FourPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set_default_browser is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETGOAL: {
           if ("layout/activity_set_goal_0".equals(tag)) {
@@ -862,15 +882,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * A capacity of 70 rounds up to a 128-bucket table with a resize threshold of 96 at the
-     * default load factor. All 70 entries therefore fit without a resize.
+     * A capacity of 72 rounds up to a 128-bucket table with a resize threshold of 96 at the
+     * default load factor. All 72 entries therefore fit without a resize.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(72);
 
     static {
       // Filled once, when the nested class is initialised. A key put twice would keep only the
       // last resource id.
       sKeys.put("layout/accountability_partner_use_type_select_dialog_0", org.syretec.torlelio.R.layout.accountability_partner_use_type_select_dialog);
+      sKeys.put("layout/activity_accessibility_permission_0", org.syretec.torlelio.R.layout.activity_accessibility_permission);
       sKeys.put("layout/activity_accountability_partner_landing_0", org.syretec.torlelio.R.layout.activity_accountability_partner_landing);
       sKeys.put("layout/activity_alert_floting_0", org.syretec.torlelio.R.layout.activity_alert_floting);
       sKeys.put("layout/activity_blocker_xlanding_page_feture_details_0", org.syretec.torlelio.R.layout.activity_blocker_xlanding_page_feture_details);
@@ -891,6 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_porn_addiction_test_0", org.syretec.torlelio.R.layout.activity_porn_addiction_test);
       sKeys.put("layout/activity_premium_floting_0", org.syretec.torlelio.R.layout.activity_premium_floting);
       sKeys.put("layout/activity_set_default_browser_0", org.syretec.torlelio.R.layout.activity_set_default_browser);
+      sKeys.put("layout/activity_setting_0", org.syretec.torlelio.R.layout.activity_setting);
       sKeys.put("layout/activity_set_goal_0", org.syretec.torlelio.R.layout.activity_set_goal);
       sKeys.put("layout/activity_sign_in_with_email_0", org.syretec.torlelio.R.layout.activity_sign_in_with_email);
       sKeys.put("layout/activity_splash_screen_0", org.syretec.torlelio.R.layout.activity_splash_screen);

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.gson.Gson
-import databinding.ActivitySettingBinding
+import app.ui.binding.ActivitySettingBinding
 import dialogs.PromptDialog
 import helpers.ActivityUiUtils
 import org.syretec.torlelio.R

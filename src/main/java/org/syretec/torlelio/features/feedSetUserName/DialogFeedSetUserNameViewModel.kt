@@ -5,19 +5,20 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import app.feed.username.FeedSetUserNameState
+import app.feed.username.fetchAuthenticationKey
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
 import utils.FirebaseValueUtils
 
 class DialogFeedSetUserNameViewModel(
     initialState: FeedSetUserNameState,
-    private val apiCalls: TorleLioApiService,
+    val apiCalls: TorleLioApiService,
     firebaseValueUtils: FirebaseValueUtils
 ) : MavericksViewModel<FeedSetUserNameState>(initialState) {
     init {
         // Runs once per view model; execute posts Loading, then Success or Fail, into
         // networkCallMessage, so the UI must handle all three states.
-        suspend { apiCalls.getAuthenticationKey() }.execute(Dispatchers.IO) {
+        suspend { fetchAuthenticationKey() }.execute(Dispatchers.IO) {
             copy(networkCallMessage = it)
         }
     }

@@ -1,7 +1,7 @@
 package org.syretec.torlelio.features.newPurchasePremiumPage
 
 import app.analytics.AnalyticsLogger
-import api.ApiWithParamsCalls
+import belderel.TorleLioApiService
 import app.billing.DollarPriceLookup
 import app.billing.OfferingsErrorHandler
 import app.billing.OfferingsSuccessHandler
@@ -46,7 +46,7 @@ import java.util.Locale
 
 class NewPurchasePremiumPageViewModel(
     initialState: PurchasePremiumState,
-    val apiWithParamsCalls: ApiWithParamsCalls,
+    val apiWithParamsCalls: TorleLioApiService,
     val purchasePremiumPageRepository: AppContextHolder,
     val subscribeViewModel: SubscriptionManager,
     val boughtPremiumDataRepository: PremiumBannerHelper
@@ -94,7 +94,7 @@ class NewPurchasePremiumPageViewModel(
             val purchasePremiumPageRepository = AppContextHolder()
             // Koin's inject is lazy, so each dependency is resolved on first access when it is
             // passed to the constructor.
-            val apiWithParamsCalls: ApiWithParamsCalls by viewModelContext.getComponentHolder().inject()
+            val apiWithParamsCalls: TorleLioApiService by viewModelContext.getComponentHolder().inject()
             val subscribeViewModel: SubscriptionManager by viewModelContext.getComponentHolder().inject()
             val boughtPremiumDataRepository = PremiumBannerHelper()
 

@@ -13,7 +13,7 @@ suspend fun sendGeneralEmail(viewModel: NewPurchasePremiumPageViewModel, appType
     try {
         val firebaseUser = CommonUtils.getCurrentUser()
         // With no signed-in user, uid is null and the email request is still sent.
-        val uid = firebaseUser?.Z()
+        val uid = firebaseUser?.email
         val currentLanguage: String = Locale.getDefault().language
         val params = SendTorlelioGeneralEmailParam(uid, appType, currentLanguage)
         viewModel.apiWithParamsCalls.sendGeneralEmail(params)

@@ -31,7 +31,7 @@ import app.subscription.SubscriptionManager
 class IntroPremiumNewViewModel(
     initialState: ObdeRenState,
     private val repository: ApplicationContextHolder,
-    private val apiWithParamsCalls: TorleLioApiService,
+    val apiWithParamsCalls: TorleLioApiService,
     private val subscribeViewModel: SubscriptionManager
 ) : MavericksViewModel<ObdeRenState>(initialState) {
 

@@ -1,6 +1,6 @@
 package org.syretec.torlelio.features.oneDayFreePremiumPage
 
-import belderel.ApiService
+import belderel.TorleLioApiService
 import app.subscription.SubscriptionManager
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 
 class OneDayFreePrmiumPageViewModel(
     initialState: OneDayFreePremiumState,
-    private val apiCalls: ApiService,
+    private val apiCalls: TorleLioApiService,
     subscribeViewModel: SubscriptionManager,
 ) : MavericksViewModel<OneDayFreePremiumState>(initialState) {
 
@@ -25,7 +25,7 @@ class OneDayFreePrmiumPageViewModel(
             // constructor call below.
             val subscribeViewModel: SubscriptionManager by viewModelContext.activity.inject()
 
-            val apiCalls: ApiService by viewModelContext.activity.inject()
+            val apiCalls: TorleLioApiService by viewModelContext.activity.inject()
 
             return OneDayFreePrmiumPageViewModel(
                 initialState = state,

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.blocker.prompts.CommonUtils
-import databinding.ActivityAccessibilityPermissionBinding
+import app.ui.binding.ActivityAccessibilityPermissionBinding
 import listeners.PermissionActionListener
 import logging.AppLogger
 import org.syretec.torlelio.R

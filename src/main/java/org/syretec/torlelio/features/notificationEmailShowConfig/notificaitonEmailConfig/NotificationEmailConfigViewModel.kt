@@ -1,7 +1,8 @@
 package org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig
 
 import Y8.Y_2
-import belderel.ApiService
+import belderel.TorleLioApiService
+import org.koin.android.ext.android.get
 import app.emailconfig.LoadSwitchConfigsCoroutine
 import emailconfig.NotificationEmailConfigRepository
 import app.emailconfig.NotificationEmailConfigState
@@ -13,7 +14,7 @@ import b3.d0_2
 class NotificationEmailConfigViewModel(
     initialState : NotificationEmailConfigState,
     val notificationEmailConfigRepository: NotificationEmailConfigRepository,
-    val apiCalls: ApiService
+    val apiCalls: TorleLioApiService
 ): H_2<NotificationEmailConfigState>(initialState){
 
     init {
@@ -29,7 +30,7 @@ class NotificationEmailConfigViewModel(
             val activity = viewModelContext.a()
             // The lazy is read at once below, so ApiService is resolved while the view model is
             // created.
-            val apiCallsLazy = lazy (LazyThreadSafetyMode.SYNCHRONIZED){Pc.a_2.a(activity).a( null , ApiService::class)}
+            val apiCallsLazy = lazy (LazyThreadSafetyMode.SYNCHRONIZED){ activity.get<TorleLioApiService>() }
 
             val notificationEmailConfigRepository = NotificationEmailConfigRepository()
 

@@ -14,7 +14,7 @@ import app.setgoal.SetGoalState
 class SetGoalViewModel(
     initialState: SetGoalState,
     private val repository: AppContextHolder,
-    private val apiCalls: TorleLioApiService
+    val apiCalls: TorleLioApiService
 ) : MavericksViewModel<SetGoalState>(initialState) {
 
     /**

@@ -19,7 +19,7 @@ import switches.SwitchRepository
 class ZenneLixPageViewModel (
     initialState: ZenneLixPageState,
     private val apiWithParamsCalls: TorleLioApiService,
-    private val torleLioApiCalls: TorleLioApiCalls,
+    val torleLioApiCalls: TorleLioApiCalls,
     torleLioSwitchPageDataRepository: SwitchRepository,
 ) : MavericksViewModel<ZenneLixPageState>(initialState) {
     /**
@@ -49,7 +49,7 @@ class ZenneLixPageViewModel (
                     copy(
                         requestSendResponse = Success(
                             SendTorlelioGeneralEmailData(
-                                statusCode = 400,
+                                status = 400,
                                 message = BlockerApplication.appContext.getString(R.string.some_error_occurred_please_try_again_later)
                             )
                         )

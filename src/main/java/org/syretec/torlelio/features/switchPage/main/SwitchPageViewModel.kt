@@ -25,6 +25,8 @@ import org.syretec.torlelio.widgets.SolmeDexAppWidget
 import org.koin.android.ext.android.inject
 import switches.SwitchRepository
 import app.switchpage.state.SetBuddyTypeListLambda
+import app.switchpage.state.addABuddyTypeListLambda
+import app.switchpage.state.ownBuddySelectTypeListLambda
 import app.switchpage.state.SetOwnBuddySelectTypeLambda
 import app.switchpage.state.SwitchPageCountdown
 import app.switchpage.state.SwitchPageState
@@ -57,12 +59,12 @@ class SwitchPageViewModel(
         // The two fetches run independently on IO, and each result goes into state through its own
         // reducer. The order in which they finish is not fixed.
         suspend {
-            apiWithParamsCalls.getBlockMode().data
+            addABuddyTypeListLambda()
         }.execute(Dispatchers.IO , reducer = SetBuddyTypeListLambda)
 
 
         suspend {
-            apiWithParamsCalls.getOwnBuddySelectType().data
+            ownBuddySelectTypeListLambda()
         }.execute(Dispatchers.IO , reducer = SetOwnBuddySelectTypeLambda)
         updatePanicButtonState()
         CommonUtils.setWidgetEnabled()
@@ -531,7 +533,7 @@ class SwitchPageViewModel(
         suspend {
             apiWithParamsCalls.sendAccessibilityEmail(
                 AccessibilityEmailParams(type = BlockerScreenType.INSTALL_INSTRUCTIONS.value)
-            ).data?.status == "success"
+            ).body()?.status == "success"
 
         }.execute(Dispatchers.IO) {
             copy(

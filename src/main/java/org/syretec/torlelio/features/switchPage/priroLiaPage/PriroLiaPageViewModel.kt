@@ -21,7 +21,7 @@ import app.blocker.prompts.CommonUtils
  */
 class PriroLiaPageViewModel(
     initialState: PriroLiaPageState,
-    private val apiWithParamsCalls: TorleLioApiService,
+    val apiWithParamsCalls: TorleLioApiService,
     torleLioApiCalls: TorleLioApiCalls,
     private val torleLioSwitchPageDataRepository: SwitchRepository
 ) : MavericksViewModel<PriroLiaPageState>(initialState) {

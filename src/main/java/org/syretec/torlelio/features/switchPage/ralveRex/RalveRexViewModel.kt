@@ -71,11 +71,11 @@ class RalveRexViewModel(
                 apiWithParamsCalls.removeAccountabilityPartner(
                     SetAccountabilityPartnerAndroidParam(
                         userId = CommonUtils.getCurrentUser()!!.uid,
-                        userEmail = CommonUtils.getCurrentUser()!!.uid,
-                        userToken = CommonUtils.getCurrentUser()!!.email!!,
-                        secondPartnerEmail = CommonUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET),
+                        uid = CommonUtils.getCurrentUser()!!.uid,
+                        userEmail = CommonUtils.getCurrentUser()!!.email!!,
+                        friendEmail = CommonUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET),
                         fcmToken = CommonUtils.getFcmToken(),
-                        subscriptionStatus = if (TorleLioAppSharePref.SUB_STATUS) "active" else "inactive",
+                        premiumStatus = if (TorleLioAppSharePref.SUB_STATUS) "active" else "inactive",
                     )
                 ).body()
             } catch (e: Exception) {
