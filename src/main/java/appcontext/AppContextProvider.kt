@@ -2,7 +2,7 @@ package appcontext
 
 import android.app.AlarmManager
 import android.content.Context
-import app.alerts.showActionNotification
+import app.alerts.NotificationHelper.showActionNotification
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationActionService

@@ -26,6 +26,7 @@ import org.syretec.torlelio.model.CreateVerificationSessionParam
 import org.syretec.torlelio.model.DailyReportsParam
 import org.syretec.torlelio.model.DailyReportsResponse
 import org.syretec.torlelio.model.DeleteUserAccountFirebaseParam
+import org.syretec.torlelio.model.ForceSwitchOffParam
 import org.syretec.torlelio.model.GetAndroidUserApiParam
 import org.syretec.torlelio.model.GetAuthenticationKeyData
 import org.syretec.torlelio.model.GetAuthenticationKeyParam
@@ -70,6 +71,9 @@ interface TorleLioApiService {
 
     @POST("deleteUserAccount")
     suspend fun deleteUserAccount(@Body params: DeleteUserAccountFirebaseParam): Response<SetGooglePurchaseCancelData>
+
+    @POST("forceSwitchOff")
+    suspend fun forceSwitchOff(@Body params: ForceSwitchOffParam): Response<Unit>
 
     @POST("migrateAccountabilityPartner")
     suspend fun migrateAccountabilityPartner(@Body params: CoinHistoryParams): Response<Unit>

@@ -1,8 +1,8 @@
 package mainactivity
 
-import mavericks.Async
-import mavericks.MavericksState
-import mavericks.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import org.syretec.torlelio.features.mainActivityPage.data.MainActivityNavItemModel
 
 /**

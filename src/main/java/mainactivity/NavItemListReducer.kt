@@ -1,6 +1,6 @@
 package mainactivity
 
-import mavericks.Async
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.mainActivityPage.data.MainActivityNavItemModel
 
 /**

@@ -63,7 +63,7 @@ class AnnualPlanItem(
                 text = annualTotal,
                 text1 = selectedPlanState.value()?.perMonthAmount.toString(),
                 text2 = "$currencySymbol${"%.2f".format(annualPrice?.div(12))}/${stringResource(R.string.month)}",
-                colorA = f0.T_2.e,
+                colorA = Color.White,
             )
         } else {
             // This is null when the plan list has not loaded or holds no annual plan. The card
@@ -76,8 +76,8 @@ class AnnualPlanItem(
                 planName = plan?.planTitle ?: "",
                 name = "$currencySymbol${"%.2f".format(price?.div(12))}/${stringResource(id = R.string.month)}",
                 text1 = plan?.perMonthAmount.toString(),
-                colorA = f0.T_2.e,
-                colorB = f0.T_2.b,
+                colorA = Color.White,
+                colorB = Color.DarkGray,
                 onClick = SelectAnnualPlanAction(viewModel)
             )
         }

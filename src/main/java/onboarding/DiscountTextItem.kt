@@ -33,7 +33,7 @@ internal class DiscountTextItem(
     Text(
       text = builder.toAnnotatedString(),
       modifier = Modifier.fillMaxWidth(1.0F),
-      style = AppTypography.headlineTypography.copy(
+      style = AppTypography.headlineTypography.h5.copy(
         color = Color.White,
         fontSize = scaledTextSize(13).sp,
         fontWeight = FontWeight.Medium,

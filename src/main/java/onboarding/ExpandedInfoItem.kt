@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.theme2.AppTypography
-import ui.ComposeHelper
+import components.ComposeHelper
 import dimens.scaledSp
 
 /**
@@ -57,7 +57,7 @@ class ExpandedInfoItem(
                 // Text outside the span is 18 scaled sp and centred.
                 val style = AppTypography.labelStyle.copy(
                     fontSize = scaledSp(18).sp,
-                    fontWeight = FontWeight.t,
+                    fontWeight = FontWeight.SemiBold,
                     color = colorResource(2131034362, composer),
                     textAlign = TextAlign.Center
                 )

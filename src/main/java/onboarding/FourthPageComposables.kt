@@ -1,11 +1,12 @@
 package onboarding
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 object FourthPageComposables {
     /**
      * Singletons, so every composition reuses these instances under fixed keys.
      */
-    val itemLambdaSpacer = composableLambdaInstance(1518409451, false, FourthSpacerItem)
-    val itemLambdaText = composableLambdaInstance(-1112751468, false, FourthTextItem)
+    val itemLambdaSpacer: @Composable LazyItemScope.() -> Unit = { FourthSpacerItem() }
+    val itemLambdaText: @Composable LazyItemScope.() -> Unit = { FourthTextItem() }
 }

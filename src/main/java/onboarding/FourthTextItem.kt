@@ -1,21 +1,14 @@
 package onboarding
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import components.ComposeHelper
-import kotlin.jvm.internal.Lambda
 
-object FourthTextItem : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(_this: LazyItemScope, _composer: Composer, _token: Int) {
-        // Skips only when the masked flags equal 16 and the composer allows skipping; otherwise
-        // the bar and spacer are emitted again.
-        if ((_token and 0x51) == 16 && _composer.skipping) {
-            _composer.skipToGroupEnd()
-        } else {
-            // The progress bar comes first and the 30 spacer after it.
-            ProgressBar(5, 7, 0L, 0L, _composer, 54, 12)
-            ComposeHelper.spacer(30, Modifier, _composer)
-        }
+object FourthTextItem {
+    @Composable
+    operator fun invoke() {
+        // The progress bar comes first and the 30 spacer after it.
+        ProgressBar(5, 7)
+        ComposeHelper.spacer(30, Modifier)
     }
 }

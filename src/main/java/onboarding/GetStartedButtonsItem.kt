@@ -14,10 +14,11 @@ import app.blocker.prompts.CommonUtils
 import app.onboarding.OnboardingPage
 import android.app.Activity
 import dimens.scaledDp
+import app.spacing.VerticalSpacer
 
 @Composable
 fun GetStartedButtonsItem(
-    selectedPage: MutableState<OnboardingPage?>,
+    selectedPage: MutableState<OnboardingPage>,
     context: Context,
 ) {
     // Throws ClassCastException unless the context is an Activity. The flag is cleared before
@@ -41,5 +42,5 @@ fun GetStartedButtonsItem(
         }
     ClickableTextLink(text = text, onClick = onClick)
 
-    spaceBy(16)
+    VerticalSpacer(16)
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.semantics.testTag
 /**
  * Tags a node "get_started" so UI tests can find it. The tag string must match the tests.
  */
-private class GetStartedSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal class GetStartedSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.testTag("get_started")
+        receiver.testTag = "get_started"
     }
 }

@@ -49,7 +49,7 @@ internal object InfoComposables {
       // spaces out wrapped lines.
       StyledText(
           stringResource(R.string.offer_outro_tip_tracker_reports),
-          AppTypography.headlineTypography.copy(
+          AppTypography.headlineTypography.h5.copy(
               fontSize = scaledTextSize(22).sp,
               fontWeight = FontWeight.SemiBold,
               textAlign = TextAlign.Start,

@@ -1,6 +1,7 @@
 package onboarding
 
 import androidx.compose.runtime.Composable
+import app.spacing.VerticalSpacer
 
 /**
  * The title comes first, then the two detail strings in order, followed by a 30 gap.
@@ -12,5 +13,5 @@ fun InfoSectionItem(sectionContent: Pair<String, Pair<String, String>>) {
 
     StyledTextLine(title, details.first, details.second)
 
-    spaceBy(30)
+    VerticalSpacer(30)
 }

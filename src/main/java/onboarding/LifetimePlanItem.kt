@@ -36,7 +36,7 @@ class LifetimePlanItem(
                 name = "${stringResource(R.string.save_)} ${selectedPlanState.value()?.discountText}",
                 text1 = selectedPlanState.value()?.totalAmount.toString(),
                 text2 = "$currencySymbol$bagLifetimePrice",
-                colorA = f0.T_2.e,
+                colorA = Color.White,
             )
         } else {
             // This is null when the plans have not loaded or none is lifetime.
@@ -49,8 +49,8 @@ class LifetimePlanItem(
                 planName = plan?.planTitle ?: "",
                 name = "$currencySymbol$bagLifetimePrice",
                 text1 = plan?.totalAmount.toString(),
-                colorA = f0.T_2.e,
-                colorB = f0.T_2.b,
+                colorA = Color.White,
+                colorB = Color.DarkGray,
                 onClick = PremiumClickAction(viewModel, 0)
             )
         }

@@ -70,7 +70,7 @@ object ObdeRenItems {
 
         Text(
             text = stringResource(R.string.intro_title),
-            style = AppTypography.headlineTypography.copy(
+            style = AppTypography.headlineTypography.h5.copy(
                 color = colorResource(R.color.intro_text),
                 fontSize = 21.scaledTextSize.sp,
                 fontWeight = FontWeight.Bold,
@@ -84,7 +84,7 @@ object ObdeRenItems {
     val subtitleItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.intro_subtitle),
-            style = AppTypography.headlineTypography.copy(
+            style = AppTypography.headlineTypography.h5.copy(
                 color = colorResource(R.color.intro_text),
                 fontSize = 16.scaledTextSize.sp,
                 fontWeight = FontWeight.SemiBold,

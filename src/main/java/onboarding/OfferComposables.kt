@@ -53,7 +53,7 @@ internal object OfferComposables {
   val titleItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.easiest_circular_dial_title),
-        style = AppTypography.headlineTypography.copy(
+        style = AppTypography.headlineTypography.h5.copy(
             color = colorResource(R.color.textColorNew),
             fontSize = scaledTextSize(21).sp,
             fontWeight = FontWeight.Bold,
@@ -69,7 +69,7 @@ internal object OfferComposables {
   val subtitleItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.offer_outro_team_paper_diet_cycle_diary),
-        style = AppTypography.headlineTypography.copy(
+        style = AppTypography.headlineTypography.h5.copy(
             color = colorResource(R.color.textColorNew),
             fontSize = scaledTextSize(16).sp,
             fontWeight = FontWeight.Medium,

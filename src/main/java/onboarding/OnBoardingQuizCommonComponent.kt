@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,7 +46,6 @@ import dimens.scaledDp
 import dimens.scaledFontSize
 import kotlinx.coroutines.delay
 import org.syretec.torlelio.R
-import app.theme2.AppTypography
 import theme.numberBadgeColor
 import theme.primaryTextColor
 import theme.progressFillColor
@@ -54,12 +53,12 @@ import theme.progressFillColor
 @Composable
 fun ContinueButton(
     text: String,
-    elevation : Dp = 50.scaledDp,
+    borderRadiusDp : Dp = 50.scaledDp,
     colors: Color = colorResource(R.color.switch_default_color),
     textColor: Color = colorResource(R.color.white),
     modifier: Modifier = Modifier.fillMaxWidth().padding(vertical = 10.scaledDp),
     textModifiers: Modifier = Modifier.padding(16.scaledDp),
-    callback : () -> Unit
+    onClick : () -> Unit
 ) {
     Box(
         modifier = modifier
@@ -67,8 +66,8 @@ fun ContinueButton(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colors, RoundedCornerShape(elevation))
-                .clickable { callback() }
+                .background(colors, RoundedCornerShape(borderRadiusDp))
+                .clickable { onClick() }
                 .then(
                     textModifiers.semantics(mergeDescendants = false) {
                         testTag = "continue"
@@ -145,7 +144,7 @@ fun OnBoardingQuestionOption(
             }
             .clickable(
                 interactionSource = mutableInteractionSource,
-                indication = rememberRipple(radius = 190.scaledDp)
+                indication = ripple(radius = 190.scaledDp)
             ) {
                 // The flag only ever goes from false to true, so repeat taps change nothing and
                 // the callback below fires once per time this option enters composition.
@@ -174,7 +173,7 @@ fun OnBoardingQuestionOption(
                 Text(
                     text = number,
                     modifier = Modifier.align(Alignment.Center),
-                    style = AppTypography.titleMedium.copy(
+                    style = MaterialTheme.typography.titleMedium.copy(
                         color = Color.White,
                         fontSize = 13.scaledFontSize.sp,
                         fontWeight = FontWeight.Bold,
@@ -186,7 +185,7 @@ fun OnBoardingQuestionOption(
         Spacer(modifier = Modifier.width(16.scaledDp))
         Text(
             text = optionText,
-            style = AppTypography.titleMedium.copy(
+            style = MaterialTheme.typography.titleMedium.copy(
                 color = primaryTextColor,
                 fontSize = 16.scaledFontSize.sp,
                 fontWeight = FontWeight.Medium,
@@ -221,7 +220,7 @@ fun PercentageIncreaseOfResult(
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.titleMedium.copy(
+            style = MaterialTheme.typography.titleMedium.copy(
                 color = Color.White,
                 fontSize = 13.scaledFontSize.sp,
                 fontWeight = FontWeight.SemiBold,

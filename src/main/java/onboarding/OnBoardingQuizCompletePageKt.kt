@@ -40,7 +40,7 @@ import org.syretec.torlelio.R
  * result page by itself.
  */
 @Composable
-fun OnBoardingQuizCompletePage(selectedPage: MutableState<OnboardingPage?>) {
+fun OnBoardingQuizCompletePage(selectedPage: MutableState<OnboardingPage>) {
     val context = LocalContext.current
     val progress = remember { mutableStateOf(0) }
 

@@ -150,7 +150,7 @@ fun PagerItem(model: PornIsDrugPagerItemModel) {
                 style = Typography.e.copy(
                     color = colorResource(id = R.color.white),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.u,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                 ),
                 modifier = Modifier
@@ -170,7 +170,7 @@ fun PagerItem(model: PornIsDrugPagerItemModel) {
                 style = Typography.e.copy(
                     color = colorResource(id = R.color.white),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.r,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                 ),
                 modifier = Modifier.fillMaxWidth()

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.onboarding.OnboardingPage
-import app.onboarding.quiz.QuizAnswerTracker
+import quiz.QuizAnswerTracker
 
 @Composable
 fun PagesScreen(selectedPage: MutableState<OnboardingPage>) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.onboarding.OnboardingPage
-import app.theme2.QuizAnswerTracker
+import quiz.QuizAnswerTracker
 import app.theme2.QuizOptionCard
 import dimens.scaledDp
 
@@ -40,7 +40,7 @@ fun PageList(selectedPage: MutableState<OnboardingPage>) {
         )
     }
     // The entry at index 1 is read once. Its first value is the question text.
-    val answer = remember { QuizAnswerTracker.getAnswers()[1] }
+    val answer = remember { QuizAnswerTracker.pairs[1] }
 
 
     // -1 means no option is chosen yet. Card indexes run from 0 to 3.

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import appcontext.AppContextProvider
 import app.onboarding.OnboardingPage
 import org.syretec.torlelio.R
-import quiz.getSavedQuizAnswers
+import quiz.QuizAnswerTracker
 import dimens.scaledDp
 
 @Composable
@@ -36,7 +36,7 @@ fun showPageTabs(
 
     // This requires a Pair stored under index 5. Anything else makes the lookup or the cast throw.
     // It is read only once.
-    val pair = remember { getSavedQuizAnswers()[5] as Pair<*, *> }
+    val pair = remember { QuizAnswerTracker.pairs[5] }
 
     // index of the currently expanded question, -1 when none is open
     val selectedIndex = remember { mutableStateOf(-1) }

@@ -43,7 +43,7 @@ fun TabsContent(selectedPage: MutableState<OnboardingPage>) {
 
                 )
             },
-            backgroundColor = Color.i,
+            backgroundColor = Color.Transparent,
             ) {
         }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.onboarding.OnboardingPage
+import quiz.QuizAnswerTracker
 
 @Composable
 fun PagerTabs(
@@ -37,7 +38,7 @@ fun PagerTabs(
 
     // Needs at least three notes, otherwise indexing throws. The note is read once, so later
     // changes are not shown.
-    val subText = remember { QuizAnswerTracker.getNotes()[2] }
+    val subText = remember { QuizAnswerTracker.pairs[2] }
     // -1 means no tab is highlighted until the first click.
     val selectedTab: MutableState<Int> = remember { mutableStateOf(-1) }
 

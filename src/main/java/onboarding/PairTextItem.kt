@@ -3,7 +3,7 @@ package onboarding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import ui.ComposeHelper
+import components.ComposeHelper
 
 /**
  * Renders one entry as a styled line of three strings followed by a 30-unit spacer.

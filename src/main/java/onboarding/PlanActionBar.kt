@@ -33,7 +33,7 @@ fun PlanActionBar(selectedPage: MutableState<OnboardingPage>) {
             bottomBar = {
                 UniversityResearchButtonContent(selectedPage)
             },
-            backgroundColor = Color.i,
+            backgroundColor = Color.Transparent,
             content = PurchaseComposables.paddedContent
         )
     }

@@ -1,11 +1,12 @@
 package onboarding
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Singletons, so every composition reuses these instances under fixed keys.
  */
 object PremiumPageComposables {
-    val itemLambdaText = composableLambdaInstance(1245420714, false, PremiumTextItem)
-    val itemLambdaSpacer = composableLambdaInstance(2109674433, false, PremiumSpacerItem)
+    val itemLambdaText: @Composable LazyItemScope.() -> Unit = { PremiumTextItem() }
+    val itemLambdaSpacer: @Composable LazyItemScope.() -> Unit = { PremiumSpacerItem() }
 }

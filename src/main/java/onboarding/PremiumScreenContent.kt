@@ -20,6 +20,7 @@ import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import dimens.scaledDp
 import dimens.scaledSp
+import app.spacing.VerticalSpacer
 
 @Composable
 fun PremiumScreenContent(
@@ -54,14 +55,14 @@ fun PremiumScreenContent(
             Text(
                 text = safeSubPlanData?.planBilledNoteText ?: "",
                 style =
-                    MaterialTheme.typography.e.copy(
+                    MaterialTheme.typography.h5.copy(
                         color = colorResource(R.color.text_gray),
                         fontSize = scaledSp(12).sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
                     ),
             )
-            spaceBy(6)
+            VerticalSpacer(6)
         }
     }
 }

@@ -16,7 +16,7 @@ class QuizAnswerClick(
      */
     override fun invoke() {
         // save the answer
-        QuizAnswerTracker.saveAnswer(questionIndex, selectedPage.value)
+        QuizAnswerTracker.recordAnswer(questionIndex, selectedPage.value)
         // update selected index
         selectedIndex.value = questionIndex
         // go to next page

@@ -7,10 +7,10 @@ import app.onboarding.OnboardingPage
 
 @Composable
 fun QuizFlowOptionItem(
-    questionIndexState: MutableState<Int?>,
+    questionIndexState: MutableState<Int>,
     optionIndex: Int,
     optionText: String,
-    selectedPageState: MutableState<OnboardingPage?>,
+    selectedPageState: MutableState<OnboardingPage>,
 ) {
     // One-based label, e.g. optionIndex 2 shows "3".
     val number = (optionIndex + 1).toString()

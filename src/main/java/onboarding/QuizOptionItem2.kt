@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import app.onboarding.OnboardingPage
 
-class QuizOptionItem2(val selectedIndex: MutableState<Int?>, val optionIndex: Int, val optionLabel: String, val answerState: MutableState<OnboardingPage>) : Lambda<kotlin.Unit>(3), Function3<LazyItemScope, Composer, Int, kotlin.Unit> {
+class QuizOptionItem2(val selectedIndex: MutableState<Int>, val optionIndex: Int, val optionLabel: String, val answerState: MutableState<OnboardingPage>) : Lambda<kotlin.Unit>(3), Function3<LazyItemScope, Composer, Int, kotlin.Unit> {
     override fun invoke(_this: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

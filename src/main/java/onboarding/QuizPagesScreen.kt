@@ -16,9 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.onboarding.OnboardingPage
 import dimens.scaledDp
+import quiz.QuizAnswerTracker
 
 @Composable
-fun QuizPagesContent(selectedPage: MutableState<OnboardingPage?>) {
+fun QuizPagesContent(selectedPage: MutableState<OnboardingPage>) {
     val context = LocalContext.current
     // Strings are resolved once when this enters composition; with no remember keys, a locale
     // change while the screen is shown does not refresh them.
@@ -33,7 +34,7 @@ fun QuizPagesContent(selectedPage: MutableState<OnboardingPage?>) {
     // Always takes the fifth entry, so getQuestionsList() must hold at least five items or this
     // throws IndexOutOfBoundsException.
     val firstQuiz =
-        remember { QuizAnswerTracker.getQuestionsList()[4] }
+        remember { QuizAnswerTracker.pairs[4] }
 
     // -1 matches none of the option indexes 0..2, so no option starts selected.
     val selectedIndex = remember { mutableStateOf(-1) }

@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingPage
-import app.onboarding.quiz.QuizAnswerTracker
+import quiz.QuizAnswerTracker
 
 class QuizQuestionAnswerAction(
     private val questionIndex: Int,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsLogger.logEvent
 import app.onboarding.OnboardingPage
-import app.onboarding.analytics.QuizAnswerTracker
+import quiz.QuizAnswerTracker
 
-private class QuizQuestionItem( val answerState: MutableState<Int?>,  val index: Int,  val label: String,  val selectedPage: MutableState<OnboardingPage?>) {
+private class QuizQuestionItem( val answerState: MutableState<Int>,  val index: Int,  val label: String,  val selectedPage: MutableState<OnboardingPage>) {
 
 
     @Composable
@@ -25,7 +25,7 @@ private class QuizQuestionItem( val answerState: MutableState<Int?>,  val index:
 
             // Must run before the page change below, so the answer is tracked against the current
             // page rather than COMMUNITY_DESCRIPTION.
-            QuizAnswerTracker.trackAnswer(index, selectedPage.value)
+            QuizAnswerTracker.recordAnswer(index, selectedPage.value)
 
             answerState.value = index
 

@@ -38,7 +38,7 @@ fun QuizScreen(
     val selectedIndex = remember { mutableStateOf(-1) }
 
     // note for the quiz question at index 6
-    val additionalNote = remember { QuizAnswerTracker.getQuestions()[6] as Pair<String, Pair<String, String>> }
+    val additionalNote = remember { QuizAnswerTracker.pairs[6] }
 
     Box(
         modifier = Modifier.fillMaxSize()

@@ -1,11 +1,12 @@
 package onboarding
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 object SecondPageComposables {
     /**
      * Singletons, so every composition reuses these instances under fixed keys.
      */
-    val itemLambdaText = composableLambdaInstance(915155434, false, SecondTextItem)
-    val itemLambdaSpacer = composableLambdaInstance(1779409153, false, SecondSpacerItem)
+    val itemLambdaText: @Composable LazyItemScope.() -> Unit = { SecondTextItem() }
+    val itemLambdaSpacer: @Composable LazyItemScope.() -> Unit = { SecondSpacerItem() }
 }

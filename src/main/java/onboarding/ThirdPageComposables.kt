@@ -1,11 +1,12 @@
 package onboarding
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 object ThirdPageComposables {
     /**
      * Singletons, so every composition reuses these instances under fixed keys.
      */
-    val itemLambdaText = composableLambdaInstance(28702274, false, ThirdTextItem)
-    val itemLambdaSpacer = composableLambdaInstance(-1190508775, false, ThirdSpacerItem)
+    val itemLambdaText: @Composable LazyItemScope.() -> Unit = { ThirdTextItem() }
+    val itemLambdaSpacer: @Composable LazyItemScope.() -> Unit = { ThirdSpacerItem() }
 }

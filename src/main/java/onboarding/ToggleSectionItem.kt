@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.auth.signin.termsCheckbox
 import app.features.signin.SignInNavigationCallbacks
+import app.spacing.VerticalSpacer
 
 /**
- * flagState is passed as tosAccepted and secondFlagState as firstPageSkip; onboarding is always
- * true here.
+ * flagState is passed as isTermsAnsConditionChecked and secondFlagState as isError; the last flag
+ * is always true here.
  */
 @Composable
 fun ToggleSectionItem(
@@ -16,11 +17,11 @@ fun ToggleSectionItem(
     secondFlagState: MutableState<Boolean>,
 ) {
     termsCheckbox(
-        tosAccepted = flagState,
-        primaryButtonAction = toggleHandler,
-        onboarding = true,
-        firstPageSkip = secondFlagState,
+        isTermsAnsConditionChecked = flagState,
+        handler = toggleHandler,
+        isError = secondFlagState,
+        modifier = true,
     )
 
-    spaceBy(16)
+    VerticalSpacer(16)
 }

@@ -55,7 +55,7 @@ fun UserInfoCard(userName:String,
 
         val style=AppTypography.e.copy(color = colorResource(2131035243),
             fontSize = 11.scaledFontSize.sp,
-            fontWeight = FontWeight.t)
+            fontWeight = FontWeight.SemiBold)
 
         Text(description,style= style)
         Spacer(modifier = Modifier.height(8.scaledDp))
@@ -98,7 +98,7 @@ fun PageTabs(selectedPage: MutableState<OnboardingPage>) {
             bottomBar = {
                 EliminatedNextAction(selectedPage)
             },
-            backgroundColor = Color.i,
+            backgroundColor = Color.Transparent,
 
             ) {
         }

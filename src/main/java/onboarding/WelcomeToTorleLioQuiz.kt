@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -43,7 +43,7 @@ import app.auth.AuthScreen
 import app.auth.signin.LoginUsingEmail
 import app.auth.signin.ResetPassword
 import app.auth.signin.SignInScreen
-import authscreens.loginSection
+import app.auth.signin.loginSection
 import dimens.dimenDp
 import dimens.dimenSp
 import logging.AppLogger
@@ -59,12 +59,12 @@ import app.theme2.ThemeColors
  * A reusable action button with a trailing arrow icon
  *
  * @param text The text to display in the button
- * @param callback Callback when button is clicked
+ * @param onClick Callback when button is clicked
  */
 @Composable
 fun ActionButtonWithIcon(
     text: String,
-    callback: () -> Unit
+    onClick: () -> Unit
 ) {
 
     // The interaction source is remembered so the same instance drives this button's custom ripple
@@ -79,14 +79,14 @@ fun ActionButtonWithIcon(
             .background(ThemeColors.paletteShade04, RoundedCornerShape(dimenDp(10)))
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
+                indication = ripple(
                     radius = dimenDp(190),
                     color = MaterialTheme.colorScheme.primary
                 ),
-                onClick = callback
+                onClick = onClick
             )
             .padding(horizontal = dimenDp(12), vertical = dimenDp(16))
-            .semantics(mergeDescendants = false, properties = actionButtonSemantics)
+            .semantics(mergeDescendants = false, properties = GetStartedSemantics())
     ) {
 
         /* -------- Text -------- */
@@ -119,12 +119,12 @@ fun ActionButtonWithIcon(
  * A reusable outlined text button that invokes callback when clicked
  *
  * @param text The text to display in the button
- * @param callback Callback when button is clicked
+ * @param onClick Callback when button is clicked
  */
 @Composable
 fun ClickableTextLink(
     text: String,
-    callback: () -> Unit
+    onClick: () -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // The background and border come before clickable, and padding comes after it, so the ripple
@@ -140,13 +140,13 @@ fun ClickableTextLink(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
+                indication = ripple(
                     radius = dimenDp(190),
                     color = MaterialTheme.colorScheme.primary
                 ),
-                onClick = callback
+                onClick = onClick
             )
-            .semantics(mergeDescendants = false) { testTag("redo_quiz") }
+            .semantics(mergeDescendants = false) { testTag = "redo_quiz" }
             .padding(horizontal = dimenDp(12), vertical = dimenDp(16))
     ) {
 
@@ -228,29 +228,27 @@ fun OnBoardingWelcomePage(
         ) {
 
             item {
-                OnboardingComposables.intro()
+                OnboardingComposables.introItemLambda(this)
             }
 
             item {
-                OnboardingComposables.textDescription()
+                OnboardingComposables.textItemLambda(this)
             }
 
             // Exactly one of this item and the redo item below is shown, chosen by the same flag.
             if (!isQuizCompleted.value)
                 item {
-                    OnboardingComposables.actionButtonWithIcon(
-                        selectedPage
-                    )
+                    with(GetStartedItem(selectedPage)) { invoke() }
                 }
 
             if (isQuizCompleted.value)
                 item {
-                    OnboardingComposables.redoQuiz(selectedPage, context)
+                    GetStartedButtonsItem(selectedPage, context)
                 }
 
 
             item {
-                OnboardingComposables.termsText(
+                ToggleSectionItem(
                     isTermsAnsConditionChecked,
                     handler,
                     isTermsErrorVisible
@@ -258,7 +256,7 @@ fun OnBoardingWelcomePage(
             }
 
             item {
-                OnboardingComposables.spacer()
+                OnboardingComposables.spacerItemLambda(this)
             }
         }
 
@@ -275,8 +273,8 @@ fun OnBoardingWelcomePage(
             // Setting SIGN_IN makes WelcomeToTorleLioQuiz fade this whole page out and show
             // SignInScreen instead.
             loginSection(
-                textSize = dimenSp(16).sp,
-                onLoginClicked = {
+                fontSize = dimenSp(16).sp,
+                callback = {
                     AnalyticsLogger.logEvent("login_click")
                     selectedLoginPage.value = AuthScreen.SIGN_IN
                 }
@@ -318,7 +316,7 @@ fun WelcomeToTorleLioQuiz(
     // another fades in. An AuthScreen value with no matching block shows nothing.
     Crossfade(targetState = selectedLoginPage.value == AuthScreen.SIGN_IN, label = "") { isVisible ->
         if (isVisible) {
-            SignInScreen(
+            LoginUsingEmail(
                 selectedLoginPage,
                 handler,
                 signInSignUpGlobalHandler
@@ -338,7 +336,7 @@ fun WelcomeToTorleLioQuiz(
 
     Crossfade(targetState = selectedLoginPage.value == AuthScreen.EMAIL_SENT, label = "") { isVisible ->
         if (isVisible) {
-            LoginUsingEmail(
+            SignInScreen.signInContent(
                 selectedLoginPage,
                 handler
             )

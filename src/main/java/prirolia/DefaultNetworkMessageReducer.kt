@@ -1,11 +1,11 @@
 package prirolia
 
-import b3.b0_2
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Resets the message to the same value a fresh state starts with.
  */
 object DefaultNetworkMessageReducer : (PriroLiaPageState) -> PriroLiaPageState {
     override fun invoke(state: PriroLiaPageState) =
-        state.copy(networkMessageApproveRejectVerification = b0_2.b)
+        state.copy(networkMessageApproveRejectVerification = Uninitialized)
 }

@@ -1,11 +1,11 @@
 package prirolia
 
-import b3.m_2
+import com.airbnb.mvrx.Loading
 
 /**
  * Sets a wrapped null, which differs from the initial default value.
  */
 object EmptyNetworkMessageReducer : (PriroLiaPageState) -> PriroLiaPageState {
     override fun invoke(state: PriroLiaPageState) =
-        state.copy(networkMessageApproveRejectVerification = m_2(null))
+        state.copy(networkMessageApproveRejectVerification = Loading(null))
 }

@@ -1,8 +1,8 @@
 package prirolia
 
-import b3.B_2
-import b3.b0_2
-import b3.b_2
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 /**
@@ -11,6 +11,6 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 data class PriroLiaPageState(
     val dailyReportSwitchStatus: Boolean = TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS,
     val buddyDisplayType: String = "",
-    val networkMessageApproveRejectVerification: b_2<Pair<String, String>> = b0_2.b,
-) : B_2 {
+    val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized,
+) : MavericksState {
 }

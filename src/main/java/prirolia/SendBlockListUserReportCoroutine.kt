@@ -1,8 +1,8 @@
 package prirolia
 
-import Jc.b_2
-import Jc.h_2
-import Jc.l_2
+import org.joda.time.DateTime
+import org.joda.time.Duration
+import org.joda.time.Interval
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
@@ -14,13 +14,13 @@ import app.blocker.prompts.CommonUtils
 internal suspend fun PriroLiaPageViewModel.callWebServiceSendBlockListUserReport(): Pair<String, String> {
     // Null if computing the elapsed time throws. Every wait check below treats null as still
     // inside the wait.
-    val duration: h_2? =
+    val duration: Duration? =
         try {
-            val currentTime = b_2().a
-            l_2(
+            val currentTime = DateTime().millis
+            Interval(
                 TorleLioAppSharePref.SEND_REPORT_EMAIL_VERIFICATION_TIME,
                 currentTime,
-            ).d()
+            ).toDuration()
         } catch (e: Exception) {
             AppLogger.logError(e)
             null
@@ -33,15 +33,15 @@ internal suspend fun PriroLiaPageViewModel.callWebServiceSendBlockListUserReport
             0 -> ""
             1 -> {
                 // duration.a holds milliseconds
-                if (duration == null || duration.a / 60000L <= 10L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 10 " + BlockerApplication.instance.getString(R.string.minutes_to_enter_valid_email)
+                if (duration == null || duration.millis / 60000L <= 10L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 10 " + BlockerApplication.instance.getString(R.string.minutes_to_enter_valid_email)
                 else ""
             }
             2 -> {
-                if (duration == null || duration.a() < 1L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 1 " + BlockerApplication.instance.getString(R.string.hour_to_enter_valid_email)
+                if (duration == null || duration.standardHours < 1L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 1 " + BlockerApplication.instance.getString(R.string.hour_to_enter_valid_email)
                 else ""
             }
             3 -> {
-                if (duration == null || duration.a() < 24L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 24 " + BlockerApplication.instance.getString(R.string.hours_to_enter_valid_email)
+                if (duration == null || duration.standardHours < 24L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 24 " + BlockerApplication.instance.getString(R.string.hours_to_enter_valid_email)
                 else ""
             }
             else -> {
@@ -83,7 +83,7 @@ internal suspend fun PriroLiaPageViewModel.callWebServiceSendBlockListUserReport
                     // The time is saved only on the first send, so every wait is measured from
                     // that first mail.
                     if (TorleLioAppSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT == 0) {
-                        TorleLioAppSharePref.SEND_REPORT_EMAIL_VERIFICATION_TIME = b_2().a
+                        TorleLioAppSharePref.SEND_REPORT_EMAIL_VERIFICATION_TIME = DateTime().millis
                     }
                     // Each successful send moves the next attempt into a longer wait tier.
                     TorleLioAppSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT = TorleLioAppSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT + 1

@@ -19,7 +19,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import kotlin.math.abs
-import w.E_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 @Composable
 private fun PlayerContent(
@@ -129,7 +130,7 @@ private fun PlayerContent(
         // Shown only while loading or buffering.
         AnimatedVisibility(
             visible = playerState.isLoading.value || playerState.playbackState.value == Player.STATE_BUFFERING,
-            enter = E_2.a(), exit = E_2.b()
+            enter = fadeIn(), exit = fadeOut()
         ) {
             content()
         }

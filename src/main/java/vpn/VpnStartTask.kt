@@ -3,18 +3,15 @@ package vpn
 import android.app.PendingIntent
 import android.content.Intent
 
-import com.appsflyer.internal.AFc1iSDK
-import com.google.android.exoplayer2.source.m_2
-
 import logging.AppLogger
-import vpnconfig.VpnConfig
+import app.whitelist.WhitelistUtils as VpnConfig
 
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.features.vpnService.vpnServices.MyVpnService
 
 /**
- * type selects the action. 0 sets up the VPN on a MyVpnService owner, and other values cast owner
- * to different types. An owner of the wrong type throws ClassCastException.
+ * type selects the action. 0 sets up the VPN on a MyVpnService owner; an owner of the wrong type
+ * throws ClassCastException, and other types throw IllegalArgumentException.
  */
 class VpnStartTask(val owner: Any, val type: Int) : Runnable {
     override fun run() {
@@ -76,11 +73,7 @@ class VpnStartTask(val owner: Any, val type: Int) : Runnable {
                 }
             }
 
-            1 -> AFc1iSDK.d(owner as AFc1iSDK)
-
-            else -> {
-                (owner as m_2).Q = true
-            }
+            else -> throw IllegalArgumentException("Unknown VPN task type $type")
         }
     }
 }

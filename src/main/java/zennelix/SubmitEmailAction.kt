@@ -2,9 +2,6 @@ package zennelix
 
 import I0.N_2
 import N.j0_2
-import Y8.Y_2
-import Y8.h_2
-import Y8.n0_2
 import app.addbuddy.email.ClearEmailStateLambda
 import app.addbuddy.email.SetEmailStateLambda
 import app.addbuddy.email.VerifyEmailCodeAction

@@ -1,7 +1,7 @@
 package app.alerts
 
 import android.app.PendingIntent
-import f1.m_2
+import androidx.core.app.NotificationCompat
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 
@@ -9,11 +9,11 @@ class ActionsBuilder(
     val primaryIntent: PendingIntent,
     val extras: Map<String, String>,
     val secondaryIntent: PendingIntent
-) : (ArrayList<m_2>) -> Unit {
-    override fun invoke(p1: ArrayList<m_2>) {
+) : (ArrayList<NotificationCompat.Action>) -> Unit {
+    override fun invoke(p1: ArrayList<NotificationCompat.Action>) {
         // Open is added first, so it always stays the first action.
         p1.add(
-            m_2(
+            NotificationCompat.Action(
                 R.drawable.as_ic_stat_torlelio,
                 BlockerApplication.getAppContext().getString(R.string.open),
                 primaryIntent
@@ -24,7 +24,7 @@ class ActionsBuilder(
         val work = extras["requestWork"] ?: ""
         if (!work.equals("subscribe_to_torlelio_emails")) {
             p1.add(
-                m_2(
+                NotificationCompat.Action(
                     R.drawable.as_ic_stat_torlelio,
                     BlockerApplication.getAppContext().getString(R.string.unsubscribe),
                     secondaryIntent

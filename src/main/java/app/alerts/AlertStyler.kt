@@ -1,6 +1,6 @@
 package app.alerts
 
-import app.alerting.AlertingConfig
+import io.karn.notify.entities.Payload
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref
 class AlertStyler(
     private val titleHolder: Ref.ObjectRef<String>,
     private val messageHolder: Ref.ObjectRef<String>,
-) : Function1<AlertingConfig, Unit> {
-    override fun invoke(alerting: AlertingConfig) {
-        alerting.title = titleHolder.element
-        alerting.message = messageHolder.element
-        alerting.color = -65536
-        alerting.priority = 1
+) : Function1<Payload.Alerts, Unit> {
+    override fun invoke(alerting: Payload.Alerts) {
+        alerting.channelName = titleHolder.element
+        alerting.channelDescription = messageHolder.element
+        alerting.lightColor = -65536
+        alerting.channelImportance = 1
     }
 }

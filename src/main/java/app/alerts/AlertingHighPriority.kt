@@ -2,9 +2,9 @@ package app.alerts
 
 import android.graphics.Color
 import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationActionService
-import y8.b_2
+import io.karn.notify.entities.Payload
 
-class AlertingHighPriority : (b_2) -> Unit {
+class AlertingHighPriority : (Payload.Alerts) -> Unit {
     /**
      * Labels are read once, when this instance is built; later changes to the service labels are
      * not seen.
@@ -12,13 +12,13 @@ class AlertingHighPriority : (b_2) -> Unit {
     val title: String = MyNotificationActionService.notificationLabelFour
     val text: String = MyNotificationActionService.notificationLabelTen
 
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: Payload.Alerts) {
         p1.apply {
-            c = this@AlertingHighPriority.title
-            d = this@AlertingHighPriority.text
-            f = Color.RED
-            // Differs from AlertingLowPriority only in its labels and e = 1 instead of 0.
-            e = 1
+            channelName = this@AlertingHighPriority.title
+            channelDescription = this@AlertingHighPriority.text
+            lightColor = Color.RED
+            // Differs from AlertingLowPriority only in its labels and channelImportance = 1 instead of 0.
+            channelImportance = 1
         }
     }
 }

@@ -2,9 +2,9 @@ package app.alerts
 
 import android.graphics.Color
 import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationActionService
-import y8.b_2
+import io.karn.notify.entities.Payload
 
-class AlertingLowPriority : (b_2) -> Unit {
+class AlertingLowPriority : (Payload.Alerts) -> Unit {
     /**
      * Labels are read once, at construction; later changes to the service labels are not picked
      * up.
@@ -12,13 +12,13 @@ class AlertingLowPriority : (b_2) -> Unit {
     val title: String = MyNotificationActionService.notificationLabelOne
     val text: String = MyNotificationActionService.notificationLabelSeven
 
-    override fun invoke(p1: b_2) {
+    override fun invoke(p1: Payload.Alerts) {
         p1.apply {
-            c = this@AlertingLowPriority.title
-            d = this@AlertingLowPriority.text
-            f = Color.RED
-            // Differs from AlertingHighPriority only in its labels and e = 0 instead of 1.
-            e = 0
+            channelName = this@AlertingLowPriority.title
+            channelDescription = this@AlertingLowPriority.text
+            lightColor = Color.RED
+            // Differs from AlertingHighPriority only in its labels and channelImportance = 0 instead of 1.
+            channelImportance = 0
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.alerts
 
 import android.graphics.Color
-import androidx.lifecycle.l_2
-import b3.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationActionService
-import y8.b_2
+import io.karn.notify.entities.Payload
 
 class AlertingOrErrorHandler : (Any?) -> Unit {
     // 0: configures alerting, 1: detaches the observer from the lifecycle
@@ -23,27 +23,27 @@ class AlertingOrErrorHandler : (Any?) -> Unit {
         secondary = MyNotificationActionService.notificationLabelEleven
     }
 
-    constructor(lifecycle: l_2, observer: t_2) {
+    constructor(lifecycle: Lifecycle, observer: LifecycleObserver) {
         kind = 1
         primary = lifecycle
         secondary = observer
     }
 
     /**
-     * Kind 0 needs a b_2 as p1; kind 1 ignores p1.
+     * Kind 0 needs a Payload.Alerts as p1; kind 1 ignores p1.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                (p1 as b_2).apply {
-                    c = this@AlertingOrErrorHandler.primary as String
-                    d = this@AlertingOrErrorHandler.secondary as String
-                    f = Color.RED
-                    e = 1
+                (p1 as Payload.Alerts).apply {
+                    channelName = this@AlertingOrErrorHandler.primary as String
+                    channelDescription = this@AlertingOrErrorHandler.secondary as String
+                    lightColor = Color.RED
+                    channelImportance = 1
                 }
             }
             else -> {
-                (primary as l_2).c(secondary as t_2)
+                (primary as Lifecycle).removeObserver(secondary as LifecycleObserver)
             }
         }
     }

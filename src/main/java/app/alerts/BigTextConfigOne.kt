@@ -1,19 +1,19 @@
 package app.alerts
 
 import android.graphics.Bitmap
-import y8.c_2.b_2
+import io.karn.notify.entities.Payload
 
 class BigTextConfigOne(
-    val title: String, val text: String, val largeIcon: Bitmap
-) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+    val title: String, val text: String, val largeIcon: Bitmap?
+) : (Payload.Content.BigText) -> Unit {
+    override fun invoke(p1: Payload.Content.BigText) {
         p1.apply {
-            // The text is written to both b and d; the icon here is never null.
-            a = this@BigTextConfigOne.title
-            b = this@BigTextConfigOne.text
-            e = ""
-            d = this@BigTextConfigOne.text
-            c = this@BigTextConfigOne.largeIcon
+            // The text is written to both text and expandedText; the icon may be null.
+            title = this@BigTextConfigOne.title
+            text = this@BigTextConfigOne.text
+            bigText = ""
+            expandedText = this@BigTextConfigOne.text
+            largeIcon = this@BigTextConfigOne.largeIcon
         }
     }
 }

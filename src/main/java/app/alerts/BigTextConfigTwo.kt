@@ -1,19 +1,19 @@
 package app.alerts
 
 import android.graphics.Bitmap
-import y8.c_2.b_2
+import io.karn.notify.entities.Payload
 
 class BigTextConfigTwo(
     val title: String, val text: String, val bitmap: Bitmap
-) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+) : (Payload.Content.BigText) -> Unit {
+    override fun invoke(p1: Payload.Content.BigText) {
         p1.apply {
-            // The text is written to both b and d; the bitmap here is never null.
-            a = this@BigTextConfigTwo.title
-            b = this@BigTextConfigTwo.text
-            e = ""
-            d = this@BigTextConfigTwo.text
-            c = this@BigTextConfigTwo.bitmap
+            // The text is written to both text and expandedText; the bitmap here is never null.
+            title = this@BigTextConfigTwo.title
+            text = this@BigTextConfigTwo.text
+            bigText = ""
+            expandedText = this@BigTextConfigTwo.text
+            largeIcon = this@BigTextConfigTwo.bitmap
         }
     }
 }

@@ -2,22 +2,22 @@ package app.alerts
 
 import android.graphics.Bitmap
 import kotlin.jvm.internal.Ref
-import y8.c_2.b_2
+import io.karn.notify.entities.Payload
 
 class BigTextRefConfig(
     val titleRef: Ref.ObjectRef<String>,
     val textRef: Ref.ObjectRef<String>,
     val bitmapRef: Ref.ObjectRef<Bitmap?>
-) : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+) : (Payload.Content.BigText) -> Unit {
+    override fun invoke(p1: Payload.Content.BigText) {
         p1.apply {
             // Refs are read when invoked, not when built, so the latest values are used; the
             // bitmap may be null.
-            a = titleRef.element
-            b = textRef.element
-            e = ""
-            d = textRef.element
-            c = bitmapRef.element
+            title = titleRef.element
+            text = textRef.element
+            bigText = ""
+            expandedText = textRef.element
+            largeIcon = bitmapRef.element
         }
     }
 }

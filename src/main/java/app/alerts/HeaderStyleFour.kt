@@ -2,14 +2,14 @@ package app.alerts
 
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import y8.d_2
+import io.karn.notify.entities.Payload
 
-object HeaderStyleFour : (d_2) -> Unit {
-    override fun invoke(p1: d_2) {
+object HeaderStyleFour : (Payload.Header) -> Unit {
+    override fun invoke(p1: Payload.Header) {
         p1.apply {
-            a = R.drawable.as_ic_stat_torlelio
+            icon = R.drawable.as_ic_stat_torlelio
             // Same icon and theme colour as the other HeaderStyle objects.
-            b = BlockerApplication.getAppContext().getColor(R.color.colorTheme)
+            color = BlockerApplication.getAppContext().getColor(R.color.colorTheme)
         }
     }
 }

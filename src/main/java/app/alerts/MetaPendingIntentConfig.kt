@@ -1,13 +1,13 @@
 package app.alerts
 
 import android.app.PendingIntent
-import y8.e_2
+import io.karn.notify.entities.Payload
 
 class MetaPendingIntentConfig(
     val pendingIntent: PendingIntent
-) : (e_2) -> Unit {
-    override fun invoke(p1: e_2) {
-        // Only a is set; all other fields of p1 stay as they were.
-        p1.a = pendingIntent
+) : (Payload.Meta) -> Unit {
+    override fun invoke(p1: Payload.Meta) {
+        // Only clickIntent is set; all other fields of p1 stay as they were.
+        p1.clickIntent = pendingIntent
     }
 }

@@ -18,14 +18,18 @@ import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationA
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import splitties.init.appCtx
-import time.DurationBuilder
+import androidx.core.content.ContextCompat
+import org.joda.time.DateTime
 
+object NotificationHelper {
 /**
  * Builds and posts a big-text notification for an action. The action picks the large icon and the
  * extras sent to MyNotificationActionService. Unmatched actions keep the default icon and the
  * splash-screen intent. The title falls back to a default string and the description to "".
  */
-fun showNotification(actionIdetifier: String?, notificationParam: Map<String, Any>) {
+fun showNotification(actionName: String?, notificationData: Map<String, Any>) {
+    val actionIdetifier = actionName
+    val notificationParam = notificationData
     val action = actionIdetifier ?: ""
     // Null action becomes "", which hashes to 0. The hash is both the PendingIntent request code
     // and the notification id, so a second call with the same action replaces the earlier
@@ -287,7 +291,9 @@ fun showNotification(actionIdetifier: String?, notificationParam: Map<String, An
 //actionIdetifier is action that what are you going to notification open
 // title display on notification
 // description display on notification
-fun showActionNotification(actionIdetifier: String, notificationParam: Map<String, Any>) {
+fun showActionNotification(actionName: String, notificationData: Map<String, Any>) {
+    val actionIdetifier = actionName
+    val notificationParam = notificationData
     val requestCode = actionIdetifier.hashCode()
     var intent: Intent
     // These are the defaults for actions not listed below. Each branch picks the pair that becomes
@@ -527,7 +533,7 @@ fun showActionNotification(actionIdetifier: String, notificationParam: Map<Strin
         // The time is stored whenever the description is non-empty. That includes a "description"
         // param that was kept because the streak matched none of the milestones.
         if (notificationDesc.isNotEmpty()){
-            TorleLioAppSharePref.STRAEK_REWARD_DISPLAY_NOTIFICAITON_TIME_STEMP = DurationBuilder().timeInMillis
+            TorleLioAppSharePref.STRAEK_REWARD_DISPLAY_NOTIFICAITON_TIME_STEMP = DateTime().millis
         }
     }
     else if (actionIdetifier == MyNotificationActionService.premiumMonthlySubscriptionUpdateAction){
@@ -584,7 +590,7 @@ fun showActionNotification(actionIdetifier: String, notificationParam: Map<Strin
 
 fun loadScaledIconBitmap(drawableResId: Int): Bitmap? {
   val context = BlockerApplication.getAppContext()
-  val drawable: Drawable? = nd.a_2.a(context, drawableResId)
+  val drawable: Drawable? = ContextCompat.getDrawable(context, drawableResId)
   val defaultBitmap: Bitmap = if (drawable is BitmapDrawable && drawable.bitmap != null) {
       drawable.bitmap
   } else {
@@ -617,4 +623,19 @@ fun loadScaledIconBitmap(drawableResId: Int): Bitmap? {
         AppLogger.logW(e)
         null
     }
+}
+
+/** The drawable [drawableResId] drawn into a bitmap of its own size (at least 1x1). */
+fun getBitmapFromDrawable(drawableResId: Int): Bitmap {
+    val drawable = ContextCompat.getDrawable(BlockerApplication.getAppContext(), drawableResId)
+        ?: throw IllegalArgumentException("No drawable $drawableResId")
+    if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+    val bitmap = Bitmap.createBitmap(
+        drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888
+    )
+    val canvas = Canvas(bitmap)
+    drawable.setBounds(0, 0, canvas.width, canvas.height)
+    drawable.draw(canvas)
+    return bitmap
+}
 }

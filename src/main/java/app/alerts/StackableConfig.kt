@@ -2,22 +2,22 @@ package app.alerts
 
 import android.app.PendingIntent
 import kotlin.jvm.internal.Ref
-import y8.g_2
+import io.karn.notify.entities.Payload
 
 class StackableConfig(
     val title: String,
     val textRef: Ref.ObjectRef<String>,
     val intent: PendingIntent,
     val subtextRef: Ref.ObjectRef<String>
-) : (g_2) -> Unit {
-    override fun invoke(p1: g_2) {
+) : (Payload.Stackable) -> Unit {
+    override fun invoke(p1: Payload.Stackable) {
         p1.apply {
-            a = title
+            key = title
             // textRef is read once, now; subtextRef is read later, on every provider call.
-            c = textRef.element
-            d = StringRefProvider(subtextRef)
-            e = CountLabelFormatter
-            b = intent
+            summaryContent = textRef.element
+            summaryTitle = StringRefProvider(subtextRef)
+            summaryDescription = CountLabelFormatter
+            clickIntent = intent
         }
     }
 }

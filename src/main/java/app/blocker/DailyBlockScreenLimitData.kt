@@ -1,9 +1,9 @@
 package app.blocker
 
-import time.DurationBuilder
+import org.joda.time.DateTime
 
 /**
- * Default arguments are evaluated per instance, so firstTimeCalling is read from DurationBuilder
+ * Default arguments are evaluated per instance, so firstTimeCalling is read from DateTime
  * each time one is built.
  */
 data class DailyBlockScreenLimitData(
@@ -11,5 +11,5 @@ data class DailyBlockScreenLimitData(
     @JvmField var evviRoDailyLimit: Int = 5,
     @JvmField var evviRoLastTime: Long = 0L,
     @JvmField val popupWindowLastShow: Long = 0L,
-    @JvmField val firstTimeCalling: Long = DurationBuilder().millis
+    @JvmField val firstTimeCalling: Long = DateTime().millis
 )

@@ -60,7 +60,7 @@ class FrameRateTaskAdapter : GoalErrorSelector.ItemClickListener,
         if (task.isSuccessful) {
             (wrapped as TaskCompletionSource<Any>).trySetResult(task.result)
         } else if (task.exception != null) {
-            (wrapped as TaskCompletionSource<Any>).trySetException(task.exception)
+            (wrapped as TaskCompletionSource<Any>).trySetException(task.exception!!)
         }
         return null
     }

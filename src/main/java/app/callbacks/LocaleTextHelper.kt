@@ -1,8 +1,5 @@
 package app.callbacks
 
-import composable.ComposableLambda
-import compose.ComposeContentLambda
-import compose.ComposerImpl
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 import util.GoalErrorSelector
@@ -27,18 +24,6 @@ class LocaleTextHelper : GoalErrorSelector.ItemClickListener {
             return result
         }
 
-        @JvmStatic
-        fun invokeThenFinish(
-            offset: Int,
-            block: ComposableLambda,
-            content: ComposeContentLambda,
-            composer: ComposerImpl,
-            offsetBeforeFinish: Int
-        ) {
-            block.invoke(content, composer, offset)
-            // The group is ended only after the block has run.
-            composer.endGroup(offsetBeforeFinish)
-        }
     }
     override fun invoke(selection: Any) {
         selection as ResultHandler

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.callbacks.ToastHelper
 import appcontext.AppContextProvider
-import time.DurationBuilder
+import org.joda.time.DateTime
 import app.toast.makeToastFromRes
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
@@ -25,17 +25,17 @@ internal class EmergencyClickListener(private val owner: EvviRoOverlay, private 
         if (TorleLioAppSharePref.SUB_STATUS) {
             AnalyticsLogger.logEvent("EvviRoPage", AnalyticsLogger.buildClickParams("AdultEvviRoUtils", "bw_block_me_emergency_active"))
 
-            val limit = DurationBuilder()
-            val end = DurationBuilder(TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME)
-            val limitMillis = limit.toMillis()
-            val endMillis = end.toMillis()
+            val limit = DateTime().withTimeAtStartOfDay()
+            val end = DateTime(TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME).withTimeAtStartOfDay()
+            val limitMillis = limit.millis
+            val endMillis = end.millis
 
             // When the two toMillis values differ the count restarts at 1; only when they match is
             // the stored count checked.
             if (endMillis != limitMillis) {
                 TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 1
-                // Stores an end time two minutes past a fresh DurationBuilder's time.
-                TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = DurationBuilder().addMinutes(2).time
+                // Stores an end time two minutes past the current time.
+                TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = DateTime().plusMinutes(2).millis
                 makeToastFromRes(
                     R.string.block_me_emergency_click_message,
                     AppContextProvider.getAppContext(),
@@ -47,7 +47,7 @@ internal class EmergencyClickListener(private val owner: EvviRoOverlay, private 
                 // overlay still closes.
                 if (TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT < 3) {
                     TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT += 1
-                    TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = DurationBuilder().addMinutes(2).time
+                    TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = DateTime().plusMinutes(2).millis
                     makeToastFromRes(
                         R.string.block_me_emergency_click_message,
                         AppContextProvider.getAppContext(),

@@ -1,6 +1,6 @@
 package app.evviro
 
-import time.DurationBuilder
+import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 import accessibility.MyAccessibilityServiceUtils
 import belderel.TorleLioApiCalls
@@ -97,10 +97,10 @@ class EvviRoOverlay {
             emergencyLayout?.visibility = View.GONE
         }
         val nextTime = TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME
-        val currentTime = DurationBuilder().dayOfMonth()
+        val currentTime = DateTime().dayOfMonth
         // Compares only the day of month. A stored time on the same day number of another month
         // does not reset the count.
-        val isNextDate = DurationBuilder(nextTime).dayOfMonth() != currentTime
+        val isNextDate = DateTime(nextTime).dayOfMonth != currentTime
         if (isNextDate) {
             TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 0 // Reset
         }
@@ -329,8 +329,8 @@ class EvviRoOverlay {
                 AppLogger.logTree.debug("blockWord ==> one")
 
                 val goalDurationMeasure: LocalDateTime = LocalDateTime(
-                    DurationBuilder().year(), DurationBuilder().month(),
-                    DurationBuilder().dayOfMonth(), 0, 0
+                    DateTime().year, DateTime().monthOfYear,
+                    DateTime().dayOfMonth, 0, 0
                 )
                 // Today's start-of-day millis is stored in the list as a day marker. If the marker
                 // is missing, the list is from an earlier day and is cleared, e.g. [old marker,

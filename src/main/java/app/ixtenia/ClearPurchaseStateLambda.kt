@@ -3,7 +3,7 @@ package app.ixtenia
 /**
  * Ends loading and keeps every other state field unchanged.
  */
-object ClearPurchaseStateLambda : (IntroPremiumPurchaseState) -> IntroPremiumPurchaseState {
-    override fun invoke(state: IntroPremiumPurchaseState): IntroPremiumPurchaseState =
+object ClearPurchaseStateLambda : (ObdeRenState) -> ObdeRenState {
+    override fun invoke(state: ObdeRenState): ObdeRenState =
         state.copy(isLoading = false)
 }

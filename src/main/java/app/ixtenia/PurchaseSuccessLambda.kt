@@ -6,7 +6,7 @@ import app.billing.DollarPriceLookup
 import app.billing.OfferingsErrorHandler
 import app.billing.OfferingsSuccessHandler
 import app.blocker.prompts.CommonUtils
-import b3.v_2
+import org.syretec.torlelio.features.newPurchasePremiumPage.LogPurchaseEvent
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,7 @@ class PurchaseSuccessLambda(
             )
             val priceLookup = DollarPriceLookup(
                 TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME,
-                v_2(currentPlan.name, 1)
+                LogPurchaseEvent(currentPlan.name)
             )
             Purchases.sharedInstance.getOfferingsWith(
                 OfferingsErrorHandler(priceLookup),
@@ -88,14 +88,14 @@ class PurchaseSuccessLambda(
         )
 
         NotificationHelper.showActionNotification(
-            action = MyNotificationActionService.enableVpnAfterPremiumPurchase,
+            actionName = MyNotificationActionService.enableVpnAfterPremiumPurchase,
             emptyMap(),
         )
 
         // onSuccess runs only after setState returns normally; an exception from either call is
         // logged, not rethrown.
         try {
-            viewModel.setState(ClearPurchaseStateLambda)
+            viewModel.clearPurchaseState()
             onSuccess()
         } catch (e: Exception) {
             AppLogger.error(e)

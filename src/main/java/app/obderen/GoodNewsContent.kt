@@ -1,26 +1,21 @@
 package app.obderen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingPage
-import app.ui.pages.PageSelectorKt
+import app.ui.pages.PageSelector
 
 /**
  * Shows PageSelector for the good-news page; nothing is emitted while visible is false.
  */
 internal class GoodNewsContent(
     private val pageState: MutableState<OnboardingPage>
-) : (Boolean, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(visible: Boolean, composer: Composer, changedFlags: Int) {
-        // Skip when the visibility flag is unchanged and the composer allows skipping
-        val dirty = if ((changedFlags and 0xe) == 0) changedFlags or (if (composer.changed(visible)) 4 else 2) else changedFlags
-        // Example: changedFlags 16 and visible unchanged give dirty 18, which can skip; a changed
-        // visible gives 20 and renders.
-        if ((dirty and 0x5b) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else if (visible) {
-            PageSelectorKt.PageSelector(pageState, composer, 6)
+    @Composable
+    operator fun invoke(visible: Boolean) {
+        if (visible) {
+            PageSelector(pageState)
         }
     }
 }

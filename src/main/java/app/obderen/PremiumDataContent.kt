@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingPage
 import onboarding.ReviewPromptScreen
+import com.google.android.play.core.review.ReviewManager
 
 /**
  * Composes the review prompt only while visible, passing the page state and data source.
  */
 internal class PremiumDataContent(
     private val themeState: MutableState<OnboardingPage>,
-    private val dataSource: L6.a_2
+    private val dataSource: ReviewManager
 ) {
     @Composable
     operator fun invoke(visible: Boolean) {

@@ -1,6 +1,7 @@
 package app.obderen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingPage
 import app.onboarding.quiz.QuizScreen
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PremiumScreenContentA(
     private val themeState: MutableState<OnboardingPage>,
-    private val config: N.i0_2,
+    private val config: MutableIntState,
     private val screenState: CoroutineScope
 ) {
     @Composable

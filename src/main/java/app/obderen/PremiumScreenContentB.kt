@@ -1,9 +1,10 @@
 package app.obderen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingPage
-import app.onboarding.quiz.showFeatureScreen
+import app.onboarding.quiz.FeatureDescriptionComp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PremiumScreenContentB(
     private val themeState: MutableState<OnboardingPage>,
-    private val config: N.i0_2,
+    private val config: MutableIntState,
     private val screenState: CoroutineScope
 ) {
     @Composable
     operator fun invoke(visible: Boolean) {
         if (visible) {
-            showFeatureScreen(themeState, config, screenState)
+            FeatureDescriptionComp(themeState, config, screenState)
         }
     }
 

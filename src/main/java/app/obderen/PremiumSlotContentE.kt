@@ -14,7 +14,7 @@ internal class PremiumSlotContentE(
     @Composable
     operator fun invoke(visible: Boolean) {
         if (visible) {
-            QuizTopBarScreen.QuizScreen(themeState)
+            QuizTopBarScreen(themeState)
         }
     }
 

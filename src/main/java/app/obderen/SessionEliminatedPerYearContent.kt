@@ -1,8 +1,8 @@
 package app.obderen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import onboarding.PageTabsContainer
+import onboarding.TabsContent
 import app.onboarding.OnboardingPage
 
 /**
@@ -11,17 +11,12 @@ import app.onboarding.OnboardingPage
  */
 internal class SessionEliminatedPerYearContent(
     private val pageState: MutableState<OnboardingPage>
-) : (Boolean, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(visible: Boolean, composer: Composer, changedFlags: Int) {
-        // Skip when the visibility flag is unchanged and the composer allows skipping
-        val dirty = if ((changedFlags and 0xe) == 0) changedFlags or (if (composer.changed(visible)) 4 else 2) else changedFlags
-        // Example: changedFlags 16 with visible unchanged gives dirty 18, which can skip; a
-        // changed visible gives 20 and renders.
-        if ((dirty and 0x5b) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else if (visible) {
-            PageTabsContainer.TabsContent(pageState, composer, 6)
+    @Composable
+    operator fun invoke(visible: Boolean) {
+        if (visible) {
+            TabsContent(pageState)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.paywall
 
-import app.ixtenia.SwitchPageFragment
+
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
@@ -19,7 +19,7 @@ import java.math.RoundingMode
  * Maps one offering's packages into plan items and hands the list plus the annual item to
  * onLoaded.
  */
-class PremiumPlansMapper(private val onLoaded: SwitchPageFragment) :
+class PremiumPlansMapper(private val onLoaded: (Pair<List<NewPurchasePremiumPlanDataItem>, NewPurchasePremiumPlanDataItem?>) -> Unit) :
     (Offerings?) -> Unit {
 
     override fun invoke(offerings: Offerings?) {

@@ -2,7 +2,7 @@ package app.purchase
 
 import androidx.activity.result.ActivityResult
 import app.blocker.prompts.CommonUtils
-import b3.e0_2
+import com.airbnb.mvrx.withState
 import f.a_2
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageFragment
 
@@ -10,7 +10,7 @@ internal class ActivityResultHandler(private val fragment: NewPurchasePremiumPag
     override fun a(result: ActivityResult) {
         // Results are ignored without a signed-in user; the result contents are never read.
         if (CommonUtils.getCurrentUser() != null) {
-            e0_2.a(fragment.getViewModel7(), NewPurchasePremiumPageFragment.ActivityResultStateHandler(fragment))
+            withState(fragment.getViewModel7(), NewPurchasePremiumPageFragment.ActivityResultStateHandler(fragment))
         }
     }
 }

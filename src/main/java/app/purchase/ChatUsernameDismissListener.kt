@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.content.DialogInterface
-import b3.e0_2
+import com.airbnb.mvrx.withState
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageFragment
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
@@ -10,7 +10,7 @@ internal class ChatUsernameDismissListener(private val fragment: NewPurchasePrem
         // Only a non-empty stored chat name triggers the handler; otherwise dismissing does
         // nothing.
         if (TorleLioAppSharePref.CHAT_USERNAME.length > 0) {
-            e0_2.a(fragment.getViewModel7(), ChatUsernameStateHandler(fragment))
+            withState(fragment.getViewModel7(), ChatUsernameStateHandler(fragment))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.purchase
 
-import b3.m_2
+import com.airbnb.mvrx.Loading
 
 internal object ClearPurchaseDataState : Function1<PurchasePremiumState, PurchasePremiumState> {
     /**
-     * Replaces isShowProgressBar with m_2(null); every other field is copied unchanged.
+     * Replaces isShowProgressBar with Loading(null); every other field is copied unchanged.
      */
-    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isShowProgressBar = m_2(null))
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isShowProgressBar = Loading(null))
 }

@@ -1,10 +1,10 @@
 package app.purchase
 
-import b3.b_2
+import com.airbnb.mvrx.Async
 
-internal object ExecutePaymentStateUpdate : Function2<PurchasePremiumState, b_2<Boolean>, PurchasePremiumState> {
-    override fun invoke(state: PurchasePremiumState, nameOrError: b_2<Boolean>): PurchasePremiumState {
-        // Stores the b_2 value directly in isChatUserNameSet; other fields are copied.
+internal object ExecutePaymentStateUpdate : Function2<PurchasePremiumState, Async<Boolean>, PurchasePremiumState> {
+    override fun invoke(state: PurchasePremiumState, nameOrError: Async<Boolean>): PurchasePremiumState {
+        // Stores the Async value directly in isChatUserNameSet; other fields are copied.
         return state.copy(isChatUserNameSet = nameOrError)
     }
 }

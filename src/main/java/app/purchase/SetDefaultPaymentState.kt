@@ -1,10 +1,10 @@
 package app.purchase
 
-import b3.b0_2
+import com.airbnb.mvrx.Uninitialized
 
 internal object SetDefaultPaymentState : Function1<PurchasePremiumState, PurchasePremiumState> {
     /**
-     * Sets isShowProgressBar to b0_2, leaving all other state fields unchanged.
+     * Sets isShowProgressBar to Uninitialized, leaving all other state fields unchanged.
      */
-    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isShowProgressBar = b0_2)
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isShowProgressBar = Uninitialized)
 }

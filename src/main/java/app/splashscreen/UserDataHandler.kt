@@ -32,13 +32,13 @@ class UserDataHandler : Function1<TorleLioUserData?, Unit> {
         if (premiumInformationNotNull) {
             val status =
                 SubscriptionStatus(
-                    premiumStatus = data.data.premiumInformation.premiumStatus,
-                    uid = data.status,
-                    free_trial_start = (data.data.premiumInformation.free_trial_start ?: 0L).toString(),
-                    planName = data.data.premiumInformation.planName,
-                    commonDisplayPlan = data.data.premiumInformation.commonDisplayPlan,
+                    data = data.data.premiumInformation.premiumStatus,
+                    status = data.status,
+                    freeTrialStart = (data.data.premiumInformation.free_trial_start ?: 0L).toString(),
+                    planId = data.data.premiumInformation.planName,
+                    displayPlan = data.data.premiumInformation.commonDisplayPlan,
                     paymentMethod = data.data.premiumInformation.paymentMethod,
-                    validTill = data.data.premiumInformation.premiumStatus,
+                    endDate = data.data.premiumInformation.premiumStatus,
                     purchaseToken = data.data.premiumInformation.purchaseToken,
                 )
 

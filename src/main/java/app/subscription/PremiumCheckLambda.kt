@@ -1,11 +1,11 @@
 package app.subscription
 
-import Y8.H_2
+import kotlinx.coroutines.CoroutineScope
 import app.billing.BillingHelper
 import org.syretec.torlelio.model.TorleLioUserData
 
 class PremiumCheckLambda(
-    private val scope: H_2,
+    private val scope: CoroutineScope,
     private val owner: SubscriptionManager,
     private val callback: ((Float) -> Unit)?,
 ) : (TorleLioUserData?) -> Unit {

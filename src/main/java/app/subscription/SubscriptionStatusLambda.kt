@@ -24,10 +24,10 @@ class SubscriptionStatusLambda(
                 status = data.status,
                 freeTrialStart = "${(data.data.premiumInformation?.free_trial_start
                     ?: 0L)}",
-                planName = premiumInformation.planName,
+                planId = premiumInformation.planName,
                 paymentMethod = premiumInformation.paymentMethod,
-                commonDisplayPlan = premiumInformation.commonDisplayPlan,
-                premiumStatusRawValue = premiumInformation.premiumStatus,
+                displayPlan = premiumInformation.commonDisplayPlan,
+                displayStatus = premiumInformation.premiumStatus,
                 purchaseToken = data.data.premiumInformation?.purchaseToken
             )
             owner.handleSubscriptionStatus(it, onResult)

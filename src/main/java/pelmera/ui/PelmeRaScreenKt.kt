@@ -38,7 +38,7 @@ import app.pelmera.PelmeRaState
 import app.theme2.ThemeColors
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.compose.collectAsState
-import datetime.DurationBuilder
+import org.joda.time.DateTime
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.streakInfo.goalSetting.data.AllStreakData
 import org.syretec.torlelio.features.streakInfo.strekHistory.PelmeRaViewModel
@@ -101,16 +101,16 @@ fun PelmeRaContent(viewModel: PelmeRaViewModel) {
                             "$day:${hour % 24}:${minute % 60}:${seconds % 60}".split(":")
                         val diffTimeString1 = "${diffTime[0]}d"
                         val diffTimeString2 = "${diffTime[1]}h ${diffTime[2]}m"
-                        // A missing start or end time falls back to DurationBuilder().value, so
+                        // A missing start or end time falls back to the current time, so
                         // the card still prints a date.
                         val startTime = stack.startTime
-                            ?: DurationBuilder().value
+                            ?: DateTime().millis
                         val startTimeString = DateTimeFormat.forPattern("dd MMM")
-                            .print(DurationBuilder(startTime))
+                            .print(DateTime(startTime))
                         val endTime =
-                            stack.endTime ?: DurationBuilder().value
+                            stack.endTime ?: DateTime().millis
                         val endTimeString = DateTimeFormat.forPattern("dd MMM")
-                            .print(DurationBuilder(endTime))
+                            .print(DateTime(endTime))
                         // The longest flag needs exact equality with maxStreak. A streak whose
                         // totalTime is null is compared as null, not as the 0 used for its
                         // duration text.

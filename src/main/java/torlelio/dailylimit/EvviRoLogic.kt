@@ -2,8 +2,8 @@ package torlelio.dailylimit
 
 import app.blocker.DailyBlockScreenLimitData
 import app.blocker.prompts.CommonUtils
-import chrono.TimeSpan
-import chrono.Timestamp
+import org.joda.time.DateTime
+import org.joda.time.Interval
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzae
 import java.text.SimpleDateFormat
@@ -59,7 +59,7 @@ object EvviRoLogic {
             firebaseUser?.a0()?.let {
                 time = it.b
             }
-            return TimeSpan(time, Timestamp().millis).toHours().count() <= 24
+            return Interval(time, DateTime().millis).toDuration().standardHours <= 24
         } catch (e: Exception) {
             AppLogger.logTree.logError(e)
             // Any failure here counts as being inside the window.

@@ -21,7 +21,7 @@ import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.accessibilityService.MyAccessibilityService
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import time.DurationBuilder
+import org.joda.time.DateTime
 
 /**
  * Shows the reminder panel as an overlay window, at most once, and records when it was shown.
@@ -106,8 +106,8 @@ fun showUninstallEvviRo(service: MyAccessibilityService): suspend CoroutineScope
             // The window manager was assigned above, so this non-null assertion holds.
             mWindowManager.element!!.addView(mView.element, mParams)
 
-            // Stores when the panel was shown, taken from DurationBuilder().value.
-            TorleLioAppSharePref.BLOCK_UNSUPPORTED_BROWSER_REMINDER_BW_SHOW_TIME = DurationBuilder().value
+            // Stores when the panel was shown, taken from DateTime().millis.
+            TorleLioAppSharePref.BLOCK_UNSUPPORTED_BROWSER_REMINDER_BW_SHOW_TIME = DateTime().millis
 
             // Once this is true, later calls skip this block, so the panel is shown at most once
             // while the flag stays set.

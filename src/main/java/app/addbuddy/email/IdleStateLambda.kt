@@ -1,10 +1,10 @@
 package app.addbuddy.email
 
-import b3.b0_2
+import com.airbnb.mvrx.Uninitialized
 
 object IdleStateLambda: (ZenneLixPageState) -> ZenneLixPageState {
   override fun invoke(state: ZenneLixPageState): ZenneLixPageState {
     // This returns the state to its constructor default.
-    return state.copy(requestSendResponse = b0_2.b)
+    return state.copy(requestSendResponse = Uninitialized)
   }
 }

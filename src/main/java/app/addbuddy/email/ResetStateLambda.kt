@@ -1,12 +1,12 @@
 package app.addbuddy.email
 
-import b3.m_2
+import com.airbnb.mvrx.Loading
 
 /**
- * This gives the same result as ClearEmailStateLambda, since both set m_2(null).
+ * This gives the same result as ClearEmailStateLambda, since both set Loading(null).
  */
 object ResetStateLambda : (ZenneLixPageState) -> ZenneLixPageState {
   override fun invoke(state: ZenneLixPageState): ZenneLixPageState {
-    return state.copy(requestSendResponse = m_2(null))
+    return state.copy(requestSendResponse = Loading(null))
   }
 }

@@ -1,6 +1,6 @@
 package app.addbuddy.email
 
-import b3.a0_2
+import com.airbnb.mvrx.Success
 import org.syretec.torlelio.model.SendTorlelioGeneralEmailData
 
 /**
@@ -9,6 +9,6 @@ import org.syretec.torlelio.model.SendTorlelioGeneralEmailData
  */
 class SetVerificationResultLambda(val code: Int, val email: String, val message: String) : (ZenneLixPageState) -> ZenneLixPageState {
   override fun invoke(state: ZenneLixPageState): ZenneLixPageState {
-    return state.copy(requestSendResponse = a0_2(SendTorlelioGeneralEmailData(code = code, title = email, description = message)))
+    return state.copy(requestSendResponse = Success(SendTorlelioGeneralEmailData(code = code, title = email, description = message)))
   }
 }

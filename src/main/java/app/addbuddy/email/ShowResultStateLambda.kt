@@ -1,6 +1,6 @@
 package app.addbuddy.email
 
-import b3.a0_2
+import com.airbnb.mvrx.Success
 import kotlin.Pair
 import org.syretec.torlelio.model.SendTorlelioGeneralEmailData
 
@@ -11,7 +11,7 @@ import org.syretec.torlelio.model.SendTorlelioGeneralEmailData
 class ShowResultStateLambda(val pair: Pair<Int, Pair<String, String>>) : (ZenneLixPageState) -> ZenneLixPageState {
   override fun invoke(state: ZenneLixPageState): ZenneLixPageState {
     return state.copy(
-      requestSendResponse = a0_2(
+      requestSendResponse = Success(
         SendTorlelioGeneralEmailData(
           code = (pair.first),
           title = (pair.second.first),

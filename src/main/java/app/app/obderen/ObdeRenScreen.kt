@@ -20,10 +20,8 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import f0.T_2
-import kotlin.reflect.KProperty1
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
-import org.syretec.torlelio.features.signInSignUpPage.data.SignInSignUpErrorData
+import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
 import signInSignUp.SignInSignUpGlobalState
 import signInSignUp.SignInSignUpHandler
@@ -36,7 +34,7 @@ object ObdeRenScreen {
         obdeRenViewModel: IntroPremiumNewViewModel,
         handler: SignInNavigationCallbacks,
         signInSignUpGlobalHandler: SignInSignUpHandler,
-        onPurchaseContinue: ConfirmDialogContent
+        onPurchaseContinue: (NewPurchasePremiumPlanDataItem?) -> Unit
     ) {
         val signInSignUpGlobalViewModel: SignInSignUpGlobalViewModel =
             mavericksViewModel<SignInSignUpGlobalViewModel, SignInSignUpGlobalState>()
@@ -45,16 +43,8 @@ object ObdeRenScreen {
         // Remembered so the loading flag survives recomposition. It is passed down as a
         // MutableState, not as a plain value.
         val isLoading = remember { mutableStateOf(false) }
-        // The references are typed only as PropertyReference1Impl, so they must be cast to a typed
-        // KProperty1 before collectAsState accepts them.
-        @Suppress("UNCHECKED_CAST")
-        val selectState = signInSignUpGlobalViewModel.collectAsState(
-            SignInSignUpErrorDataReference as KProperty1<SignInSignUpGlobalState, SignInSignUpErrorData>
-        )
-        @Suppress("UNCHECKED_CAST")
-        val selectState2 = signInSignUpGlobalViewModel.collectAsState(
-            ShowEmailSignInSignUpDialogReference as KProperty1<SignInSignUpGlobalState, Boolean>
-        )
+        val selectState = signInSignUpGlobalViewModel.collectAsState(SignInSignUpGlobalState::isLoginSignUpFinish)
+        val selectState2 = signInSignUpGlobalViewModel.collectAsState(SignInSignUpGlobalState::isShowEmailSignInSignUpDialog)
 
         // The context is cast to Activity, so rendering outside an Activity throws. remember keeps
         // one ReviewManager across recompositions.
@@ -67,10 +57,9 @@ object ObdeRenScreen {
         val coroutineScope = rememberCoroutineScope()
 
         // Premium is shown once sign-in/sign-up finished and the email dialog is not open.
-        val showPremium = selectState.value.isLoginSignUpFinish && !selectState2.value
+        val showPremium = selectState.value && !selectState2.value
         val currentOnBoardingPageState = remember { mutableStateOf(OnboardingPage.WELCOME) }
-        // Color takes its packed value as ULong, so the raw value is converted first.
-        val staticBackgroundColor = Color(T_2.e.toULong())
+        val staticBackgroundColor = Color.White
         // testTagsAsResourceId exposes test tags as resource ids to UI test tools.
         // mergeDescendants = false keeps child nodes separate.
         val semanticsModifiedModifier = Modifier.fillMaxSize().semantics(mergeDescendants = false) {

@@ -1,9 +1,9 @@
 package app.setgoal
 
-import b3.b_2
+import com.airbnb.mvrx.Async
 
-object SetFourthListUpdater:(SetGoalState, b_2<List<String>>)->SetGoalState {
-    override fun invoke(old: SetGoalState, value: b_2<List<String>>): SetGoalState {
+object SetFourthListUpdater:(SetGoalState, Async<List<String>>)->SetGoalState {
+    override fun invoke(old: SetGoalState, value: Async<List<String>>): SetGoalState {
         // Returns a new state in which only fourthList is replaced by value.
         return old.copy(fourthList = value)
     }

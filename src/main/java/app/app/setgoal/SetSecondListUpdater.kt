@@ -1,10 +1,10 @@
 package app.setgoal
 
-import b3.b_2
+import com.airbnb.mvrx.Async
 
-object SetSecondListUpdater : (SetGoalState, b_2<List<String>>) -> SetGoalState {
+object SetSecondListUpdater : (SetGoalState, Async<List<String>>) -> SetGoalState {
     /**
      * Returns a new state in which only genderList is replaced by value.
      */
-    override fun invoke(old: SetGoalState, value: b_2<List<String>>): SetGoalState = old.copy(genderList = value)
+    override fun invoke(old: SetGoalState, value: Async<List<String>>): SetGoalState = old.copy(genderList = value)
 }

@@ -58,6 +58,7 @@ import dimens.scaledSp
 import app.theme2.ThemeColors
 import app.theme.Typography
 import app.features.signin.SignInNavigationCallbacks
+import util.GoalErrorSelector
 
 @Composable
 fun loginSection(fontSize: TextUnit, callback: () -> Unit) {

@@ -102,7 +102,7 @@ class AppInstallReceiver : BroadcastReceiver() {
             torleLio.blockName ?: "",
             torleLio.webOrApp ?: "",
             torleLio.packageName ?: "",
-            onFinished = object : (Boolean) -> Unit {
+            callback = object : (Boolean) -> Unit {
                 override fun invoke(p1: Boolean) = Unit // Callback Nothing
             }
         )
@@ -131,7 +131,7 @@ class AppInstallReceiver : BroadcastReceiver() {
                 } else {
                     // Days elapsed since the install; treated as one day when it cannot be computed
                     val daysSinceInstall = try {
-                        Jc.l_2(firstInstallTime, Jc.b_2().a).d().a()
+                        org.joda.time.Interval(firstInstallTime, org.joda.time.DateTime().millis).toDuration().standardHours
                     } catch (e: Exception) {
                         AppLogger.tree.logException(e)
                         1L

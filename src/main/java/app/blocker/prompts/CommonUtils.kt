@@ -1,5 +1,7 @@
 package app.blocker.prompts
 
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetManager
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -808,6 +810,16 @@ object CommonUtils : KoinComponent {
 
     }
 
+    /** Asks every placed widget of [provider] to redraw (an ACTION_APPWIDGET_UPDATE with their ids). */
+    fun updateWidget(provider: Class<out AppWidgetProvider>) {
+        val context = BlockerApplication.appContext
+        val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, provider))
+        val intent = Intent(context, provider)
+            .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        context.sendBroadcast(intent)
+    }
+
     /**
      * Whole days since the last sign-in timestamp, rounded down. No user, a null or zero timestamp, or a
      * failure all give -1.
@@ -1059,6 +1071,7 @@ object CommonUtils : KoinComponent {
         }
     }
 
+    @JvmStatic
     fun <T> fromJson(modelClass: Class<T>, stringDataObject: String): T? {
         return try {
             Gson().fromJson(stringDataObject, modelClass)

@@ -126,9 +126,9 @@ fun SelectAppPage(
     val allUserAddedAppsList by viewModel.collectAsState(InAppBrowserBlockingState::allAppsSearchedList)
     val selectedTabIndex by viewModel.collectAsState(InAppBrowserBlockingState::selectedTabIndex)
 
-    // True only when requestedApData is a b3.m_2. It travels through ScreenContent into AppList as
+    // True only when requestedApData is a Loading. It travels through ScreenContent into AppList as
     // `selected`.
-    val isExpanded = requestedApData is b3.m_2
+    val isExpanded = requestedApData is com.airbnb.mvrx.Loading<*>
 
     // Use the searched list while its query is not empty
     val list = when {

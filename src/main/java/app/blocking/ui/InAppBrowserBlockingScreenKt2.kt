@@ -58,8 +58,8 @@ fun InAppBrowserBlockingScreen() {
     // A single overlay covers all four requests, so it stays up until none of them is still
     // loading.
     val isLoading =
-        apiWithParamsCalls.value is com.airbnb.mvrx.Loading || allUserAddedApps.value is com.airbnb.mvrx.Loading ||
-            allApps.value is com.airbnb.mvrx.Loading || allAppsSearched.value is com.airbnb.mvrx.Loading
+        apiWithParamsCalls.value is com.airbnb.mvrx.Loading<*> || allUserAddedApps.value is com.airbnb.mvrx.Loading<*> ||
+            allApps.value is com.airbnb.mvrx.Loading<*> || allAppsSearched.value is com.airbnb.mvrx.Loading<*>
 
     val context = LocalContext.current
 
@@ -94,7 +94,7 @@ fun InAppBrowserBlockingScreen() {
         // The dialog is visible only once the request has succeeded; title and message are the
         // pair's first and second, and fall back to empty text when no pair is present.
         ShowConfirmDialog(
-            apiWithParamsCalls.value is Success,
+            apiWithParamsCalls.value is Success<*>,
             apiWithParamsCalls.value.invoke()?.first ?: "",
             apiWithParamsCalls.value.invoke()?.second ?: "",
             ResetAppsAction(viewModel)

@@ -1,6 +1,8 @@
 package app.blocking.ui
 
 import app.inappbrowser.state.DeleteDetectedAppFromLocal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
 import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
 
@@ -9,8 +11,8 @@ class OpenAppAction(
     private val app: AppsDataModel
 ) : () -> Unit {
         override fun invoke() {
-            // Passes DeleteDetectedAppFromLocal for this app to Y8.h_2.b, along with viewModel.b_5
-            // and Y8.Y_2.b.
-            Y8.h_2.b(viewModel.b_5, Y8.Y_2.b, null, DeleteDetectedAppFromLocal(null, viewModel, app), 2)
+            // Runs DeleteDetectedAppFromLocal for this app in the view model's scope on
+            // Dispatchers.IO.
+            viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteDetectedAppFromLocal(viewModel, app).execute() }
         }
     }

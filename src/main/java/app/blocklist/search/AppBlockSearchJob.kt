@@ -27,8 +27,8 @@ suspend fun NewKeywordWebsiteAppListViewModel.appBlockSearchJob(
                         a?.name?.contains(searchQuery) == true
                 }.map { a ->
                     TorleLio(
-                        name = a?.name ?: "",
-                        type = "3_" + (a?.packageName ?: ""),
+                        blockName = a?.name ?: "",
+                        webOrApp = "3_" + (a?.packageName ?: ""),
                         packageName = a?.packageName ?: "",
                     )
                 },
@@ -36,7 +36,7 @@ suspend fun NewKeywordWebsiteAppListViewModel.appBlockSearchJob(
         }
     }
 
-    // Each type is "3_" plus packageName. An app with a null packageName gets "3_" alone, so
+    // Each webOrApp is "3_" plus packageName. An app with a null packageName gets "3_" alone, so
     // several such apps share one key.
-    return allApps.map { AppsListItem(itemType = 0, blockWordWebApp = it) }
+    return allApps.map { AppsListItem(itemType = 0, blocker = it) }
 }

@@ -4,7 +4,7 @@ import app.blocker.model.AppsListItem
 import com.airbnb.mvrx.Async
 
 /**
- * Reducer that stores the fetch's Async status in executeStatus and keeps every other state field.
+ * Reducer that stores the fetch's Async status in keywordWebsiteAppList and keeps every other state field.
  */
 object ApplyExecuteResult :
     Function2<NewKeywordWebsiteAppListState, Async<List<AppsListItem>>, NewKeywordWebsiteAppListState> {
@@ -12,6 +12,6 @@ object ApplyExecuteResult :
         state: NewKeywordWebsiteAppListState,
         execution: Async<List<AppsListItem>>
     ): NewKeywordWebsiteAppListState {
-        return state.copy(executeStatus = execution)
+        return state.copy(keywordWebsiteAppList = execution)
     }
 }

@@ -4,7 +4,7 @@ import app.blocker.model.AppsListItem
 import com.airbnb.mvrx.Async
 
 /**
- * Same reducer shape: copies state with executeStatus set to the given Async and leaves other
+ * Same reducer shape: copies state with keywordWebsiteAppList set to the given Async and leaves other
  * fields unchanged.
  */
 object ApplyExecuteResultAlt :
@@ -13,6 +13,6 @@ object ApplyExecuteResultAlt :
         state: NewKeywordWebsiteAppListState,
         execution: Async<List<AppsListItem>>
     ): NewKeywordWebsiteAppListState {
-        return state.copy(executeStatus = execution)
+        return state.copy(keywordWebsiteAppList = execution)
     }
 }

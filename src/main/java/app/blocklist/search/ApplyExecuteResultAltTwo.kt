@@ -4,7 +4,7 @@ import app.blocker.model.AppsListItem
 import com.airbnb.mvrx.Async
 
 /**
- * Reducer storing the Async status in executeStatus; Loading, Success and Fail each replace the
+ * Reducer storing the Async status in keywordWebsiteAppList; Loading, Success and Fail each replace the
  * previous value.
  */
 object ApplyExecuteResultAltTwo :
@@ -13,6 +13,6 @@ object ApplyExecuteResultAltTwo :
         state: NewKeywordWebsiteAppListState,
         execution: Async<List<AppsListItem>>
     ): NewKeywordWebsiteAppListState {
-        return state.copy(executeStatus = execution)
+        return state.copy(keywordWebsiteAppList = execution)
     }
 }

@@ -17,18 +17,18 @@ class ApplyListResultLambda(
         try {
             // True for every list type except NEW_INSTALL_APP_LIST.
             val isNotNewInstallList = listType != ListCategory.NEW_INSTALL_APP_LIST
-            viewModel.setState(NewInstallFlagLambda(isNotNewInstallList))
-            viewModel.setState(ListTypeLambda(listType))
+            viewModel.updateState(SetAddButtonVisible(isNotNewInstallList))
+            viewModel.updateState(SetListTypeState(listType))
             AppLogger.info("Succeed==>$listType")
-            viewModel.setState(SetListTypeAction(listType, 1))
-            viewModel.setState(StateUpdater(listType, 2))
-            viewModel.setState(StateUpdateLambda(listType, 0))
-            viewModel.setState(ClearListStateLambda)
+            viewModel.updateState(SetListTypeAction(listType, 1))
+            viewModel.updateState { StateUpdater(listType, 2)(this) as NewKeywordWebsiteAppListState }
+            viewModel.updateState { StateUpdateLambda(listType, 0)(this) as NewKeywordWebsiteAppListState }
+            viewModel.updateState(ClearListStateLambda)
         }catch (ex : Exception)
         {
             AppLogger.error(ex)
         }
         // Runs even if an update threw, because it sits outside the try.
-        viewModel.withState(KeywordPageStateDispatcher(viewModel))
+        viewModel.dispatch(KeywordPageStateDispatcher(viewModel))
     }
 }

@@ -1,8 +1,8 @@
 package app.blocklist.search
 
 @ListInternal
-object ClearStateDefault : (ViewState)->ViewState {
-    override fun invoke(p1: ViewState): ViewState {
-        return p1.copy(selectedAppListItem = null)
+object ClearStateDefault : (NewKeywordWebsiteAppListState)->NewKeywordWebsiteAppListState {
+    override fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
+        return p1.copy(selectedAppListItemObj = null)
     }
 }

@@ -5,8 +5,8 @@ import identifiers.BlockedWebsiteApps
 import logging.AppLogger
 
 @ListInternal
-class DispatchDialogByType(val fragment: BlocklistWhitelistFragment) : (ViewState) -> Unit {
-    override operator fun invoke(p1: ViewState) {
+class DispatchDialogByType(val fragment: BlocklistWhitelistFragment) : (NewKeywordWebsiteAppListState) -> Unit {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState) {
         when (p1.keywordWebsiteAppIdentifiers) {
             BlockedWebsiteApps.WHITE_LIST_KEYWORD -> {
                 withState(fragment.viewModel, ShowAddKeywordDialog(fragment))

@@ -35,8 +35,8 @@ object FetchAppBlocksCoroutine {
 
                 val transformedList = filteredAppList.map { app ->
                     TorleLio(
-                        name = app?.name.orEmpty(),
-                        tag = "3_" + app?.packageName.orEmpty(),
+                        blockName = app?.name.orEmpty(),
+                        webOrApp = "3_" + app?.packageName.orEmpty(),
                         packageName = app?.packageName.orEmpty()
                     )
                 }
@@ -50,7 +50,7 @@ object FetchAppBlocksCoroutine {
         if (limit == Int.MAX_VALUE) {
             // The flag is true below 10 items with SUB_STATUS_LITE, otherwise below 3, so 0 items
             // always give true.
-            viewModel.setState(
+            viewModel.updateState(
                 SetFreeAppLimit(
                     resultList.size < if (TorleLioAppSharePref.SUB_STATUS_LITE) limitDefault else 3
                 )

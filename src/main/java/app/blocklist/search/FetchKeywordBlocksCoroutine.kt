@@ -38,7 +38,7 @@ object FetchKeywordBlocksCoroutine {
                     // The "1_" prefix marks keyword tags, and a missing name gives just "1_".
                     val tag = "1_" + (dataItem?.name ?: "")
 
-                    blockerModel.add(TorleLio(name = name, tag = tag))
+                    blockerModel.add(TorleLio(blockName = name, webOrApp = tag))
                 }
             }
         }
@@ -53,7 +53,7 @@ object FetchKeywordBlocksCoroutine {
             // True while the count is below 10 with SUB_STATUS_LITE, or below 3 otherwise, so 2
             // items on the non-lite path give true.
             val isBlocked = (appsListItemsList.size < if (TorleLioAppSharePref.SUB_STATUS_LITE) limitDefault else 3)
-            viewModel.setState(SetFreeKeywordLimit(isBlocked))
+            viewModel.updateState(SetFreeKeywordLimit(isBlocked))
         }
 
         return appsListItemsList

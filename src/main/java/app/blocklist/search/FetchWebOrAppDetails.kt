@@ -1,35 +1,31 @@
 package app.blocklist.search
 
 import app.model.enums2.PartnerSentenceType
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsiteAppListViewModel
-import switchpage.RequestPartnerOrTimeDelayAction
+import switchpage.PartnerRequestLauncher
 
 @ListInternal
 class FetchWebOrAppDetails(
     val viewModel: NewKeywordWebsiteAppListViewModel,
     val requestTypes: PartnerSentenceType,
     val actionType: Int
-) : (ViewState) -> Unit {
+) : (NewKeywordWebsiteAppListState) -> Unit {
 
-    override operator fun invoke(p1: ViewState) {
-        viewModel.setState(SetEmptyPendingState)
-        val item = p1.selectedAppListItem
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState) {
+        viewModel.updateState(SetEmptyPendingState)
+        val item = p1.selectedAppListItemObj
         val blName = item?.blockName
         val statusText = item?.statusText ?: ""
         val webOrApp = item?.webOrApp ?: ""
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = RequestPartnerOrTimeDelayAction(
-                code = actionType,
-                blName = blName,
-                blType = webOrApp,
-                statusText = statusText,
-                requestTypes = requestTypes,
-                apiWithParamsCalls = viewModel.apiWithParamsCalls,
-                success = PostSuccessResult(viewModel)
-            )
+        // The launcher runs the request on IO itself and posts the dialog pair back on Main.
+        PartnerRequestLauncher.launchPartnerRequest(
+            viewModel.viewModelScope,
+            requestTypes,
+            actionType,
+            blName,
+            webOrApp,
+            viewModel.apiWithParamsCalls,
+            PostSuccessResult(viewModel)
         )
 
     }

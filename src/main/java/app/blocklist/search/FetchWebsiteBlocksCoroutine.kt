@@ -33,8 +33,8 @@ object FetchWebsiteBlocksCoroutine {
                 ?.filter { it != null && it.type == FilterOption.TYPE_BLOCK.value && it.category == FilterOption.CATEGORY_WEBSITE.value }
                 ?.map {
                     TorleLio(
-                        name = it?.name ?: "",
-                        tag = "2_" + it?.name.orEmpty()
+                        blockName = it?.name ?: "",
+                        webOrApp = "2_" + it?.name.orEmpty()
                     )
                 }
 
@@ -51,7 +51,7 @@ object FetchWebsiteBlocksCoroutine {
             // Below 10 with SUB_STATUS_LITE, otherwise below 3, so 3 items on the non-lite path
             // give false.
             val state = appsListItemsList.size < if (TorleLioAppSharePref.SUB_STATUS_LITE) limitDefault else 3
-            viewModel.setState(SetFreeWebsiteLimit(state))
+            viewModel.updateState(SetFreeWebsiteLimit(state))
         }
 
         return appsListItemsList

@@ -49,7 +49,7 @@ class FetchWhitelistKeywordsCoroutine(
         // resultLimit is Int.MAX_VALUE, so this runs on every call.
         if (resultLimit == Int.MAX_VALUE) {
             val isEmpty = listItems.size < 1
-            viewModel.setState(SetFreeKeywordLimit(isEmpty))
+            viewModel.updateState(SetFreeKeywordLimit(isEmpty))
         }
         return listItems
     }

@@ -48,7 +48,7 @@ class FetchWhitelistWebsitesCoroutine(
         }
         if (resultLimit == Int.MAX_VALUE) {
             val isEmpty = listItems.size < 1
-            viewModel.setState(SetFreeWebsiteLimit(isEmpty))
+            viewModel.updateState(SetFreeWebsiteLimit(isEmpty))
         }
         return listItems
     }

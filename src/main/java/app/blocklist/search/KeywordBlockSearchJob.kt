@@ -27,13 +27,13 @@ suspend fun NewKeywordWebsiteAppListViewModel.keywordBlockSearchJob(
                         a?.category == FilterOption.CATEGORY_KEYWORD.value &&
                         a?.name?.contains(searchQuery) == true
                 }.map { a ->
-                    TorleLio(name = a?.name ?: "", type = "1_" + (a?.name ?: ""))
+                    TorleLio(blockName = a?.name ?: "", webOrApp = "1_" + (a?.name ?: ""))
                 },
             )
         }
     }
 
-    // Each type is "1_" plus the name, keeping keyword keys apart from the "2_", "3_" and "4_"
+    // Each webOrApp is "1_" plus the name, keeping keyword keys apart from the "2_", "3_" and "4_"
     // searches.
-    return allKeywords.map { AppsListItem(itemType = 0, blockWordWebApp = it) }
+    return allKeywords.map { AppsListItem(itemType = 0, blocker = it) }
 }

@@ -1,5 +1,6 @@
 package app.blocklist.search
 
+import app.blocker.config.ListCategory
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsiteAppListViewModel
@@ -15,48 +16,48 @@ class KeywordPageStateDispatcher(private val viewModel: NewKeywordWebsiteAppList
         when (state.keywordWebsiteAppIdentifiers) {
             // Loaders run on Dispatchers.Default, off the main thread, and the reducer writes the
             // Async result into state.
-            KeywordWebsiteAppEnum.BLOCK_LIST_KEYWORD -> viewModel.execute(
-                FetchKeywordBlocksCoroutine(viewModel),
+            ListCategory.BLOCK_LIST_KEYWORD -> viewModel.execute(
+                { FetchKeywordBlocksCoroutine.fetchKeywordBlocksCoroutine(viewModel) },
                 Dispatchers.Default,
                 SetExecutionResultLambda
             )
 
-            KeywordWebsiteAppEnum.BLOCK_LIST_WEBSITE -> viewModel.execute(
-                FetchWebsiteBlocksCoroutine(viewModel),
+            ListCategory.BLOCK_LIST_WEBSITE -> viewModel.execute(
+                { FetchWebsiteBlocksCoroutine(viewModel) },
                 Dispatchers.Default,
                 SetExecutionStatusLambda
             )
 
-            KeywordWebsiteAppEnum.BLOCK_LIST_APP -> viewModel.execute(
-                FetchAppBlocksCoroutine(viewModel),
+            ListCategory.BLOCK_LIST_APP -> viewModel.execute(
+                { FetchAppBlocksCoroutine.fetchAppBlocksCoroutine(viewModel) },
                 Dispatchers.Default,
                 SetExecutionOutcomeLambda
             )
 
-            KeywordWebsiteAppEnum.WHITE_LIST_KEYWORD -> viewModel.execute(
-                FetchWhitelistKeywordsCoroutine(viewModel),
+            ListCategory.WHITE_LIST_KEYWORD -> viewModel.execute(
+                FetchWhitelistKeywordsCoroutine(viewModel)::invoke,
                 Dispatchers.Default,
                 ApplyExecuteResult
             )
 
-            KeywordWebsiteAppEnum.WHITE_LIST_WEBSITE -> viewModel.execute(
-                FetchWhitelistWebsitesCoroutine(viewModel),
+            ListCategory.WHITE_LIST_WEBSITE -> viewModel.execute(
+                FetchWhitelistWebsitesCoroutine(viewModel)::invoke,
                 Dispatchers.Default,
-                SetSubscriptionResult
+                SetSubscriptionResult.instance
             )
 
-            KeywordWebsiteAppEnum.WHITE_LIST_APP -> viewModel.execute(
-                LoadWhitelistAppsCoroutine(viewModel),
+            ListCategory.WHITE_LIST_APP -> viewModel.execute(
+                LoadWhitelistAppsCoroutine(viewModel)::invoke,
                 Dispatchers.Default,
-                SetSubscriptionResultAlt
+                SetSubscriptionResultAlt.instance
             )
-            KeywordWebsiteAppEnum.NEW_INSTALL_APP_LIST -> {
+            ListCategory.NEW_INSTALL_APP_LIST -> {
                 AppLogger.log("Check Test app==>")
 
                 viewModel.execute(
-                    LoadNewInstallAppsCoroutine(viewModel),
+                    LoadNewInstallAppsCoroutine(viewModel)::invoke,
                     Dispatchers.Default,
-                    SetResultStateAlt
+                    SetResultStateAlt.instance
                 )
             }
         }

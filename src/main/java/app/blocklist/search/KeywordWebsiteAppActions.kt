@@ -7,7 +7,7 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordAc
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionDataItem
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import wordactions.WordActionUtils
-import Y8.n0_2
+import kotlinx.coroutines.GlobalScope
 
 internal class KeywordWebsiteAppActions {
     /**
@@ -37,7 +37,7 @@ internal class KeywordWebsiteAppActions {
         }
         // An empty packageName is sent as null rather than as an empty string.
         WordActionUtils.setWordAction(
-            n0_2,
+            GlobalScope,
             FilterOption.ACTION_ADD,
             NewGetWordActionDataItem(
                 name = wordName,
@@ -67,7 +67,7 @@ internal class KeywordWebsiteAppActions {
             // The stored item is removed as found, so the action keeps its stored type and
             // category.
             WordActionUtils.setWordAction(
-                n0_2,
+                GlobalScope,
                 FilterOption.ACTION_REMOVE,
                 item,
                 AddKeywordWebsiteAppCallback(callback)

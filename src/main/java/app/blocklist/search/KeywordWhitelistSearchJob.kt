@@ -26,13 +26,13 @@ suspend fun NewKeywordWebsiteAppListViewModel.keywordWhitelistSearchJob(
                         a?.category == FilterOption.CATEGORY_KEYWORD.value &&
                         a?.name?.contains(searchQuery) == true
                 }.map { a ->
-                    TorleLio(name = a?.name ?: "", type = "4_" + (a?.name ?: ""))
+                    TorleLio(blockName = a?.name ?: "", webOrApp = "4_" + (a?.name ?: ""))
                 },
             )
         }
     }
 
-    // The first argument is 1 here, unlike the 0 used by the block searches. Each type is "4_"
+    // The first argument is 1 here, unlike the 0 used by the block searches. Each webOrApp is "4_"
     // plus the name.
     return allKeywords.map { AppsListItem(1, it) }
 }

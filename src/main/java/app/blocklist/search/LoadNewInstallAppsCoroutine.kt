@@ -8,6 +8,7 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsite
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.blocker.config.FilterOption
+import logging.AppLogger
 
 /**
  * Loads the newly installed apps to block, only when the subscription is
@@ -22,16 +23,16 @@ class LoadNewInstallAppsCoroutine(
         if (!TorleLioAppSharePref.SUB_STATUS || !TorleLioAppSharePref.NEW_INSTALLED_APP_BLOCK_SWITCH_ON) {
             return emptyList()
         }
-        pd.a_2.a("Check Test app==>")
+        AppLogger.log("Check Test app==>")
         var getKeywordWebsiteApiResponse = mutableListOf<TorleLio>()
         val response =
             (WebsiteDataLoader.loadWebsiteData(
-                sharedPrefs = TorleLioAppSharePref,
-                commonUtils = CommonUtils,
-                clazz = NewGetWordActionApiResponse::class.java
+                TorleLioAppSharePref,
+                CommonUtils,
+                NewGetWordActionApiResponse::class.java
             ) as? NewGetWordActionApiResponse)
 
-        pd.a_2.a("Check==>pp $response")
+        AppLogger.log("Check==>pp $response")
 
         (CommonUtils.fromJson(
             NewGetWordActionApiResponse::class.java,
@@ -39,15 +40,15 @@ class LoadNewInstallAppsCoroutine(
         ) as? NewGetWordActionApiResponse)?.data?.filterNotNull()
             ?.filter {
                 // Entries come from GET_KEYWORD_WEBSITE_APP_API_DATA, and only the new-install
-                // type with the app category is kept. A package "com.foo" gives keyWordId
+                // type with the app category is kept. A package "com.foo" gives webOrApp
                 // "7_com.foo".
                 it.type == FilterOption.TYPE_NEW_INSTALL.value &&
                         it.category == FilterOption.CATEGORY_APP.value
             }
             ?.map { data ->
                 TorleLio(
-                    websiteUrl = data.name.orEmpty(),
-                    keyWordId = "7_${data.packageName.orEmpty()}",
+                    blockName = data.name.orEmpty(),
+                    webOrApp = "7_${data.packageName.orEmpty()}",
                     packageName = data.packageName.orEmpty(),
                 )
             }?.let(getKeywordWebsiteApiResponse::addAll)

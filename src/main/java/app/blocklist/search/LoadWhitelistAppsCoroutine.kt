@@ -23,22 +23,22 @@ class LoadWhitelistAppsCoroutine(
         // instead of failing.
         val response =
             WebsiteDataLoader.loadWebsiteData(
-                sharedPrefs = TorleLioAppSharePref,
-                commonUtils = CommonUtils,
-                clazz = NewGetWordActionApiResponse::class.java
+                TorleLioAppSharePref,
+                CommonUtils,
+                NewGetWordActionApiResponse::class.java
             )
         (response as? NewGetWordActionApiResponse)?.data?.filterNotNull()
             ?.filter {
                 // Null entries are dropped first, then only entries matching both the whitelist
-                // type and the app category are kept. A package "com.foo" gives keyWordId
+                // type and the app category are kept. A package "com.foo" gives webOrApp
                 // "6_com.foo", and a missing package gives "6_".
                 it.type == FilterOption.TYPE_WHITELIST.value
                         && it.category == FilterOption.CATEGORY_APP.value
             }
             ?.map { data ->
                 TorleLio(
-                    websiteUrl = data.name.orEmpty(),
-                    keyWordId = "6_${data.packageName.orEmpty()}",
+                    blockName = data.name.orEmpty(),
+                    webOrApp = "6_${data.packageName.orEmpty()}",
                     packageName = data.packageName.orEmpty(),
                     )
             }?.let(getKeywordWebsiteApiResponse::addAll)
@@ -48,7 +48,7 @@ class LoadWhitelistAppsCoroutine(
         if (limit == Int.MAX_VALUE) {
             // Empty means no matching entries, so a failed load also reports an empty list.
             val isListEmpty = items.size < 1
-            viewModel.setState(SetAppListEmptyState(isListEmpty))
+            viewModel.updateState(SetFreeAppLimit(isListEmpty))
         }
         return items
     }

@@ -14,6 +14,6 @@ class ModelToggleLambda(
      * Lets the setter be passed wherever a (Boolean) -> Unit is expected.
      */
     override operator fun invoke(p1: Boolean) {
-        model.setState(StateUpdater(1, p1))
+        model.updateState { StateUpdater(1, p1)(this) as NewKeywordWebsiteAppListState }
     }
 }

@@ -2,9 +2,9 @@ package app.blocklist.search
 
 import app.blocker.config.ListCategory
 import app.blocker.model.AppsListItem
-import b3.Async
-import b3.B_2
-import b3.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Every field has a default, so the initial state shows block-list keyword identifiers with search
@@ -25,4 +25,4 @@ data class NewKeywordWebsiteAppListState(
     val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized,
     val selectedAppListItemObj: AppsListItem? = null,
     val keywordWebsiteAppList: Async<List<AppsListItem>> = Uninitialized,
-) : B_2
+) : MavericksState

@@ -8,9 +8,9 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsite
 class PostSuccessResult(val viewModel: NewKeywordWebsiteAppListViewModel) : (Pair<Any?, Any?>) -> Unit {
     override operator fun invoke(p1: Pair<Any?, Any?>) {
         try {
-            viewModel.setState {
+            viewModel.updateState {
                 copy(
-                    networkMessageApproveRejectVerification = Success(p1.second.toString())
+                    networkMessageApproveRejectVerification = Success(Pair(p1.first.toString(), p1.second.toString()))
                 )
             }
         } catch (e:Exception) {

@@ -3,8 +3,8 @@ package app.blocklist.search
 import com.airbnb.mvrx.Success
 
 @ListInternal
-object ResetDialogFlagState : (ViewState) -> ViewState {
-    override operator fun invoke(p1: ViewState): ViewState {
+object ResetDialogFlagState : (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return p1.copy(
             isItemNewAllBlockOrBlockWhiteDeleteSuccess = Success(false)
         )

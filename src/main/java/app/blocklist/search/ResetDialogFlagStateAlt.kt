@@ -3,8 +3,8 @@ package app.blocklist.search
 import com.airbnb.mvrx.Success
 
 @ListInternal
-object ResetDialogFlagStateAlt : (ViewState) -> ViewState {
-    override fun invoke(p1: ViewState): ViewState {
+object ResetDialogFlagStateAlt : (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
+    override fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return p1.copy(
             isItemNewAllBlockOrBlockWhiteDeleteSuccess = Success(false)
         )

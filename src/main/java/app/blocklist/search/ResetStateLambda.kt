@@ -3,15 +3,15 @@ package app.blocklist.search
 import com.airbnb.mvrx.Success
 
 /**
- * State reducer that sets [ViewState.reloadItems] to a successful `false`.
+ * State reducer that sets [NewKeywordWebsiteAppListState.reloadItems] to a successful `false`.
  */
 class ResetStateLambda(
     `$arity`: Int
-) : Function1<ViewState, ViewState> {
+) : Function1<NewKeywordWebsiteAppListState, NewKeywordWebsiteAppListState> {
     /**
      * copy keeps every other field and replaces only reloadItems.
      */
-    override operator fun invoke(p1: ViewState): ViewState {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return p1.copy(reloadItems = Success(false))
     }
 

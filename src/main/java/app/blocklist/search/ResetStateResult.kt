@@ -1,13 +1,13 @@
 package app.blocklist.search
 
-import b3.m_2
+import com.airbnb.mvrx.Loading
 
-class ResetStateResult: (ViewState) -> ViewState {
+class ResetStateResult: (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
 
-    override fun invoke(state: ViewState): ViewState {
-        // Replaces the subscription result with m_2(null) and leaves every other field as it was.
+    override fun invoke(state: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
+        // Replaces the list with Loading(null) and leaves every other field as it was.
         return state.copy(
-            subscriptionResult = m_2(null)
+            keywordWebsiteAppList = Loading(null)
         )
     }
 

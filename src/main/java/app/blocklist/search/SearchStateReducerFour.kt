@@ -8,7 +8,7 @@ object SearchStateReducerFour : Function2<NewKeywordWebsiteAppListState, Async<L
         state: NewKeywordWebsiteAppListState,
         async: Async<List<AppsListItem>>
     ): NewKeywordWebsiteAppListState {
-        // Replaces only searchResult; copy carries every other state field over unchanged.
-        return state.copy(searchResult = async)
+        // Replaces only keywordWebsiteAppList; copy carries every other state field over unchanged.
+        return state.copy(keywordWebsiteAppList = async)
     }
 }

@@ -8,5 +8,5 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsite
  */
 fun SearchWebsiteAppsSuspendLambda(stateCollector: NewKeywordWebsiteAppListViewModel, keyword: String): suspend () -> List<AppsListItem> = {
     val combinedApps = stateCollector.keywordWebsiteAppListRepository.loadWhitelistWebsiteApps(keyword)
-    combinedApps.map { AppsListItem(itemType = 1, item = it) }
+    combinedApps.map { AppsListItem(itemType = 1, blocker = it) }
 }

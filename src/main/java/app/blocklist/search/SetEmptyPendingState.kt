@@ -3,8 +3,8 @@ package app.blocklist.search
 import com.airbnb.mvrx.Loading
 
 @ListInternal
-object SetEmptyPendingState : (ViewState) -> ViewState {
-    override operator fun invoke(p1: ViewState): ViewState {
+object SetEmptyPendingState : (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return p1.copy(networkMessageApproveRejectVerification = Loading(null))
     }
 }

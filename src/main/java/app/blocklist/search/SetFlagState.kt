@@ -1,12 +1,14 @@
 package app.blocklist.search
 
+import com.airbnb.mvrx.Success
+
 /**
- * Stores the given flag as a DataState outcome and keeps every other field.
+ * Stores the given flag as a Success outcome and keeps every other field.
  */
 class SetFlagState(private val value: Boolean) : (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
     override fun invoke(state: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return state.copy(
-            isItemNewAllBlockOrBlockWhiteDeleteSuccess = DataState(value)
+            isItemNewAllBlockOrBlockWhiteDeleteSuccess = Success(value)
         )
     }
 }

@@ -3,8 +3,8 @@ package app.blocklist.search
 import com.airbnb.mvrx.Uninitialized
 
 @ListInternal
-object SetFlagStateDefault : (ViewState)->ViewState {
-    override fun invoke(p1: ViewState): ViewState = p1.copy(
+object SetFlagStateDefault : (NewKeywordWebsiteAppListState)->NewKeywordWebsiteAppListState {
+    override fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState = p1.copy(
         displayMessage = Uninitialized
     )
 }

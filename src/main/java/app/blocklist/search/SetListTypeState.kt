@@ -3,12 +3,12 @@ package app.blocklist.search
 import app.blocker.config.ListCategory
 
 /**
- * Changes only listType and leaves the tab and visibility flags as they were.
+ * Changes only keywordWebsiteAppIdentifiers and leaves the tab and visibility flags as they were.
  */
-class SetListTypeState(private val listType: ListCategory) : (ViewState) -> ViewState {
-    override fun invoke(state: ViewState): ViewState {
+class SetListTypeState(private val listType: ListCategory) : (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
+    override fun invoke(state: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return state.copy(
-            listType = listType
+            keywordWebsiteAppIdentifiers = listType
         )
     }
 }

@@ -2,8 +2,8 @@ package app.blocklist.search
 
 import com.airbnb.mvrx.Uninitialized
 
-object SetLoadingStateEmpty : (ViewState)->ViewState{
-    override fun invoke(p1: ViewState): ViewState {
+object SetLoadingStateEmpty : (NewKeywordWebsiteAppListState)->NewKeywordWebsiteAppListState{
+    override fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return p1.copy(isItemNewAllBlockOrBlockWhiteDeleteSuccess = Uninitialized)
     }
 }

@@ -3,15 +3,16 @@ package app.blocklist.search
 import app.blocker.config.ListCategory
 
 /**
- * Selects the new-install app list and clears the whitelist tab flag, so the two stay exclusive.
+ * Selects the new-install app list and clears the whitelist and block-list tab flags, so only one
+ * tab is selected.
  */
-class SetNewInstallAppListState: (ViewState) -> ViewState {
-    override fun invoke(state: ViewState): ViewState {
+class SetNewInstallAppListState: (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
+    override fun invoke(state: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return state.copy(
-            listType = ListCategory.NEW_INSTALL_APP_LIST,
-            isNewInstallSelected = true,
-            isWhiteListTab = false,
-            isNewInstallListVisible = true
+            keywordWebsiteAppIdentifiers = ListCategory.NEW_INSTALL_APP_LIST,
+            isSelectedTabNewInstallApp = true,
+            isSelectedTabWhiteList = false,
+            isSelectedTabBlockList = false
         )
     }
 

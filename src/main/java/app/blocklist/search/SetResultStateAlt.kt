@@ -1,14 +1,15 @@
 package app.blocklist.search
 
-import b3.b_2
+import app.blocker.model.AppsListItem
+import com.airbnb.mvrx.Async
 
 /**
- * Writes the given async value to subscriptionResult and nothing else, using one shared instance.
+ * Writes the given async value to keywordWebsiteAppList and nothing else, using one shared instance.
  */
-class SetResultStateAlt: (ViewState, b_2<*>) -> ViewState {
-    override fun invoke(state: ViewState, async: b_2<*>): ViewState {
+class SetResultStateAlt: (NewKeywordWebsiteAppListState, Async<List<AppsListItem>>) -> NewKeywordWebsiteAppListState {
+    override fun invoke(state: NewKeywordWebsiteAppListState, async: Async<List<AppsListItem>>): NewKeywordWebsiteAppListState {
         return state.copy(
-            subscriptionResult = async
+            keywordWebsiteAppList = async
         )
     }
 

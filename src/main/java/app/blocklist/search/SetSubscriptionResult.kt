@@ -1,14 +1,15 @@
 package app.blocklist.search
 
-import b3.b_2
+import app.blocker.model.AppsListItem
+import com.airbnb.mvrx.Async
 
 /**
- * Stores any async result in subscriptionResult and copies every other field unchanged.
+ * Stores any async result in keywordWebsiteAppList and copies every other field unchanged.
  */
-class SetSubscriptionResult: (ViewState, b_2<*>) -> ViewState {
-    override fun invoke(state: ViewState, async: b_2<*>): ViewState {
+class SetSubscriptionResult: (NewKeywordWebsiteAppListState, Async<List<AppsListItem>>) -> NewKeywordWebsiteAppListState {
+    override fun invoke(state: NewKeywordWebsiteAppListState, async: Async<List<AppsListItem>>): NewKeywordWebsiteAppListState {
         return state.copy(
-            subscriptionResult = async
+            keywordWebsiteAppList = async
         )
     }
 

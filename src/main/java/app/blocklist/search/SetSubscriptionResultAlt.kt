@@ -1,15 +1,16 @@
 package app.blocklist.search
 
-import b3.b_2
+import app.blocker.model.AppsListItem
+import com.airbnb.mvrx.Async
 
 /**
- * Same update as SetSubscriptionResult: only subscriptionResult is replaced with the given async
+ * Same update as SetSubscriptionResult: only keywordWebsiteAppList is replaced with the given async
  * value.
  */
-class SetSubscriptionResultAlt: (ViewState, b_2<*>) -> ViewState {
-    override fun invoke(state: ViewState, async: b_2<*>): ViewState {
+class SetSubscriptionResultAlt: (NewKeywordWebsiteAppListState, Async<List<AppsListItem>>) -> NewKeywordWebsiteAppListState {
+    override fun invoke(state: NewKeywordWebsiteAppListState, async: Async<List<AppsListItem>>): NewKeywordWebsiteAppListState {
         return state.copy(
-            subscriptionResult = async
+            keywordWebsiteAppList = async
         )
     }
 

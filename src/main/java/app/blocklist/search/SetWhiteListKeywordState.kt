@@ -3,15 +3,16 @@ package app.blocklist.search
 import app.blocker.config.ListCategory
 
 /**
- * Switches to the whitelist keyword tab and clears both new-install flags, so only one tab shows.
+ * Switches to the whitelist keyword tab and clears the new-install and block-list tab flags, so
+ * only one tab is selected.
  */
-class SetWhiteListKeywordState: (ViewState) -> ViewState {
-    override fun invoke(state: ViewState): ViewState {
+class SetWhiteListKeywordState: (NewKeywordWebsiteAppListState) -> NewKeywordWebsiteAppListState {
+    override fun invoke(state: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
         return state.copy(
-            listType = ListCategory.WHITE_LIST_KEYWORD,
-            isNewInstallSelected = false,
-            isWhiteListTab = true,
-            isNewInstallListVisible = false
+            keywordWebsiteAppIdentifiers = ListCategory.WHITE_LIST_KEYWORD,
+            isSelectedTabNewInstallApp = false,
+            isSelectedTabWhiteList = true,
+            isSelectedTabBlockList = false
         )
     }
 

@@ -9,8 +9,8 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 @ListInternal
-class ShowAddKeywordDialog(val fragment: BlocklistWhitelistFragment) : (ViewState) -> Unit {
-    override operator fun invoke(p1: ViewState) {
+class ShowAddKeywordDialog(val fragment: BlocklistWhitelistFragment) : (NewKeywordWebsiteAppListState) -> Unit {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState) {
         AppLogger.log("showAddBlockWhiteListKeyWordDialog==>>" + 0)
 
         try {

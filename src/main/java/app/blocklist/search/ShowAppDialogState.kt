@@ -9,8 +9,8 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 @ListInternal
-class ShowAppDialogState(val fragment: BlocklistWhitelistFragment) : (ViewState) -> Unit {
-    override operator fun invoke(p1: ViewState) {
+class ShowAppDialogState(val fragment: BlocklistWhitelistFragment) : (NewKeywordWebsiteAppListState) -> Unit {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState) {
         try {
             if (!TorleLioAppSharePref.SUB_STATUS && !p1.isFreeAppLimitAvailable) {
                 AnalyticsLogger.logEvent(

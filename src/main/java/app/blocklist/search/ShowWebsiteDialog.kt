@@ -9,8 +9,8 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 @ListInternal
-class ShowWebsiteDialog(val fragment: BlocklistWhitelistFragment) : (ViewState) -> Unit {
-    override operator fun invoke(p1: ViewState) {
+class ShowWebsiteDialog(val fragment: BlocklistWhitelistFragment) : (NewKeywordWebsiteAppListState) -> Unit {
+    override operator fun invoke(p1: NewKeywordWebsiteAppListState) {
         try {
             if (fragment.isAdded) {
                 if (!TorleLioAppSharePref.SUB_STATUS && !p1.isFreeWebsiteLimitAvailable) {

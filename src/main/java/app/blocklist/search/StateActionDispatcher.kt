@@ -13,15 +13,15 @@ class StateActionDispatcher(private val stateCollector: NewKeywordWebsiteAppList
         // Each category pairs its search job with its own reducer, and every search runs on
         // Dispatchers.IO.
         when (state.keywordWebsiteAppIdentifiers) {
-            ListCategory.BLOCK_LIST_KEYWORD -> ActionDispatcher.dispatch(stateCollector, KeywordBlockSearchJob(stateCollector, keyword), Dispatchers.IO, KeywordBlockSearchReducer)
-            ListCategory.BLOCK_LIST_WEBSITE -> ActionDispatcher.dispatch(stateCollector, WebsiteBlockSearchJob(stateCollector, keyword), Dispatchers.IO, WebsiteBlockSearchReducer)
-            ListCategory.BLOCK_LIST_APP -> ActionDispatcher.dispatch(stateCollector, AppBlockSearchJob(stateCollector, keyword), Dispatchers.IO, AppBlockSearchReducer)
-            ListCategory.WHITE_LIST_KEYWORD -> ActionDispatcher.dispatch(stateCollector, KeywordWhitelistSearchJob(stateCollector, keyword), Dispatchers.IO, KeywordWhitelistSearchReducer)
+            ListCategory.BLOCK_LIST_KEYWORD -> stateCollector.execute({ stateCollector.keywordBlockSearchJob(keyword) }, Dispatchers.IO, SearchStateReducerOne)
+            ListCategory.BLOCK_LIST_WEBSITE -> stateCollector.execute({ stateCollector.websiteBlockSearchJob(keyword) }, Dispatchers.IO, SearchStateReducerTwo)
+            ListCategory.BLOCK_LIST_APP -> stateCollector.execute({ stateCollector.appBlockSearchJob(keyword) }, Dispatchers.IO, SearchStateReducerThree)
+            ListCategory.WHITE_LIST_KEYWORD -> stateCollector.execute({ stateCollector.keywordWhitelistSearchJob(keyword) }, Dispatchers.IO, SearchStateReducerFour)
             // Whitelisted websites are searched through loadWhitelistWebsiteApps, and each result
             // is wrapped with itemType 1.
-            ListCategory.WHITE_LIST_WEBSITE -> ActionDispatcher.dispatch(stateCollector, SearchWebsiteAppsSuspendLambda(stateCollector, keyword), Dispatchers.IO, WebsiteWhitelistSearchReducer)
-            ListCategory.WHITE_LIST_APP -> ActionDispatcher.dispatch(stateCollector, SearchWhitelistAppsCoroutine(stateCollector, keyword), Dispatchers.IO, AppWhitelistSearchReducer)
-            ListCategory.NEW_INSTALL_APP_LIST -> ActionDispatcher.dispatch(stateCollector, SearchNewInstallAppsCoroutine(stateCollector, keyword), Dispatchers.IO, NewInstallAppSearchReducer)
+            ListCategory.WHITE_LIST_WEBSITE -> stateCollector.execute(SearchWebsiteAppsSuspendLambda(stateCollector, keyword), Dispatchers.IO, SearchStateReducerFive)
+            ListCategory.WHITE_LIST_APP -> stateCollector.execute(SearchWhitelistAppsCoroutine(stateCollector, keyword)::invoke, Dispatchers.IO, ApplyExecuteResultAlt)
+            ListCategory.NEW_INSTALL_APP_LIST -> stateCollector.execute(SearchNewInstallAppsCoroutine(stateCollector, keyword)::invoke, Dispatchers.IO, ApplyExecuteResultAltTwo)
         }
     }
 }

@@ -5,29 +5,29 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.NewKeywordWebsite
 
 class StateDispatchHandler(
     private val viewModel: NewKeywordWebsiteAppListViewModel
-) : (ViewState) -> Unit {
+) : (NewKeywordWebsiteAppListState) -> Unit {
 
-    override operator fun invoke(state: ViewState) {
+    override operator fun invoke(state: NewKeywordWebsiteAppListState) {
         // Covers every ListCategory: the three block-list kinds share one tab, and the three
         // whitelist kinds share another.
-        when (state.listType) {
+        when (state.keywordWebsiteAppIdentifiers) {
                 ListCategory.BLOCK_LIST_WEBSITE,
                 ListCategory.BLOCK_LIST_KEYWORD,
                 ListCategory.BLOCK_LIST_APP -> {
-                    viewModel.setState(SetBlockListKeywordTab.instance)
+                    viewModel.updateState(SetBlockListKeywordTab)
                 }
 
                 ListCategory.WHITE_LIST_APP,
                 ListCategory.WHITE_LIST_KEYWORD,
                 ListCategory.WHITE_LIST_WEBSITE -> {
-                    viewModel.setState(SetWhiteListKeywordState.instance)
+                    viewModel.updateState(SetWhiteListKeywordState.instance)
                 }
 
                 ListCategory.NEW_INSTALL_APP_LIST -> {
-                    viewModel.setState(SetNewInstallAppListState.instance)
+                    viewModel.updateState(SetNewInstallAppListState.instance)
                 }
             }
         // Runs after the tab state is chosen, whatever the list type.
-        viewModel.execute(KeywordPageStateDispatcher(viewModel))
+        viewModel.dispatch(KeywordPageStateDispatcher(viewModel))
     }
 }

@@ -26,12 +26,12 @@ suspend fun NewKeywordWebsiteAppListViewModel.websiteBlockSearchJob(
                         a?.category == FilterOption.CATEGORY_WEBSITE.value &&
                         a?.name?.contains(searchQuery) == true
                 }.map { a ->
-                    TorleLio(name = a?.name ?: "", type = "2_" + (a?.name ?: ""))
+                    TorleLio(blockName = a?.name ?: "", webOrApp = "2_" + (a?.name ?: ""))
                 },
             )
         }
     }
-    // Each type is "2_" plus the name, so a website and a keyword with the same text stay
+    // Each webOrApp is "2_" plus the name, so a website and a keyword with the same text stay
     // distinct.
-    return allWebsites.map { AppsListItem(itemType = 0, blockWordWebApp = it) }
+    return allWebsites.map { AppsListItem(itemType = 0, blocker = it) }
 }

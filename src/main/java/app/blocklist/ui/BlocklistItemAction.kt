@@ -19,13 +19,13 @@ class BlocklistItemAction(
     override fun invoke(confirmed: Boolean) {
         if (confirmed) {
             with(appsListState) {
-                val appName = selectedAppListItem?.blocker?.blockName.orEmpty()
-                val packageName = selectedAppListItem?.blocker?.packageName.orEmpty()
+                val appName = selectedAppListItemObj?.blocker?.blockName.orEmpty()
+                val packageName = selectedAppListItemObj?.blocker?.packageName.orEmpty()
                 // The id is the package name with a "3_" prefix, e.g. "com.example.app" becomes
                 // "3_com.example.app".
                 val id = packageName.toUniqueFlaggedId()
 
-                val appPackageName = appsListState.selectedAppListItem?.blocker?.packageName
+                val appPackageName = appsListState.selectedAppListItemObj?.blocker?.packageName
                     .orEmpty()
 
                 // Only items with a package name are added; without one, the dialog flag is reset

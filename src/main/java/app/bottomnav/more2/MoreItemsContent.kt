@@ -3,12 +3,12 @@ package app.bottomnav.more2
 import O1.l_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import b3.b_2
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.newBottomNavMore.data.NewBottomNavigationMoreItemModel
 
 @Composable
 fun MoreItemsContent(
-    itemsState: State<b_2<List<NewBottomNavigationMoreItemModel>>>,
+    itemsState: State<Async<List<NewBottomNavigationMoreItemModel>>>,
     navController: l_2
 ) {
     // While a() returns null, no buttons are drawn. Each item gets its own click action bound to

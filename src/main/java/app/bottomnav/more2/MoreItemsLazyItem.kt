@@ -9,12 +9,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.card.BaseCardView
-import b3.b_2
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.newBottomNavMore.data.NewBottomNavigationMoreItemModel
 
 @Composable
 fun LazyItemScope.MoreItemsLazyItem(
-    itemsState: State<b_2<List<NewBottomNavigationMoreItemModel>>>,
+    itemsState: State<Async<List<NewBottomNavigationMoreItemModel>>>,
     navController: l_2
 ) {
     // All items share a single card rather than one card per item. The zero padding adds no space

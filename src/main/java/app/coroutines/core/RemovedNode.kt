@@ -1,5 +1,7 @@
 package app.coroutines.core
 
+import util.GoalErrorSelector
+
 /**
  * Wraps a GoalErrorSelector node, and toString prints it as Removed[node].
  */

@@ -2,12 +2,7 @@ package app.goalsetting.ui
 
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsLogger
-import goalsetting.RelapseResetJob
-import goalsetting.ResetStateReducer
-import goalsetting.SetRelapseLoadingReducer
-import kotlinx.coroutines.Dispatchers
 import org.syretec.torlelio.features.streakInfo.goalSetting.GoalSettingPageViewModel
-import viewmodel.ActionDispatcher
 
 class RelapseAction(
     private val viewModel: GoalSettingPageViewModel,
@@ -19,8 +14,7 @@ class RelapseAction(
      */
     override fun invoke() {
         AnalyticsLogger.logPageClick("Streak", "GoalSettingPageFragment", "relapsed")
-        viewModel.setState(ResetStateReducer)
-        ActionDispatcher.execute(viewModel, RelapseResetJob(viewModel), Dispatchers.IO, SetRelapseLoadingReducer)
+        viewModel.relapse()
         showRelapseDialog.value = false
     }
 }

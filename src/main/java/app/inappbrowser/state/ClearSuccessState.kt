@@ -5,6 +5,6 @@ data object ClearSuccessState : (InAppBrowserBlockingState) -> InAppBrowserBlock
         state: InAppBrowserBlockingState
     ): InAppBrowserBlockingState {
         // Only allUserAddedAppsList changes; every other field is copied unchanged.
-        return state.copy(allUserAddedAppsList = b3.m_2(null))
+        return state.copy(allUserAddedAppsList = com.airbnb.mvrx.Loading(null))
     }
 }

@@ -18,7 +18,7 @@ class MultiStateHandler(
                 // arguments are not checked at runtime.
                 val s = state as InAppBrowserBlockingState
                 s.copy(
-                    networkMessageApproveRejectVerification = b3.a0_2(payload as Pair<Boolean, String>)
+                    networkMessageApproveRejectVerification = com.airbnb.mvrx.Success(payload as Pair<Boolean, String>)
                 )
             }
             1 -> {

@@ -5,6 +5,6 @@ data object ResetLoadedState : (InAppBrowserBlockingState) -> InAppBrowserBlocki
         state: InAppBrowserBlockingState
     ): InAppBrowserBlockingState {
         // Only allUserAddedAppsList is replaced; other fields keep their values.
-        return state.copy(allUserAddedAppsList = b3.a0_2(C8.F_2.a))
+        return state.copy(allUserAddedAppsList = com.airbnb.mvrx.Success(emptyList()))
     }
 }

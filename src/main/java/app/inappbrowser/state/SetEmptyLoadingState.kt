@@ -5,6 +5,6 @@ data object SetEmptyLoadingState: (InAppBrowserBlockingState) -> InAppBrowserBlo
         state: InAppBrowserBlockingState
     ): InAppBrowserBlockingState {
         // Pending verification value, applied by ExecuteApiCallAction before its request starts.
-        return state.copy(networkMessageApproveRejectVerification = b3.m_2(null))
+        return state.copy(networkMessageApproveRejectVerification = com.airbnb.mvrx.Loading(null))
     }
 }

@@ -5,6 +5,6 @@ data object SetNoneStatusState : (InAppBrowserBlockingState) -> InAppBrowserBloc
         state: InAppBrowserBlockingState
     ): InAppBrowserBlockingState {
         // Changes only the approve/reject verification field; all others are copied.
-        return state.copy(networkMessageApproveRejectVerification = b3.b0_2.b)
+        return state.copy(networkMessageApproveRejectVerification = com.airbnb.mvrx.Uninitialized)
     }
 }

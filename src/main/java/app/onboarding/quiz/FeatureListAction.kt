@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.compose.helpers.ComposeHelper
+import components.ComposeHelper
 import app.ixtenia.ObdeRenState
 import app.ixtenia.SelectPlanStateLambda
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
@@ -52,10 +52,10 @@ class FeatureListAction(
                     ComposeHelper.spacer(20, Modifier)
                     Text(
                         text = featureData[pagerState.value].second.first, //heading of feature
-                        style = MaterialTheme.typography.e.copy(
+                        style = MaterialTheme.typography.h5.copy(
                             color = colorResource(id = 2131034362),
                             fontSize = scaledSp(23).sp,
-                            fontWeight = FontWeight.u,
+                            fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center,
                         )
                     )
@@ -64,10 +64,10 @@ class FeatureListAction(
                 lazyListScope.item {
                     Text(
                         text = featureData[pagerState.value].second.second, //subtitle of feature
-                        style = MaterialTheme.typography.e.copy(
+                        style = MaterialTheme.typography.h5.copy(
                             color = colorResource(id = 2131034362),
                             fontSize = scaledSp(17).sp,
-                            fontWeight = FontWeight.s,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center,
                         )
                     )

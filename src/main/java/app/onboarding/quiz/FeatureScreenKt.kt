@@ -25,10 +25,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.compose.helpers.ComposeHelper
+import components.ComposeHelper
 import app.onboarding.OnboardingPage
-import app.onboarding.common.ContinueButton
-import app.resources.ResourceStrings
+import onboarding.ContinueButton
+import app.analytics.AnalyticsLogger
+import util.ResourceStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -73,7 +74,7 @@ fun FeatureDescriptionComp(
     Scaffold(
         modifier = Modifier.padding(horizontal = scaledDp(16)),
         bottomBar = {
-            ContinueButton(buttonText = stringResource(id = R.string.continue_btn_text),
+            ContinueButton(text = stringResource(id = R.string.continue_btn_text),
                 onClick = {
                     if(selectedScreen.value<=featureList.size-1)
                     {
@@ -89,7 +90,7 @@ fun FeatureDescriptionComp(
                                 delay(200)
                                 // Logs the index before it advances, e.g. "changed_page_to_ques_0"
                                 // for the first feature.
-                                trackEvent("changed_page_to_ques_" + selectedScreen.value)
+                                AnalyticsLogger.logEvent("changed_page_to_ques_" + selectedScreen.value)
                                 // Every Continue switches to the question page. selectedScreen is
                                 // advanced only after a further 500 ms.
                                 selectedPage.value =
@@ -126,10 +127,10 @@ fun FeatureDescriptionComp(
                     ComposeHelper.spacer(20, Modifier)
                     Text(
                         text = featureList[selectedScreen.value].second.first, //heading of feature
-                        style = MaterialTheme.typography.e.copy(
+                        style = MaterialTheme.typography.h5.copy(
                             color = colorResource(id = 2131034362),
                             fontSize = scaledSp(23).sp,
-                            fontWeight = FontWeight.u,
+                            fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center,
                         )
                     )
@@ -138,17 +139,17 @@ fun FeatureDescriptionComp(
                 item {
                     Text(
                         text = featureList[selectedScreen.value].second.second, //subtitle of feature
-                        style = MaterialTheme.typography.e.copy(
+                        style = MaterialTheme.typography.h5.copy(
                             color = colorResource(id = 2131034362),
                             fontSize = scaledSp(17).sp,
-                            fontWeight = FontWeight.s,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center,
                         )
                     )
                 }
             }
         },
-        backgroundColor = Color.e
+        backgroundColor = Color.White
     )
 
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.onboarding.OnboardingPage
-import app.onboarding.common.ContinueButton
+import onboarding.ContinueButton
+import app.analytics.AnalyticsLogger
 
 @Composable
 fun GoodNewsButton(
@@ -16,10 +17,10 @@ fun GoodNewsButton(
     // remember keyed on the state holder keeps the same click lambda across recompositions until a
     // different holder is passed in.
     ContinueButton(
-        buttonText = stringResource(id = R.string.continue_btn_text),
+        text = stringResource(id = R.string.continue_btn_text),
         onClick = remember(onBoardingPageToShow) {
             {
-                trackEvent("good_news_new")
+                AnalyticsLogger.logEvent("good_news_new")
                 onBoardingPageToShow.value = OnboardingPage.PORN_IS_DRUG
             }
         }

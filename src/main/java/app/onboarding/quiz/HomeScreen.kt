@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.onboarding.OnboardingPage
 import kotlinx.coroutines.CoroutineScope
+import onboarding.ContinueButton
 import videoplayer.PlayerScreen
 import videoplayer.rememberVideoPlayerState
 
@@ -56,7 +57,7 @@ fun showPages(
     // The player is therefore first drawn before it is initialized.
     LaunchedEffect(Unit) {
         videoPlayerState.initialize(
-            ApplicationClient.BlockUnlimitedWebsitesVideoAction
+            ::BlockUnlimitedWebsitesVideoAction
         )
     }
 
@@ -72,7 +73,7 @@ fun showPages(
                 // state.
                 ContinueButton(
                     text = stringResource(R.string.try_it_for_free),
-                    onClick = QuizClickHandler(appDialogState,coroutineScope,selectedPage)
+                    onClick = QuizClickHandler.forCompletion(coroutineScope, selectedPage, appDialogState)
                 )
 
             }
@@ -94,7 +95,7 @@ fun showPages(
                     // instance.
                     PlayerScreen(
                         modifier = Modifier.background(Color.Black, RectangleShape).fillMaxSize(),
-                        state = videoPlayerState, null, ComposableCache.blankContent
+                        playerState = videoPlayerState, controller = ComposableCache.blankContent
                     )
                 }
                 // Title pinned to the bottom over a gradient fading into the background

@@ -47,7 +47,7 @@ object LazyListItems {
         Text(
             text = stringResource(R.string.protect_all_devices),
             modifier = Modifier.fillMaxWidth(1f),
-            style = AppTypography.headlineTypography.copy(
+            style = AppTypography.headlineTypography.h5.copy(
                 color = colorResource(R.color.background),
                 fontSize = 24.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -71,7 +71,7 @@ object LazyListItems {
         Text(
             text = stringResource(R.string.select_out_plans),
             modifier = Modifier.fillMaxWidth(1f).padding(40.dp, 0.dp),
-            style = AppTypography.headlineTypography.copy(
+            style = AppTypography.headlineTypography.h5.copy(
                 color = colorResource(R.color.background),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -116,7 +116,7 @@ object LazyListItems {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(1f),
                 horizontalAlignment = Alignment.CenterHorizontally,
-                content = CloseLambda.content
+                content = QuizLazyColumnContent.instance
 
             )
         }

@@ -14,7 +14,7 @@ class NextPageClickAction(private val selectedOptions: MutableList<Int>, private
             // With nothing selected, only a toast is shown and the page stays. Otherwise the
             // action runs in the coroutine context of scope.
             selectedOptions.isEmpty() -> ToastHelper.show(2131887889, 0)
-            else -> scope.launch { performNextPageAction(selectedOptions, pageIndexState, answerState, questionList) };
+            else -> scope.launch { advanceQuiz(selectedOptions, pageIndexState, answerState, questionList) };
         };
     };
 }

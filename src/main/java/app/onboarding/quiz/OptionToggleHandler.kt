@@ -19,7 +19,7 @@ class OptionToggleHandler(private val option: QuizOption, private val pageIndexS
             // one is still running.
             advanceEnabledState.value = false
             scope.launch(Dispatchers.IO) {
-                performNextPageAction(selectedOptions, pageIndexState, answerState, questionList);
+                advanceQuiz(selectedOptions, pageIndexState, answerState, questionList);
                 // Restored only after the page action returns; if that call throws, the flag stays
                 // false.
                 advanceEnabledState.value = true

@@ -18,7 +18,7 @@ class OptionToggleOnClick(private val option: QuizOption, private val pageIndexS
             // Cleared before launching so that repeated taps start at most one advance at a time.
             advanceEnabledState.value = false
             scope.launch(Dispatchers.IO) {
-                performNextPageAction(selectedOptions, pageIndexState, answerState, questionList);
+                advanceQuiz(selectedOptions, pageIndexState, answerState, questionList);
                 // Set again only after the page action returns; an exception leaves advancing
                 // disabled.
                 advanceEnabledState.value = true

@@ -3,7 +3,7 @@ package app.onboarding.quiz
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.helpers.ComposeHelper
+import components.ComposeHelper
 
 object QuizItemContents {
 

@@ -100,7 +100,7 @@ fun QuizOptionItem(option: QuizOption, pageIndexState: MutableState<Int>, advanc
                     end = scaledDp(15),
                     bottom = scaledDp(15)
                 ),
-            style = AppTypography.bodyTypography.copy(
+            style = AppTypography.bodyTypography.body1.copy(
                 color = optionTextColor,
                 fontSize = scaledSp(16).sp,
                 fontWeight = FontWeight.Medium,

@@ -19,8 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocker.prompts.CommonUtils
 import logging.AppLogger
-import app.onboarding.ContinueButton
+import onboarding.ContinueButton
 import app.onboarding.OnboardingPage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -31,13 +32,13 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
  */
 @Composable
 fun QuizScreen(
-    selectedPage: MutableState<OnboardingPage>, selectedIndex: MutableState<Int>, coroutineScope: d9.f_2
+    selectedPage: MutableState<OnboardingPage>, selectedIndex: MutableState<Int>, coroutineScope: CoroutineScope
 ) {
     val context: Context = LocalContext.current
     // Built once while this stays in composition, so strings are resolved against the context only
     // at first composition. List order is page order: ids 0, 1, 6, 2, 3, 4, 5.
     val questionList = remember {
-        buildList {
+        arrayListOf<QuizCategory>().apply {
             // Each option's selectedIndex equals its position, and those are the values
             // advanceQuiz tests with contains().
             add(
@@ -242,30 +243,28 @@ fun QuizScreen(
                 .weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            quizOptionsListContent(
+            QuizOptionsListContent(
                 questionList = questionList,
                 pageIndexState = selectedIndex,
-                selectedAnsState = selectedAnsList,
-                isInitializedState = isListInitialized,
-                coroutineScope = coroutineScope,
-                selectedPage = selectedPage
-            )
+                selectedOptions = selectedAnsList,
+                advanceEnabledState = isListInitialized,
+                scope = coroutineScope,
+                answerState = selectedPage
+            )(this)
         }
         // Shown only on the first page.
         if (selectedIndex.value == 0) {
             // Colours change once any answer is picked, but the click runs either way, so an empty
             // selection is not blocked here.
             ContinueButton(
-                buttonText = stringResource(R.string.str_continue),
+                text = stringResource(R.string.str_continue),
                 textColor = if (selectedAnsList.isEmpty()) colorResource(R.color.white) else colorResource(
                     R.color.FF959595
                 ),
-                backgroundColor = if (selectedAnsList.isEmpty()) colorResource(R.color.FF333333) else colorResource(
+                colors = if (selectedAnsList.isEmpty()) colorResource(R.color.FF333333) else colorResource(
                     R.color.colorPrimary
                 ),
-                onClicked = {
-                    NextPageClickAction(selectedAnsList, coroutineScope, selectedIndex, selectedPage, questionList)
-                },
+                onClick = NextPageClickAction(selectedAnsList, coroutineScope, selectedIndex, selectedPage, questionList),
             )
         }
     }
@@ -276,7 +275,7 @@ fun QuizScreen(
  * pageIndexState must be a valid index into questionList or the lookup throws.
  */
 suspend fun advanceQuiz(
-    answerIndex: androidx.compose.runtime.snapshots.SnapshotStateList<Int>,
+    answerIndex: MutableList<Int>,
     pageIndexState: MutableState<Int>,
     page: MutableState<OnboardingPage>,
     questionList: List<QuizCategory>,

@@ -1,10 +1,6 @@
 package app.premium.introscreen
 
 import app.analytics.AnalyticsLogger
-import app.coroutines.ActionDispatcher
-import prirolia.NetworkMessageReducer
-import prirolia.SendBlockListUserReportCoroutine
-import kotlinx.coroutines.Dispatchers
 import org.syretec.torlelio.features.switchPage.priroLiaPage.PriroLiaPageViewModel
 
 /**
@@ -26,10 +22,9 @@ class ClickActionLambda(val target: Any, val actionIndex: Int) : Function0<Unit>
                 // The click is logged before the report request is launched.
                 AnalyticsLogger.logPageClick(businessID, businessName, buttonId)
                 val priroLiaPageViewModel = target as PriroLiaPageViewModel
-                val sendBlockListUserReportCoroutine = SendBlockListUserReportCoroutine(priroLiaPageViewModel, null)
                 // The report coroutine runs on the IO dispatcher, and NetworkMessageReducer
                 // handles its result.
-                ActionDispatcher.launch(priroLiaPageViewModel, sendBlockListUserReportCoroutine, Dispatchers.IO, NetworkMessageReducer, 2)
+                priroLiaPageViewModel.sendDailyReport()
             }
         }
     }

@@ -63,7 +63,7 @@ fun IntroPremiumScreen(
     // The loader shows when either the plans request reports that state or the view model's own
     // loading flag is set.
     val showLoader =
-        state.value is b3.m_2 ||
+        state.value is com.airbnb.mvrx.Loading<*> ||
                 isLoadingState.value
 
     Surface(color = T_2.b) {

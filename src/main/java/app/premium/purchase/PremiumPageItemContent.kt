@@ -19,7 +19,7 @@ import app.theme2.ThemeColors
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel
-import app.async.Async
+import com.airbnb.mvrx.Async
 import purchase.PlanTier
 
 /**

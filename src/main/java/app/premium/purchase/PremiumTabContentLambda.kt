@@ -2,7 +2,7 @@ package app.premium.purchase
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import app.async.Async
+import com.airbnb.mvrx.Async
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel

@@ -1,7 +1,7 @@
 package app.premium.purchase
 
 import app.purchase.PremiumPurchaseCallbacks
-import b3.Async
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel

@@ -9,10 +9,10 @@ import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.Solme
  * other field of s carries over.
  */
 object ScheduleListExecutor :
-    (SolmeDexScheduleTimeState, Async<List<SolmeDexScheduleTimeItemModel>>) -> SolmeDexScheduleTimeState {
+    (SolmeDexScheduleTimeState, Async<List<Map.Entry<String, List<SolmeDexScheduleTimeItemModel>>>>) -> SolmeDexScheduleTimeState {
     override fun invoke(
         s: SolmeDexScheduleTimeState,
-        list: Async<List<SolmeDexScheduleTimeItemModel>>
+        list: Async<List<Map.Entry<String, List<SolmeDexScheduleTimeItemModel>>>>
     ) =
         SolmeDexScheduleTimeState(list)
 }

@@ -8,11 +8,9 @@ import app.callbacks.FcmTokenListener
 import switches.SwitchRepository
 import belderel.TorleLioApiCalls
 import belderel.ForceSwitchOffCoroutine
-import belderel.RemovePartnerCoroutine
+import belderel.removePartnerCoroutine
 import wordactions.WordActionUtils
 import com.amplitude.api.Amplitude
-import status.StatusManager
-import textutils.SplitUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import org.syretec.torlelio.model.TorleLioUserData
@@ -80,7 +78,7 @@ class SetUpUserUidDataContinuation(
                 TorleLioAppSharePref.REDIRECT_CUSTOM_URL = CommonUtils.GOOGLE_DOMAIN
             }
 
-            val articles: Array<String> = SplitUtils.split(articleList)
+            val articles: Array<String> = if (articleList.isEmpty()) emptyArray() else articleList.split(", ").toTypedArray()
             // Merges into the saved read list without removing local entries or adding duplicates.
             for (word in articles) {
                 if (!TorleLioAppSharePref.ARTICLE_READ_COUNT.contains(word)) {
@@ -105,7 +103,7 @@ class SetUpUserUidDataContinuation(
             if (TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE.isEmpty() &&
                 TorleLioAppSharePref.FRIENDEMAIL_SECRET.isEmpty()
             ) {
-                CommonUtils.getCurrentUser()?.e0()?.let { email ->
+                CommonUtils.getCurrentUser()?.email?.let { email ->
                     if (email.isNotEmpty()) {
                         if (!TorleLioAppSharePref.IS_FIRST_TIME_LONG_SENTENCE_SET) {
                             TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE =
@@ -132,7 +130,7 @@ class SetUpUserUidDataContinuation(
             if (TorleLioAppSharePref.IN_APP_BROWSER_BLOCKING_SWITCH_STATUS) {
                 TorleLioAppSharePref.IN_APP_BROWSER_BLOCKING_SWITCH_STATUS = false
             }
-            val torleLioApiCalls = StatusManager.torleLioApiCalls
+            val torleLioApiCalls = TorleLioApiCalls()
             torleLioApiCalls.processApproveRejectNotifications()
             val forceBuddyRemove = userData.data?.forceSwitches?.forceBuddyRemove ?: false
             // Removal runs in GlobalScope on IO, so it is not cancelled with this scope.
@@ -142,21 +140,21 @@ class SetUpUserUidDataContinuation(
                 // Accountability Buddy Remove
                 GlobalScope.launch(
                     Dispatchers.IO,
-                    block = RemovePartnerCoroutine(TorleLioApiCalls(), ClearPartnerPrefsAction, null)
+                    block = { removePartnerCoroutine(TorleLioApiCalls(), ClearPartnerPrefsAction) }
                 )
                 // Force switch Off
                 if (CommonUtils.getCurrentUser() != null) {
                     GlobalScope.launch(
                         Dispatchers.IO,
-                        block = ForceSwitchOffCoroutine(torleLioApiCalls, null)
+                        block = ForceSwitchOffCoroutine(torleLioApiCalls)
                     )
                 }
             }
         }
         CommonUtils.getCurrentUser()?.let { firebaseUser ->
-            firebaseUser.e0()?.let { email ->
+            firebaseUser.email?.let { email ->
                 runCatching {
-                    CommonUtils.getFcmToken()
+                    CommonUtils.fcmToken
                 }
                 Amplitude.getInstance().setUserId(email)
             }

@@ -1,13 +1,13 @@
 package app.streak.leaderboard
 
-import b3.b_2
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.streakInfo.goalSetting.data.LeaderBoardListData
 
 /**
  * Stores the fetch result as the list, leaving the selected country untouched.
  */
-object BoardUpdateAction : (StreakLeaderBoardState, b_2<List<LeaderBoardListData>?>) -> StreakLeaderBoardState {
-    override fun invoke(state: StreakLeaderBoardState, async: b_2<List<LeaderBoardListData>?>): StreakLeaderBoardState {
+object BoardUpdateAction : (StreakLeaderBoardState, Async<List<LeaderBoardListData>?>) -> StreakLeaderBoardState {
+    override fun invoke(state: StreakLeaderBoardState, async: Async<List<LeaderBoardListData>?>): StreakLeaderBoardState {
         return state.copy(streakLeaderBoardList = async)
     }
 }

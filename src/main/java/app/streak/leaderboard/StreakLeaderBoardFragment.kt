@@ -5,15 +5,11 @@ import K3.d_2
 import K9.SelectCountryDialog
 import app.blocker.prompts.CommonUtils
 import app.analytics.AnalyticsLogger
-import Y8.Y_2
-import b3.E_2
-import b3.H_2
-import b3.P_2
-import b3.a0_2
-import b3.e0_2
-import b3.l_2
-import b3.m_2
-import b3.q_2
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.airbnb.mvrx.Loading
 import db.LeaderBoardAdapter
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
@@ -30,21 +26,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class StreakLeaderBoardFragment : Fragment(), E_2, CountryPicker {
+class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
 
     private var binding: RefreshRecyclerBinding? = null
     private var adapter: LeaderBoardAdapter? = null
 
-    private val viewModel: StreakLeaderBoardViewModel by ViewModelDelegate(StreakLeaderBoardViewModel::class) { stateFactory ->
-        P_2.a(
-            StreakLeaderBoardViewModel::class.java,    // viewModelClass
-            StreakLeaderBoardState::class.java,        // stateClass
-            l_2(requireActivity(), q_2.a(this), this),
-            StreakLeaderBoardViewModel::class.java.name, // key
-            stateFactory,
-            16                                         // default-argument mask
-        )
-    }
+    private val viewModel: StreakLeaderBoardViewModel by fragmentViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,15 +52,10 @@ class StreakLeaderBoardFragment : Fragment(), E_2, CountryPicker {
     }
 
     override fun showCountryPicker() {
-        // The chosen country is stored and the list is reset to b0_2 before the new fetch starts.
+        // The chosen country is stored and the list is reset to Uninitialized before the new fetch starts.
         // The fetch result is then written back through BoardUpdateAction.
         SelectCountryDialog(requireActivity()) { countryCode, countryName ->
-            viewModel.c { copy(selectedCountryCode = countryCode, selectedCountryName = countryName) }
-            viewModel.c(ClearLeaderBoardAction)
-            viewModel.d {
-                // 2 is the default-argument mask
-                H_2.a(viewModel, { fetchLeaderShip() }, Y_2.b, BoardUpdateAction, 2)
-            }
+            viewModel.selectCountry(countryCode, countryName) { fetchLeaderShip() }
         }.show()
     }
 
@@ -149,24 +131,24 @@ class StreakLeaderBoardFragment : Fragment(), E_2, CountryPicker {
      * spinner with it.
      */
     override fun invalidate() {
-        e0_2.a(viewModel) { state: StreakLeaderBoardState ->
+        withState(viewModel) { state: StreakLeaderBoardState ->
             binding?.state = state
 
-            // The frames are switched on whether the list is m_2.
+            // The frames are switched on whether the list is Loading<*>.
             CommonUtils.toggleViewState(
                 null,
                 binding?.progressBlocker?.frame,
-                state.streakLeaderBoardList !is m_2,
+                state.streakLeaderBoardList !is Loading<*>,
                 binding?.contentFrame
             )
-            if (state.streakLeaderBoardList is a0_2) {
-                // Only an a0_2 result replaces the adapter data; other states leave the current
+            if (state.streakLeaderBoardList is Success) {
+                // Only an Success result replaces the adapter data; other states leave the current
                 // rows in place.
-                adapter?.G(state.streakLeaderBoardList.b)
+                adapter?.G(state.streakLeaderBoardList())
             }
-            // Checked after G, so the empty message appears only when the a0_2 result left the
+            // Checked after G, so the empty message appears only when the Success result left the
             // adapter's f null or empty.
-            if (state.streakLeaderBoardList is a0_2 && adapter?.f.isNullOrEmpty()) {
+            if (state.streakLeaderBoardList is Success && adapter?.f.isNullOrEmpty()) {
                 adapter?.let { adp ->
                     val emptyView = layoutInflater.inflate(
                         2131493111,
@@ -177,8 +159,8 @@ class StreakLeaderBoardFragment : Fragment(), E_2, CountryPicker {
                     adp.F(emptyView)
                 }
             }
-            // Any state other than m_2 ends the pull-to-refresh spinner.
-            if (state.streakLeaderBoardList !is m_2) {
+            // Any state other than Loading ends the pull-to-refresh spinner.
+            if (state.streakLeaderBoardList !is Loading<*>) {
                 binding?.refreshLayout?.isRefreshing = false
             }
         }

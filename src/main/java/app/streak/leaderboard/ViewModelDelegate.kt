@@ -1,8 +1,8 @@
 package app.streak.leaderboard
 
-import androidx.fragment.app.Fragment
-import b3.C_2
-import b3.n_2
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksStateFactory
 import org.syretec.torlelio.features.streakInfo.streakLeaderBoard.StreakLeaderBoardViewModel
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -11,20 +11,22 @@ import kotlin.reflect.KProperty
  * Looks the view model up lazily for the delegated property. It is keyed by the view model class
  * name, typed with StreakLeaderBoardState, and built by factory.
  */
+@OptIn(InternalMavericksApi::class)
 class ViewModelDelegate(
     private val viewModelClass: KClass<StreakLeaderBoardViewModel>,
-    private val factory: (C_2) -> StreakLeaderBoardViewModel
+    private val factory: (MavericksStateFactory<StreakLeaderBoardViewModel, StreakLeaderBoardState>) -> StreakLeaderBoardViewModel
 ) {
     operator fun provideDelegate(
-        fragment: Fragment,
+        fragment: StreakLeaderBoardFragment,
         property: KProperty<*>
     ): Lazy<StreakLeaderBoardViewModel> {
-        return n_2.a.a(
+        return Mavericks.viewModelDelegateFactory.createLazyViewModel(
             fragment,
             property,
             viewModelClass,
             { viewModelClass.java.name },
             StreakLeaderBoardState::class,
+            false,
             factory
         )
     }

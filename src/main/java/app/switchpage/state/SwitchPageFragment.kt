@@ -28,21 +28,15 @@ import app.blocker.prompts.DialogHelper
 import app.browser.SetDefaultResultContract
 import appcontext.AppContextProvider
 import setdefault.SetDefaultBrowserFragment
-import app.delegate.LazyProvider
 import logging.AppLogger
 import app.model.enums.FeatureKind
 import app.model.enums2.CardType.*
-import app.mvrx.DataState
-import app.mvrx.DismissableDialog
-import app.mvrx.FragmentArgsFactory
-import app.mvrx.MavericksViewModelFactory
-import app.mvrx.SavedStateHelper
-import app.mvrx.StateCollector
-import app.mvrx.ViewModelPropertyProvider
-import app.mvrx.ViewModelStateFactory
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 import app.navigation.openFeatureDetails
 import app.navigation.openPremiumPurchase
-import app.provider.ViewModelDelegateProvider
 import app.result.ActivityResultStarter
 import app.theme2.AccentSwitcher
 import app.tips.BuddyType
@@ -50,8 +44,6 @@ import app.toast.makeToast
 import app.toast.makeToastFromRes
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseUser
-import kotlin.reflect.KClass
-import kotlin.reflect.KProperty
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.PatternLockActivity
 import org.syretec.torlelio.core.BlockerApplication
@@ -63,21 +55,8 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.syretec.torlelio.widgets.SolmeDexAppWidget
 import purchase.PurchaseOpenSource
 
-class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListenerHost {
-    private val viewModel: SwitchPageViewModel by
-        ViewModelDelegate(
-            SwitchPageViewModel::class,
-            { stateFactory ->
-                MavericksViewModelFactory.create(
-                    viewModelClass = SwitchPageViewModel::class.java,
-                    stateClass = SwitchPageState::class.java,
-                    args = FragmentArgsFactory(requireActivity(), SavedStateHelper.fragmentArgs(this), this),
-                    keyPrefix = SwitchPageViewModel::class.java.name,
-                    stateFactory = stateFactory,
-                )
-            },
-            SwitchPageViewModel::class,
-        )
+class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost {
+    private val viewModel: SwitchPageViewModel by fragmentViewModel()
 
     companion object {
         fun showPageOptionsDialog(model: SwitchPageDataModel, fragment: SwitchPageFragment) {
@@ -251,29 +230,6 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
             // With no clicked card the observer returns null and no flow runs.
             return p1.clickedSwitchData?.let { fragment.showCardAfterChecks(it) }
         }
-    }
-
-    /**
-     * Holds the view model class, the factory lambda and the class used for the view model key;
-     * provideDelegate builds the lazy view model from them.
-     */
-    private class ViewModelDelegate(
-        private val viewModelClass: KClass<*>,
-        private val factory: (ViewModelStateFactory) -> Any,
-        private val keyViewModelClass: KClass<*>,
-    ) : ViewModelDelegateProvider<Fragment, SwitchPageViewModel>() {
-        override operator fun provideDelegate(
-            thisRef: Fragment,
-            property: KProperty<*>,
-        ): LazyProvider<SwitchPageViewModel> =
-            ViewModelPropertyProvider.provideDelegate(
-                thisRef,
-                property,
-                viewModelClass,
-                NoClickLambda(keyViewModelClass),
-                SwitchPageState::class,
-                factory,
-            )
     }
 
     override fun onRefresh() {
@@ -572,10 +528,10 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
         }
     }
 
-    override fun invalidate() = StateCollector.collect(viewModel) {
+    override fun invalidate() = withState(viewModel) {
         // The alert is shown once and the message is then cleared to null, so the next state
         // emission does not show it again. Null parts of the pair become empty strings.
-        if (it.networkMessageVerification is DataState<*> && it.networkMessageVerification() != null) {
+        if (it.networkMessageVerification is Success<*> && it.networkMessageVerification() != null) {
             DialogHelper.showAlert(
                 requireActivity(),
                 it.networkMessageVerification()?.first ?: "",
@@ -591,7 +547,7 @@ class SwitchPageFragment : Fragment(), DismissableDialog, SettingsChangeListener
                 // This finds the first section whose list contains the partner card, then that
                 // card within it. If the list is not loaded or has no such card, nothing is
                 // selected.
-                StateCollector.collect(viewModel) {
+                withState(viewModel) {
                     it.switchPageDataList()
                         ?.map { it.second }
                         ?.find {

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.torlelio.listeners.OpenSettingsClickListener
 import dialogstyle.DialogStyler
-import time.DurationBuilder
+import org.joda.time.DateTime
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.AlertFlotingActivity
 import org.syretec.torlelio.core.BlockerApplication
@@ -104,7 +104,7 @@ class AlertClickListener(
                                 // The stored start time comes from the selected duration. Because
                                 // that duration is reset to 0 below, a second start with no new
                                 // selection adds 0.
-                                val mutableDate = DurationBuilder().plus(TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
+                                val mutableDate = DateTime().plusMinutes(TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
                                 TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME =  mutableDate.millis
 
                                 SolmeDexAppWidget.startPanicTimer()

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.LocalTypography
 import androidx.compose.material.Text
 import app.switchpage.state.SwitchPageListener
-import asyncstate.Async
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.VpnDetailPageViewModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel

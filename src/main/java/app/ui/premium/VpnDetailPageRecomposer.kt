@@ -2,7 +2,7 @@ package app.ui.premium
 
 import androidx.compose.runtime.Composable
 import app.switchpage.state.SwitchPageListener
-import asyncstate.Async
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.VpnDetailPageViewModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel

@@ -1,10 +1,10 @@
 package app.vpn.detail
 
-import b3.m_2
+import com.airbnb.mvrx.Loading
 
 object ClearVpnStatList : (VpnDetailPageState) -> VpnDetailPageState {
     override fun invoke(state: VpnDetailPageState): VpnDetailPageState {
-        // Only the verification message changes, to m_2(null); vpnSwitchStatList stays as is.
-        return state.copy(networkMessageApproveRejectVerification = m_2(null))
+        // Only the verification message changes, to Loading(null); vpnSwitchStatList stays as is.
+        return state.copy(networkMessageApproveRejectVerification = Loading(null))
     }
 }

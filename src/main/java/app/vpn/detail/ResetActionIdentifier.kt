@@ -1,6 +1,6 @@
 package app.vpn.detail
 
-import vpnswitch.VpnSwitchClickState
+import vpnstate.VpnSwitchClickState
 
 object ResetActionIdentifier : (VpnDetailPageState) -> VpnDetailPageState {
     override fun invoke(state: VpnDetailPageState): VpnDetailPageState {

@@ -1,11 +1,11 @@
 package app.vpn.detail
 
-import b3.b_2
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel
 
-object StatListUpdater : (VpnDetailPageState, b_2<ArrayList<VpnSwitchStateDataModel>>) -> VpnDetailPageState {
+object StatListUpdater : (VpnDetailPageState, Async<ArrayList<VpnSwitchStateDataModel>>) -> VpnDetailPageState {
     override fun invoke(
-        state: VpnDetailPageState, statList: b_2<ArrayList<VpnSwitchStateDataModel>>
+        state: VpnDetailPageState, statList: Async<ArrayList<VpnSwitchStateDataModel>>
     ): VpnDetailPageState {
         // Only vpnSwitchStatList changes; the message and click state carry over unchanged.
         return state.copy(vpnSwitchStatList = statList)

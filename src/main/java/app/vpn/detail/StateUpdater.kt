@@ -3,7 +3,7 @@ package app.vpn.detail
 import android.os.Bundle
 import app.blocker.config.ListCategory
 import app.blocklist.search.NewKeywordWebsiteAppListState
-import b3.a0_2
+import com.airbnb.mvrx.Success
 
 /**
  * kind fixes both the payload type and the state type; a mismatch throws ClassCastException at the
@@ -17,7 +17,7 @@ class StateUpdater(
         return when (kind) {
             0 -> {
                 val state = previousState as VpnDetailPageState
-                state.copy(networkMessageApproveRejectVerification = a0_2(payload as Pair<String, String>))
+                state.copy(networkMessageApproveRejectVerification = Success(payload as Pair<String, String>))
             }
 
             1 -> {

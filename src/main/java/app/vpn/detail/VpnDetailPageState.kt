@@ -1,16 +1,16 @@
 package app.vpn.detail
 
-import b3.B_2
-import b3.b0_2
-import b3.b_2
-import vpnswitch.VpnSwitchClickState
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
+import vpnstate.VpnSwitchClickState
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel
 
 /**
- * Both b_2 fields default to b0_2. The updater objects below change it only through copy.
+ * Both Async fields default to Uninitialized. The updater objects below change it only through copy.
  */
 data class VpnDetailPageState(
-    val networkMessageApproveRejectVerification: b_2<Pair<String, String>> = b0_2,
+    val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized,
     val vpnSwitchActionIdentifier: VpnSwitchClickState = VpnSwitchClickState.NONE,
-    val vpnSwitchStatList: b_2<ArrayList<VpnSwitchStateDataModel>> = b0_2
-) : B_2
+    val vpnSwitchStatList: Async<ArrayList<VpnSwitchStateDataModel>> = Uninitialized
+) : MavericksState

@@ -1,13 +1,12 @@
 package app.vpn.detail
 
 import android.content.SharedPreferences
-import b3.H_2
 import logging.AppLogger
 import org.syretec.torlelio.R
+import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.VpnDetailPageViewModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import Y8.Y_2
 
 class VpnPrefChangeListener(private val viewModel: VpnDetailPageViewModel) : SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -18,10 +17,8 @@ class VpnPrefChangeListener(private val viewModel: VpnDetailPageViewModel) : Sha
         if (key == null) return
 
         when (key) {
-            "is_vpn_switch_on", "vpn_connect_mode" -> H_2.a(
-                viewModel,
-                suspend {
-                    val context = viewModel.vpnSwitchDataSource.context
+            "is_vpn_switch_on", "vpn_connect_mode" -> viewModel.updateSwitchStatList {
+                    val context = BlockerApplication.getAppContext()
                     // Exactly one entry is selected when the switch is off or the mode is 1 or 2.
                     // For example, switch on with mode 2 gives [false, false, true]. Switch on
                     // with any other mode selects none.
@@ -38,13 +35,9 @@ class VpnPrefChangeListener(private val viewModel: VpnDetailPageViewModel) : Sha
                             context.getString(R.string.last_connected)
                         )
                     ).toCollection(ArrayList())
-                    // StatListUpdater stores the b_2 it receives into vpnSwitchStatList.
+                    // StatListUpdater stores the Async it receives into vpnSwitchStatList.
                     vpnSwitchStatList
-                },
-                Y_2.b,
-                StatListUpdater,
-                2
-            )
+                }
         }
     }
 

@@ -1,9 +1,9 @@
 package org.syretec.torlelio.widgets
 
-import A9.ActivityNavigator
-import J4.StringConcatUtils
+import app.torlelio.listeners.ActivityNavigator
+import app.callbacks.StringConcatUtils
 import app.callbacks.ToastHelper
-import Jc.DurationBuilder
+import org.joda.time.DateTime
 import app.blocker.prompts.CommonUtils
 import app.analytics.AnalyticsLogger
 import android.app.PendingIntent
@@ -67,13 +67,13 @@ class SolmeDexAppWidget : AppWidgetProvider() {
             // Treats the stored time as the moment the countdown ends. An end 90_000 ms after now
             // gives about 90 ticks, one per second, then onFinish. An end already past makes the
             // duration zero or negative, so start() goes straight to onFinish.
-            timer = object : CountDownTimer(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - DurationBuilder().currentTime, 1000L) {
+            timer = object : CountDownTimer(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - DateTime().millis, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The flag is set on a tick, not at start(). A timer that finishes without
                     // ticking never marks itself running.
                     timerRunning = true
                     val durationTime = CommonUtils.formatDuration(11, millisUntilFinished)
-                    CommonUtils.setAppTitle(durationTime)
+                    CommonUtils.appTitle = durationTime
                     // Each tick rebroadcasts an update so every widget shows the new remaining
                     // time.
                     callOnUpdateWidget()
@@ -86,7 +86,7 @@ class SolmeDexAppWidget : AppWidgetProvider() {
                     TorleLioAppSharePref.PANIC_BUTTON_STATUS = false
 
                     try {
-                        CommonUtils.setAppTitle(
+                        CommonUtils.appTitle = (
                             BlockerApplication.ContextHolder.getAppContext().getString(R.string.help_me)
                         )
 
@@ -134,7 +134,7 @@ class SolmeDexAppWidget : AppWidgetProvider() {
         AppLogger.logger.debug("onEnabled==>>")
 
 
-        CommonUtils.setAppTitle(
+        CommonUtils.appTitle = (
             BlockerApplication.ContextHolder.getAppContext().getString(R.string.help_me)
         )
 
@@ -143,7 +143,7 @@ class SolmeDexAppWidget : AppWidgetProvider() {
         if (CommonUtils.isAutoTimeDisabled()) {
             makeToastFromRes(R.string.auto_date_alert,AppContextProvider.getAppContext(),Toast.LENGTH_SHORT).show()
 
-            CommonUtils.setAppTitle(
+            CommonUtils.appTitle = (
                 BlockerApplication.ContextHolder.getAppContext().getString(R.string.help_me)
             )
 
@@ -151,7 +151,7 @@ class SolmeDexAppWidget : AppWidgetProvider() {
         }else{
             // Resumes a countdown whose stored end is still ahead, for example after the process
             // was restarted.
-            if (DurationBuilder().isExpired(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME)) {
+            if (DateTime().isAfter(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME)) {
                 TorleLioAppSharePref.PANIC_BUTTON_STATUS = false
             } else {
                 TorleLioAppSharePref.PANIC_BUTTON_STATUS = true
@@ -175,12 +175,12 @@ class SolmeDexAppWidget : AppWidgetProvider() {
         super.onReceive(context, intent)
         if ("TitleClickTag" == intent.action) {
 
-            AppLogger.logger.debug("widgetHelpMeTitle==>>"+CommonUtils.getAppTitle())
+            AppLogger.logger.debug("widgetHelpMeTitle==>>"+CommonUtils.appTitle)
 
 
             AppLogger.logger.debug(
                 "widgetHelpMeTitle==>>"+
-                (CommonUtils.getAppTitle() == BlockerApplication.ContextHolder.getAppContext().getString(
+                (CommonUtils.appTitle == BlockerApplication.ContextHolder.getAppContext().getString(
                     R.string.help_me
             )))
 
@@ -197,11 +197,11 @@ class SolmeDexAppWidget : AppWidgetProvider() {
             if (intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID) && context != null) {
                 // An expired end time means no countdown is active, so this click tries to start a
                 // new one.
-                if (DurationBuilder().isExpired(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME)) {
+                if (DateTime().isAfter(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME)) {
                       if(!TorleLioAppSharePref.ONE_TIME_STATUS) {
                           makeToastFromRes(R.string.app_setting_auth,AppContextProvider.getAppContext(),Toast.LENGTH_SHORT).show()
 
-                        CommonUtils.setAppTitle(
+                        CommonUtils.appTitle = (
                             BlockerApplication.ContextHolder.getAppContext().getString(R.string.help_me)
                         )
                         callOnUpdateWidget()
@@ -210,7 +210,7 @@ class SolmeDexAppWidget : AppWidgetProvider() {
                     }else{
                         if (!CommonUtils.isAccessibilityServiceEnabled()) {
 
-                            CommonUtils.setAppTitle(
+                            CommonUtils.appTitle = (
                                 BlockerApplication.ContextHolder.getAppContext().getString(R.string.help_me)
                             )
 
@@ -220,9 +220,9 @@ class SolmeDexAppWidget : AppWidgetProvider() {
 
                             ActivityNavigator.startActivity(BlockerApplication.ContextHolder.getAppContext(), SplashScreenActivity::class.java,Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK))
                         } else if(CommonUtils.isAutoTimeDisabled()){
-                            // Sets a fresh end time DurationBuilder().addUnits(1) ahead of now and
+                            // Sets a fresh end time one minute ahead of now and
                             // starts counting toward it.
-                            TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME =   DurationBuilder().addUnits(1).currentTime
+                            TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME =   DateTime().plusMinutes(1).millis
                             TorleLioAppSharePref.PANIC_BUTTON_STATUS = true
                             startPanicTimer()
                             timer?.start()
@@ -272,8 +272,8 @@ class SolmeDexAppWidget : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             val views = RemoteViews(context.packageName, R.layout.block_me_app_widget)
             // An empty title leaves the layout's own default text.
-            if (CommonUtils.getAppTitle().isNotEmpty()){
-                views.setTextViewText(R.id.appwidget_text, CommonUtils.getAppTitle())
+            if (CommonUtils.appTitle.isNotEmpty()){
+                views.setTextViewText(R.id.appwidget_text, CommonUtils.appTitle)
             }
             val intent = Intent(context, SolmeDexAppWidget::class.java)
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)

@@ -12,15 +12,13 @@ import analytics.AnalyticsClient
 
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.gson.Gson
+import splitties.bundle.putExtras
 
 import app.blocker.prompts.CommonUtils
 
-import datetime.CurrentDateTime
+import org.joda.time.DateTime
 
-import extensions.IntentExtensions
 import app.callbacks.ToastHelper
-
-import interaction.InteractionTracker
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -138,28 +136,20 @@ class StreakAppWidget : AppWidgetProvider() {
             } catch (e: Exception) {
                 AppLogger.error(e)
             }
-            InteractionTracker.onInteraction()
-            AppLogger.debug("${"StreakAppWidget"}==>>${CommonUtils.currentState}")
+            AppLogger.debug("${"StreakAppWidget"}==>>${intent.action}")
             // A click without a widget id, or with a null context, is logged but does nothing
             // more.
             if (intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID) && context != null) {
                 AppLogger.debug("${"StreakAppWidget"}==>>callOnUpdateWidget==>>")
                 CommonUtils.updateWidget(StreakAppWidget::class.java)
                 val user = CommonUtils.getCurrentUser()
-                if (user?.getUserId() != null) {
+                if (user?.uid != null) {
                     val applicationContext = BlockerApplication.getContext()
-                    val i = IntentExtensions.newIntent(applicationContext, StreakInfoActivity::class.java, 268468224)
-                    val launcher = StreakInfoActivity.StreakInfoLauncher
-                    val extras = i.extras ?: Bundle()
-                    // The finally block clears the launcher's bundle even if setPageIndex throws,
-                    // so the launcher keeps no reference to these extras.
-                    try {
-                        launcher.setCurrentBundle(extras)
-                        launcher.setPageIndex(2)
-                    } finally {
-                        launcher.setCurrentBundle(null)
+                    val i = Intent(applicationContext, StreakInfoActivity::class.java).setFlags(268468224)
+                    // Opens the streak screen on its page 2.
+                    i.putExtras(StreakInfoActivity.OpenFromArgs) {
+                        openFrom = 2
                     }
-                    i.replaceExtras(extras)
                     applicationContext.startActivity(i)
                 } else {
                     // A signed-out user gets a toast instead of the streak screen.
@@ -190,17 +180,17 @@ class StreakAppWidget : AppWidgetProvider() {
             // The day count appears only when the stored goal parses and its status is exactly
             // "active"; a missing or unparsable goal falls through to the no-goal text.
             val goalDays: Pair<String, String> = if (CommonUtils.fromJson(
-                    torleLioAppSharePref.GOAL_SETTING_CURRENT_DATA,
-                    GetUserGoalListDisplayData::class.java
+                    GetUserGoalListDisplayData::class.java,
+                    torleLioAppSharePref.GOAL_SETTING_CURRENT_DATA
                 )?.goalStatus == "active"
             ) {
                 // Whole days since the goal start, truncated: 3.5 days in milliseconds gives "3".
                 // With no start time the difference is 0, giving "0". A start time later than now
                 // gives an empty string.
-                val mainDays: String = (CurrentDateTime().millis - (CommonUtils.fromJson(
-                    torleLioAppSharePref.GOAL_SETTING_CURRENT_DATA,
-                    GetUserGoalListDisplayData::class.java
-                )?.startTimeInLocal ?: CurrentDateTime().millis)).let {
+                val mainDays: String = (DateTime().millis - (CommonUtils.fromJson(
+                    GetUserGoalListDisplayData::class.java,
+                    torleLioAppSharePref.GOAL_SETTING_CURRENT_DATA
+                )?.startTimeInLocal ?: DateTime().millis)).let {
                     val stringBuilder = StringBuilder()
                     if (it >= 0) stringBuilder.append(TimeUnit.MILLISECONDS.toDays(it)) else stringBuilder.append("")
                     stringBuilder.toString()
@@ -208,8 +198,8 @@ class StreakAppWidget : AppWidgetProvider() {
                 // With no totalGoalDays the goal count shows as "0".
                 val goalCount: String =
                     CommonUtils.fromJson(
-                        torleLioAppSharePref.GOAL_SETTING_CURRENT_DATA,
-                        GetUserGoalListDisplayData::class.java
+                        GetUserGoalListDisplayData::class.java,
+                        torleLioAppSharePref.GOAL_SETTING_CURRENT_DATA
                     )?.totalGoalDays?.let { goalCount ->
                         goalCount.toString()
                     } ?: "0"
@@ -240,7 +230,8 @@ class StreakAppWidget : AppWidgetProvider() {
             intent.action = "TitleClickTag"
             views.setOnClickPendingIntent(
                 R.id.mainContaineSwitchOnDayWidget,
-                PendingIntent.getBroadcast(context, 0, intent, 0)
+                // Android 12 and later require a mutability flag.
+                PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             )
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }

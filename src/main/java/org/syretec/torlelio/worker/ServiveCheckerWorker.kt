@@ -1,8 +1,8 @@
 package org.syretec.torlelio.worker
 
-import Jc.b_2
-import Jc.l_2
-import Jc.n_2
+import org.joda.time.DateTime
+import org.joda.time.Interval
+import org.joda.time.LocalDateTime
 
 import android.app.PendingIntent
 import android.content.Context
@@ -18,12 +18,12 @@ import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.ConnectivityAlertReceiver
 import app.blocker.prompts.ProgressCompleteCallback
 import logging.AppLogger
-import notification.NotificationActionsInit
-import notification.NotificationAlertingInit
-import notification.NotificationContentInit
-import notification.NotificationHeaderInit
+import app.alerts.AlertingOrErrorHandler
+import app.alerts.BigTextConfigTwo
+import app.alerts.HeaderStyleOne
+import app.alerts.MetaPendingIntentConfig
+import app.alerts.SingleActionBuilder
 import app.alerts.NotificationHelper
-import notification.NotificationMetaInit
 import torlelio.dailylimit.EvviRoLogic
 import app.subscription.SubscriptionManager
 import analytics.AnalyticsClient
@@ -31,10 +31,13 @@ import analytics.EventProperties
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.FirebaseApp
 
-import f1.m_2
+import io.karn.notify.Notify
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import splitties.init.appCtx
 
-import java.util.ArrayList
 import java.util.Calendar
+import kotlinx.coroutines.GlobalScope
 import java.util.Locale
 
 import org.syretec.torlelio.R
@@ -43,13 +46,13 @@ import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationA
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters) :
-    Worker(context, workerParams), Tc.a_2 {
+    Worker(context, workerParams), KoinComponent {
 
     // Resolved lazily from the dependency container.
     private val apiCalla: TorleLioApiCalls by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: Tc.a_2 = this
-        (if (component is Tc.b_2) component.a() else component.d().a.b)
-            .a(null, TorleLioApiCalls::class)
+        val component: KoinComponent = this
+        if (component is KoinScopeComponent) component.scope.get(TorleLioApiCalls::class, null, null)
+        else component.getKoin().get(TorleLioApiCalls::class, null, null)
     }
 
     val notificationIntervalHours = 12L
@@ -66,7 +69,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
         // Partner type 1 only pushes device info; the email limiter and verification counters
         // below are left unchanged.
         if (appSharePref.ACCOUNTABILITY_PARTNER_USE_APP_TYPE == 1) {
-            CommonUtils.setDeviceInfoToFb(Y8.n0_2)
+            CommonUtils.setDeviceInfoToFb(GlobalScope)
             return Result.Success()
         }
         // These resets run on every pass that reaches here, with or without a network.
@@ -77,10 +80,10 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
         // The counter and its time are cleared only after the counter reaches 3 and the elapsed
         // value is at least 24; below 3, nothing is reset.
         if (appSharePref.ACP_SET_EMAIL_VERIFICATION_COUNT >= 3) {
-            if (l_2(
+            if (Interval(
                     appSharePref.ACP_SET_EMAIL_VERIFICATION_TIME,
-                    b_2().a
-                ).d().a() >= 24
+                    DateTime().millis
+                ).toDuration().standardHours >= 24
             ) {
                 appSharePref.ACP_SET_EMAIL_VERIFICATION_COUNT = 0
                 appSharePref.ACP_SET_EMAIL_VERIFICATION_TIME = 0L
@@ -89,10 +92,10 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
 
         // Same rule as the access-code verification counter, using its own time key.
         if (appSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT >= 3) {
-            if (l_2(
+            if (Interval(
                     appSharePref.SEND_REPORT_EMAIL_VERIFICATION_TIME,
-                    b_2().a
-                ).d().a() >= 24
+                    DateTime().millis
+                ).toDuration().standardHours >= 24
             ) {
                 appSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT = 0
                 appSharePref.SEND_REPORT_EMAIL_VERIFICATION_TIME = 0L
@@ -107,12 +110,12 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                 // Zero is excluded because 0 % 7 == 0 would otherwise match; for example 7, 14 and
                 // 21 qualify, while 0 and 8 do not.
                 val nSignInDaysInt7 = CommonUtils.getLastSignInDays().toInt()
-                // Storing b_2().e() in SURVEY_SUBMIT_DATE after showing limits the survey prompt
+                // Storing DateTime().dayOfMonth in SURVEY_SUBMIT_DATE after showing limits the survey prompt
                 // to once per e() value, and only for the English locale with a signed-in user.
                 if (Locale.getDefault().language.equals("en") &&
                     CommonUtils.getCurrentUser() != null &&
                     nSignInDaysInt7 != 0 &&
-                    nSignInDaysInt7 % 7 == 0 && appSharePref.SURVEY_SUBMIT_DATE != b_2().e()
+                    nSignInDaysInt7 % 7 == 0 && appSharePref.SURVEY_SUBMIT_DATE != DateTime().dayOfMonth
                 ) {
                     val data: Map<String, Any> = mapOf(
                     )
@@ -120,14 +123,14 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                         MyNotificationActionService.weeklySurveyAction,
                         data
                     )
-                    appSharePref.SURVEY_SUBMIT_DATE = b_2().e()
+                    appSharePref.SURVEY_SUBMIT_DATE = DateTime().dayOfMonth
                 }
             } catch (e: Exception) {
                 AppLogger.error(e)
             }
 
-            if (b_2(appSharePref.STRAEK_REWARD_DISPLAY_NOTIFICAITON_TIME_STEMP)
-                    .e() != b_2().e()
+            if (DateTime(appSharePref.STRAEK_REWARD_DISPLAY_NOTIFICAITON_TIME_STEMP)
+                    .dayOfMonth != DateTime().dayOfMonth
             ) {
                 val data: Map<String, Any> = mapOf(
                 )
@@ -139,16 +142,16 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
 
             try {
                 if (appSharePref.ASK_ACCESS_CODE && appSharePref.SEND_REPORT_SWITCH_STATUS) {
-                    val node_toDayDate = n_2(
-                        b_2().k(),
-                        b_2().h(),
-                        b_2().e(),
+                    val node_toDayDate = LocalDateTime(
+                        DateTime().year,
+                        DateTime().monthOfYear,
+                        DateTime().dayOfMonth,
                         0,
                         0
                     )
                     val toDayDate =
-                        node_toDayDate.e().u().a
-                    AppLogger.debug("toDayDate==>>" + node_toDayDate.e().u().a)
+                        node_toDayDate.toLocalDate().toDateTimeAtStartOfDay().millis
+                    AppLogger.debug("toDayDate==>>" + node_toDayDate.toLocalDate().toDateTimeAtStartOfDay().millis)
                     // The list is keyed by toDayDate: when that value is absent, the list is
                     // cleared and restarted with it, so entries never carry over from a different
                     // value.
@@ -161,14 +164,14 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                     // below means nothing else was recorded.
                     if (!appSharePref.USER_REPORT_SITES_LIST.contains("No report today")) {
                         appSharePref.USER_REPORT_SITES_LIST.add("No report today")
-                        AppLogger.debug("USER_REPORT_SITES_LIST==>>" + C8.D_2.V(appSharePref.USER_REPORT_SITES_LIST))
-                        if (b_2().f() >= 20) {
+                        AppLogger.debug("USER_REPORT_SITES_LIST==>>" + appSharePref.USER_REPORT_SITES_LIST.joinToString())
+                        if (DateTime().hourOfDay >= 20) {
                             if (appSharePref.USER_REPORT_SITES_LIST.size <= 2) {
                                 AppLogger.debug("==>> no report")
                                 val mCurrentUserP9 = CommonUtils.getCurrentUser()
                                 if (mCurrentUserP9 != null) {
-                                    if (mCurrentUserP9.e0() != null) {
-                                        // A report is sent only for a signed-in user whose e0() is
+                                    if (mCurrentUserP9.uid != null) {
+                                        // A report is sent only for a signed-in user whose uid is
                                         // non-null.
                                         TorleLioApiCalls().sendDailyReport(
                                             BlockerApplication.ContextHolder.getAppContext()
@@ -192,11 +195,11 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
             // notification is shown.
             val freeTrialTimerDiffHours =
                 try {
-                    val freeTrialTimerDiff = l_2(
+                    val freeTrialTimerDiff = Interval(
                         TorleLioAppSharePref.ONE_DAY_FREE_PREMIUM_START_TIME,
-                        b_2().a
+                        DateTime().millis
                     )
-                    freeTrialTimerDiff.d().a()
+                    freeTrialTimerDiff.toDuration().standardHours
                 } catch (e: Exception) {
                     AppLogger.error(e)
                     0L
@@ -238,7 +241,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
             AppLogger.debug("MyIntentService==>>")
 
             // Premium status is refreshed only while the network is connected.
-            SubscriptionManager().checkPremiumStatus(ProgressCompleteCallback)
+            SubscriptionManager().checkPremiumStatus(ProgressCompleteCallback.instance)
         }
         // This prompt is checked even without a network. The range 18..21 is inclusive, covering
         // 18:00 through 21:59.
@@ -269,7 +272,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
             FirebaseApp.initializeApp(context)
             val eventPropertiesCheckIn = EventProperties()
             eventPropertiesCheckIn.addOperation(
-                b_2().a, "\$append",
+                DateTime().millis, "\$append",
                 "worker_after_3hrs_service_timeStamp"
             )
 
@@ -279,7 +282,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
 
             // One timerStamp is reused for the set event and the user property so both record the
             // same value.
-            val timerStamp = b_2().a
+            val timerStamp = DateTime().millis
             val eventPropertiesCheckIn2 = EventProperties()
             eventPropertiesCheckIn2.addOperation(
                 timerStamp,
@@ -314,14 +317,14 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
      */
     fun checkAccessibilityAndNotify() {
         val accessibilityServiceEnabledTime = try {
-            // A zero stamp is first replaced with b_2().a, so the difference is never taken from
+            // A zero stamp is first replaced with DateTime().millis, so the difference is never taken from
             // 0.
             if (TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP == 0L) {
-                TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP = b_2().a
+                TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP = DateTime().millis
             }
             val diff =
-                l_2(TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP, b_2().a)
-            diff.d().a()
+                Interval(TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP, DateTime().millis)
+            diff.toDuration().standardHours
         } catch (e: Exception) {
             AppLogger.error(e)
             24L
@@ -331,13 +334,13 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
         val accessibilityNotWorkingTime = try {
             if (TorleLioAppSharePref.ACCESSIBILITY_NOT_WORK_TWELVE_NOTIFICATION_SEND_TIMESTAMP == 0L) {
                 TorleLioAppSharePref.ACCESSIBILITY_NOT_WORK_TWELVE_NOTIFICATION_SEND_TIMESTAMP =
-                    b_2().a
+                    DateTime().millis
             }
-            val diff = l_2(
+            val diff = Interval(
                 TorleLioAppSharePref.ACCESSIBILITY_NOT_WORK_TWELVE_NOTIFICATION_SEND_TIMESTAMP,
-                b_2().a
+                DateTime().millis
             )
-            diff.d().a()
+            diff.toDuration().standardHours
         } catch (e: Exception) {
             AppLogger.error(e)
             24L
@@ -362,7 +365,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                 // The stamp is reset only when the notification is actually sent, so the next one
                 // waits another full interval.
                 TorleLioAppSharePref.ACCESSIBILITY_NOT_WORK_TWELVE_NOTIFICATION_SEND_TIMESTAMP =
-                    b_2().a
+                    DateTime().millis
                 AnalyticsLogger.logEvent(
                     "AppSetup",
                     AnalyticsLogger.buildClickParams(
@@ -389,21 +392,19 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                 // FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent, and
                 // FLAG_IMMUTABLE is required when targeting Android 12 or later.
                 val pendingIntent = PendingIntent.getService(
-                    ld.a_2.b(),
+                    appCtx,
                     notificationId,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
-                val notifyCreator = x8.a_2.b(BlockerApplication.ContextHolder.getAppContext())
-                notifyCreator.b(NotificationContentInit(title, description, bitmap))
-                NotificationHeaderInit.invoke(notifyCreator.c)
-                NotificationMetaInit(pendingIntent, 0).invoke(notifyCreator.a)
-                notifyCreator.a(notification, NotificationAlertingInit())
-                val actions = ArrayList<m_2>()
-                NotificationActionsInit(pendingIntent).invoke(actions)
-                notifyCreator.e = actions
-                notifyCreator.c(notificationId)
+                val notifyCreator = Notify.with(BlockerApplication.ContextHolder.getAppContext())
+                notifyCreator.asBigText(BigTextConfigTwo(title, description, bitmap))
+                notifyCreator.header(HeaderStyleOne)
+                notifyCreator.meta(MetaPendingIntentConfig(pendingIntent))
+                notifyCreator.alerting(notification, AlertingOrErrorHandler())
+                notifyCreator.actions(SingleActionBuilder(pendingIntent))
+                notifyCreator.show(notificationId)
             }
         }
     }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import logging.AppLogger
-import time.DaysBetween
-import time.DurationBuilder
+import org.joda.time.DateTime
+import org.joda.time.Interval
 
 @Keep
 data class PelmeRaInfo(
@@ -16,13 +16,13 @@ data class PelmeRaInfo(
          * Kotlin defaults may read earlier parameters, so this uses the endDate passed in; any
          * failure leaves an empty string.
          */
-        DurationBuilder(endDate).dayProperty().asText(null)!!
+        DateTime(endDate).dayOfWeek().getAsText(null)!!
     } catch (e: Exception) {
         AppLogger.debug(e)
         ""
     },
     @JvmField var startDateDay: String = try {
-        DurationBuilder(startDate).dayProperty().asText(null)!!
+        DateTime(startDate).dayOfWeek().getAsText(null)!!
     } catch (e: Exception) {
         AppLogger.debug(e)
         ""
@@ -30,7 +30,7 @@ data class PelmeRaInfo(
     @JvmField var isPremium: Boolean = false,
     @JvmField var daysCount: Long = try {
         // milliseconds between start and end, as whole days
-        DaysBetween(startDate, endDate).toDuration().millis / 86400000
+        Interval(startDate, endDate).toDuration().millis / 86400000
     } catch (e: Exception) {
         // Any failure yields 0; otherwise the division truncates, so 36 hours (129600000 ms)
         // counts as 1 day.

@@ -1,6 +1,7 @@
 package org.syretec.torlelio.features.mainActivityPage
 
 import accessibility.MyAccessibilityServiceUtils
+import org.joda.time.DateTime
 import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import app.blocker.prompts.CommonUtils
 import app.ui.binding.FabContainerBinding
-import goals.GoalErrorSelector
+import util.GoalErrorSelector
 import app.torlelio.listeners.ActivityNavigator
 import logging.AppLogger
 import mainactivity.MainActivityScaffold
@@ -246,7 +247,7 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
         MyAccessibilityServiceUtils.prepared = false
         // Only the first open sets this, while it is still 0. Later opens keep it.
         if (TorleLioAppSharePref.FIRST_TIME_NEW_USER_OPEN_APP_TIME_STEMP == 0L){
-            TorleLioAppSharePref.FIRST_TIME_NEW_USER_OPEN_APP_TIME_STEMP =  DurationBuilder().millis
+            TorleLioAppSharePref.FIRST_TIME_NEW_USER_OPEN_APP_TIME_STEMP =  DateTime().millis
         }
         // Counts every onCreate, so activity recreation also adds one.
         TorleLioAppSharePref.MAIN_ACTIVITY_OPEN_COUNT = TorleLioAppSharePref.MAIN_ACTIVITY_OPEN_COUNT + 1

@@ -1,36 +1,35 @@
 package org.syretec.torlelio.features.mainActivityPage
 
 import belderel.TorleLioApiService
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import mainactivity.ContextHolder
 import mainactivity.LoadNavItemsCoroutine
 import mainactivity.MainActivityState
 import mainactivity.NavItemListReducer
 import org.koin.android.ext.android.inject
-import viewmodel.ActionDispatcher
-import viewmodel.ViewModelFactory
-import viewmodel.ViewModelStoreProvider
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class MainActivityViewModel(
     initialState: MainActivityState,
     private val apiCalls: TorleLioApiService,
     private val mainActivityRepository: ContextHolder,
-) : ActionDispatcher<MainActivityState>(initialState) {
+) : MavericksViewModel<MainActivityState>(initialState) {
 
     //Initial Actions
     init {
         // Runs once per instance, during construction; the load happens on the IO dispatcher and
         // NavItemListReducer folds its result into the state.
-        execute(
-            sideEffect = LoadNavItemsCoroutine(this, null),
+        LoadNavItemsCoroutine(this).execute(
             dispatcher = Dispatchers.IO,
-            reducer = NavItemListReducer,
+            reducer = NavItemListReducer(),
         )
     }
 
-    companion object : ViewModelFactory<MainActivityViewModel, MainActivityState> {
+    companion object : MavericksViewModelFactory<MainActivityViewModel, MainActivityState> {
         override fun create(
-            viewModelContext: ViewModelStoreProvider,
+            viewModelContext: ViewModelContext,
             state: MainActivityState
         ): MainActivityViewModel {
             val application = viewModelContext.activity

@@ -4,12 +4,12 @@ import app.bottomnav.more.ItemListReducer
 import app.bottomnav.more.ItemStateReducer
 import app.bottomnav.more.MoreItemListCoroutine
 import app.bottomnav.more.NewBottomNavigationMoreState
-import app.bottomnav.more.OtherAppItemListCoroutine
+import app.bottomnav.more.getOtherAppItemList
 import app.bottomnav.more.OtherPlatformItemListCoroutine
 import app.bottomnav.more.StateItemListReducer
-import mvi.ActionDispatcher
-import mvi.ViewModelFactory
-import mvi.ViewModelStoreProvider
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 import app.premium.items.PremiumContextHolder
 import kotlinx.coroutines.Dispatchers
 
@@ -22,7 +22,7 @@ class NewBottomNavigationMoreViewModel(
     initialState: NewBottomNavigationMoreState,
     val apiCalls: PremiumContextHolder
 ) :
-    ActionDispatcher<NewBottomNavigationMoreState>(initialState) {
+    MavericksViewModel<NewBottomNavigationMoreState>(initialState) {
 
     init {
 
@@ -37,17 +37,17 @@ class NewBottomNavigationMoreViewModel(
             StateItemListReducer
         )
 
-        OtherAppItemListCoroutine(this, null).execute(
+        suspend { getOtherAppItemList() }.execute(
             Dispatchers.IO,
-            ItemStateReducer
+            reducer = ItemStateReducer
         )
     }
 
     /**
      * Each call to create builds a new PremiumContextHolder, so instances never share one.
      */
-    companion object : ViewModelFactory<NewBottomNavigationMoreViewModel, NewBottomNavigationMoreState>{
-        override fun create(viewModelContext: ViewModelStoreProvider, state: NewBottomNavigationMoreState): NewBottomNavigationMoreViewModel {
+    companion object : MavericksViewModelFactory<NewBottomNavigationMoreViewModel, NewBottomNavigationMoreState>{
+        override fun create(viewModelContext: ViewModelContext, state: NewBottomNavigationMoreState): NewBottomNavigationMoreViewModel {
             val context = PremiumContextHolder()
             val viewModel = NewBottomNavigationMoreViewModel(state, context)
 
@@ -57,7 +57,7 @@ class NewBottomNavigationMoreViewModel(
         /**
          * Returns null, so this factory supplies no initial state of its own.
          */
-        override fun initialState(viewModelContext: ViewModelStoreProvider): NewBottomNavigationMoreState? {
+        override fun initialState(viewModelContext: ViewModelContext): NewBottomNavigationMoreState? {
             return null
         }
 

@@ -6,10 +6,10 @@ import app.billing.DollarPriceLookup
 import app.billing.OfferingsErrorHandler
 import app.billing.OfferingsSuccessHandler
 import logging.AppLogger
-import mvi.ActionDispatcher
-import mvi.FailState
-import mvi.ViewModelFactory
-import mvi.ViewModelStoreProvider
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 import app.alerts.NotificationHelper
 import purchase.PlanTier
 import purchase.ProductId
@@ -51,7 +51,7 @@ class NewPurchasePremiumPageViewModel(
     val subscribeViewModel: SubscriptionManager,
     val boughtPremiumDataRepository: PremiumBannerHelper
 ) :
-    ActionDispatcher<PurchasePremiumState>(initialState) {
+    MavericksViewModel<PurchasePremiumState>(initialState) {
 
     init {
 
@@ -89,13 +89,13 @@ class NewPurchasePremiumPageViewModel(
         FillAllBenefitsListLambda(this, null).execute(Dispatchers.IO, SetStateSecondLambda)
     }
 
-    companion object : ViewModelFactory<NewPurchasePremiumPageViewModel, PurchasePremiumState>{
-        override fun create(viewModelContext: ViewModelStoreProvider, state: PurchasePremiumState): NewPurchasePremiumPageViewModel {
+    companion object : MavericksViewModelFactory<NewPurchasePremiumPageViewModel, PurchasePremiumState>{
+        override fun create(viewModelContext: ViewModelContext, state: PurchasePremiumState): NewPurchasePremiumPageViewModel {
             val purchasePremiumPageRepository = AppContextHolder()
             // Koin's inject is lazy, so each dependency is resolved on first access when it is
             // passed to the constructor.
-            val apiWithParamsCalls: TorleLioApiService by viewModelContext.getComponentHolder().inject()
-            val subscribeViewModel: SubscriptionManager by viewModelContext.getComponentHolder().inject()
+            val apiWithParamsCalls: TorleLioApiService by viewModelContext.activity.inject()
+            val subscribeViewModel: SubscriptionManager by viewModelContext.activity.inject()
             val boughtPremiumDataRepository = PremiumBannerHelper()
 
             val viewModel =
@@ -110,7 +110,7 @@ class NewPurchasePremiumPageViewModel(
             return viewModel
         }
 
-        override fun initialState(viewModelContext: ViewModelStoreProvider): PurchasePremiumState? {
+        override fun initialState(viewModelContext: ViewModelContext): PurchasePremiumState? {
             return null
         }
 
@@ -142,9 +142,9 @@ class NewPurchasePremiumPageViewModel(
         TorleLioAppSharePref.GOOGLE_PREIMUM_PALAN_PURCHASED_ORDER_ID = transaction.orderId ?: ""
         //Its Purchase Token purchaseToken
         TorleLioAppSharePref.GOOGLE_PURCHASED_SUBSCRIPTION_TOKEN = transaction.purchaseToken
-        // The network state is set to FailState(null) before uploadPaymentData is called.
+        // The network state is set to Loading(null) before uploadPaymentData is called.
         setState {
-            copy(subscriptionNetworkState = FailState(null))
+            copy(subscriptionNetworkState = Loading(null))
         }
 
         subscribeViewModel.uploadPaymentData { isSuccess, _ ->

@@ -17,7 +17,7 @@ import app.purchase.PlanItemStateUpdater
 import app.purchase.PlanListsStateUpdater
 import purchase.PlanTimeType
 import purchase.PurchaseOpenPurpose
-import res.ResourceStrings
+import util.ResourceStrings
 
 /**
  * Builds the premium plan lists from RevenueCat offerings and pushes the selected plan

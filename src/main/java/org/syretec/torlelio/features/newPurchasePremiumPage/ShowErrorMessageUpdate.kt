@@ -1,6 +1,6 @@
 package org.syretec.torlelio.features.newPurchasePremiumPage
 
-import async.DataState
+import com.airbnb.mvrx.Success
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import app.purchase.PurchasePremiumState
@@ -12,7 +12,7 @@ import app.purchase.PurchasePremiumState
 object ShowErrorMessageUpdate : (PurchasePremiumState) -> PurchasePremiumState {
     override fun invoke(state: PurchasePremiumState): PurchasePremiumState {
         return state.copy(
-            errorMessageDataState = DataState(
+            errorMessageDataState = Success(
                 BlockerApplication.getAppContext().getString(R.string.error)
             )
         )

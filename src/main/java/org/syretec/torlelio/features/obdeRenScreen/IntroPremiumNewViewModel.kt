@@ -1,6 +1,5 @@
 package org.syretec.torlelio.features.obdeRenScreen
 
-import C8.D
 import app.alerts.ObdeRenDispatcher
 import belderel.TorleLioApiService
 import app.billing.OfferingsErrorHandler
@@ -11,21 +10,21 @@ import com.airbnb.mvrx.ViewModelContext
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.models.StoreTransaction
-import obderen.CloseLambda
-import obderen.ConfirmDialogContent
-import obderen.FilteredSequence
-import obderen.IdleLambda
 import app.ixtenia.ObdeRenOfferUtils
 import app.ixtenia.ObdeRenState
-import obderen.MeasureBlock
 import app.ixtenia.OfferCountDownTimer
-import obderen.OfferStateLambda
 import app.ixtenia.PurchaseSuccessLambda
+import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.android.ext.android.inject
 import app.paywall.ApplicationContextHolder
-import subscription.OfferingsResultHandler
+import app.paywall.PremiumPlansMapper
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import app.ixtenia.ClearPurchaseStateLambda
+import app.ixtenia.SelectPlanStateLambda
+import purchase.ProductId
 import app.subscription.SubscriptionManager
 
 class IntroPremiumNewViewModel(
@@ -42,8 +41,9 @@ class IntroPremiumNewViewModel(
      * offerings and timer results arrive.
      */
     init {
-        setState(ObdeRenDispatcher(this, 2))
-        setState(OfferStateLambda(this))
+        setState { ObdeRenDispatcher(this@IntroPremiumNewViewModel, 2)(this) as ObdeRenState }
+        // The offer counts as running while its stored window is still open.
+        setState { copy(isOfferRunning = ObdeRenOfferUtils.remainingOfferMillis() > 0) }
         trackMeasureData()
         fetchPricesForPlans()
         startOfferTimer()
@@ -61,16 +61,23 @@ class IntroPremiumNewViewModel(
     }
 
     private fun trackMeasureData() {
-        setState(MeasureBlock(this))
+        setState {
+            copy(
+                wordOfUser = listOf(
+                    "Mark Lowden" to repository.context.getString(R.string.testimonial_1_user_story),
+                    "Nightowl271" to repository.context.getString(R.string.testimonial_2_user_story),
+                    "Moonwalker19" to repository.context.getString(R.string.testimonial_3_user_story)
+                )
+            )
+        }
     }
 
     private fun fetchPricesForPlans() {
-        setState(IdleLambda)
+        setState { copy(purchasePlans = Loading(), selectedPlan = Loading()) }
         // Loads the RevenueCat offerings and hands the result to the subscription handler
-        val offeringsResultHandler = OfferingsResultHandler(
-            subscribeViewModel,
-            ConfirmDialogContent(this, 0)
-        )
+        val offeringsResultHandler = PremiumPlansMapper { (plans, annualPlan) ->
+            setState { copy(purchasePlans = Success(plans), selectedPlan = Success(annualPlan)) }
+        }
         // The result arrives asynchronously, and the error and success paths share one handler.
         Purchases.sharedInstance.getOfferingsWith(
             OfferingsErrorHandler(offeringsResultHandler),
@@ -88,7 +95,7 @@ class IntroPremiumNewViewModel(
         transaction?.let {
             // Missing product ids or order id are stored as an empty string, never null.
             TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME =
-                it.productIds?.let { productIds -> D.z(productIds) } ?: ""
+                it.productIds?.joinToString(",") ?: ""
 
 
             //purchasedPlanOrderId
@@ -100,7 +107,7 @@ class IntroPremiumNewViewModel(
 
             // The prefs are written before the upload starts, so they keep the purchase whatever
             // the upload's outcome.
-            setState(CloseLambda)
+            setState { copy(isLoading = true) }
 
             subscribeViewModel.uploadPaymentData(
                 PurchaseSuccessLambda(selectedItemData, this, callback)
@@ -120,7 +127,7 @@ class IntroPremiumNewViewModel(
             it.cancel()
             countDownTimer = null
         }
-        setState(FilteredSequence)
+        setState { copy(isOfferRunning = true) }
         countDownTimer = OfferCountDownTimer(
             startTime,
             this
@@ -131,6 +138,31 @@ class IntroPremiumNewViewModel(
         setState {
             copy(isLoading = isLoading)
         }
+    }
+
+    /** Selects the first loaded plan of the given type; null when the list holds none. */
+    fun selectPlan(planType: ProductId) {
+        withState { state -> setState(SelectPlanStateLambda(state, planType)) }
+    }
+
+    /** Applies a plan selection built against an earlier state, such as SelectPlanStateLambda. */
+    fun selectPlan(reducer: (ObdeRenState) -> ObdeRenState) {
+        setState(reducer)
+    }
+
+    /** Ends loading after a completed purchase. */
+    fun clearPurchaseState() {
+        setState(ClearPurchaseStateLambda)
+    }
+
+    /** Shows the time left of the intro offer, as OfferCountDownTimer formats it. */
+    fun setOfferCountdown(text: String) {
+        setState { copy(offerCountdownTimer = text) }
+    }
+
+    /** Called when the offer window has closed. */
+    fun endOffer() {
+        setState { copy(isOfferRunning = false, offerCountdownTimer = "") }
     }
 
     companion object : MavericksViewModelFactory<IntroPremiumNewViewModel, ObdeRenState> {

@@ -1,8 +1,8 @@
 package org.syretec.torlelio.features.setDefaultBrowserPage
 
-import b3.H_2
-import b3.L_2
-import b3.d0_2
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 import setdefault.SetDefaultBrowserAction
 import setdefault.SetDefaultBrowserLoader
 import setdefault.SetDefaultBrowserRepository
@@ -11,16 +11,16 @@ import setdefault.SetDefaultBrowserState
 class SetDefaultBrowserViewModel(
     initialState: SetDefaultBrowserState,
     val repository: SetDefaultBrowserRepository
-) : H_2<SetDefaultBrowserState>(initialState) {
+) : MavericksViewModel<SetDefaultBrowserState>(initialState) {
 
     init {
-        c(SetDefaultBrowserAction.Init)
-        d(SetDefaultBrowserLoader(this))
+        setState(SetDefaultBrowserAction.Init)
+        withState(SetDefaultBrowserLoader(this))
     }
 
-    companion object : L_2<SetDefaultBrowserViewModel, SetDefaultBrowserState> {
+    companion object : MavericksViewModelFactory<SetDefaultBrowserViewModel, SetDefaultBrowserState> {
         override fun create(
-            viewModelContext: d0_2,
+            viewModelContext: ViewModelContext,
             state: SetDefaultBrowserState
         ): SetDefaultBrowserViewModel {
             // Each view model the factory creates gets its own new repository, so no repository

@@ -7,6 +7,7 @@ import app.alerts.ActionsBuilder
 import app.alerts.AlertingHighPriority
 import app.alerts.BigTextConfigOne
 import app.alerts.HeaderStyleOne
+import app.alerts.MetaPendingIntentConfig
 import app.alerts.NotificationHelper
 import app.alerts.ShowToastFour
 import app.alerts.ShowToastOne
@@ -17,16 +18,14 @@ import app.torlelio.listeners.ResourceUtils
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import f1.m_2
-import f4.f_2
+import io.karn.notify.Notify
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import text.foundation.PendingIntentSetter
-import x8.a_2
+import splitties.init.appCtx
 import belderel.TorleLioApiCalls
 
 /**
@@ -51,7 +50,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             notificationData: Map<String, String>
         ) {
 
-            val title = ResourceUtils.getResourceString(R.string.verification_request)
+            val title = ResourceUtils.getResourceString(R.string.verification_request, "verification_request")
 
             val requestWork = notificationData["requestWork"] ?: ""
             var fulldescription = if (requestWork == "subscribe_to_torlelio_emails") {
@@ -121,7 +120,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             // one another. FLAG_UPDATE_CURRENT only refreshes the extras when the same action is
             // issued again.
             val openPendingIntentService = PendingIntent.getService(
-                ld.a_2.b(),
+                appCtx,
                 actionName.hashCode(),
                 openIntentService,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -137,7 +136,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 putExtra("verificationId", notificationData["verificationCode"] ?: "")
             }
             val approvePendingIntentService = PendingIntent.getService(
-                ld.a_2.b(),
+                appCtx,
                 actionName.hashCode(),
                 approveIntentService,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -153,45 +152,44 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 putExtra("verificationId", notificationData["verificationCode"] ?: "")
             }
             val rejectPendingIntentService = PendingIntent.getService(
-                ld.a_2.b(),
+                appCtx,
                 actionName.hashCode(),
                 rejectIntentService,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            a_2.b(BlockerApplication.ContextHolder.getAppContext()).apply {
+            Notify.with(BlockerApplication.ContextHolder.getAppContext()).apply {
 
                 // Big text with large icon
-                b(
+                asBigText(
                     BigTextConfigOne(
                         title = title,
-                        bigText = fulldescription,
-                        largeIconBitmap = largeIconBitmap,
+                        text = fulldescription,
+                        largeIcon = largeIconBitmap,
                     )
                 )
 
                 // Header
-                HeaderStyleOne(c)
+                header(HeaderStyleOne)
 
                 // Tap to open
-                PendingIntentSetter(openPendingIntentService, 1)(a)
+                meta(MetaPendingIntentConfig(openPendingIntentService))
 
                 // Add custom notification channel
-                a(actionName, AlertingHighPriority())
+                alerting(actionName, AlertingHighPriority())
 
                 // Action callbacks
-                val actions = ArrayList<m_2>()
-                // The builder fills the list in place. It must run before the list is assigned, or
-                // the notification shows no action buttons.
-                ActionsBuilder(
-                    approvePendingIntentService,
-                    notificationData,
-                    rejectPendingIntentService
-                )(actions)
-                e = actions
+                // The builder fills the action list in place.
+                actions(
+                    ActionsBuilder(
+                        approvePendingIntentService,
+                        notificationData,
+                        rejectPendingIntentService
+                    )
+                )
 
                 // Finally show notification with the action's hash as its ID
-                c(actionName.hashCode())
+                show(actionName.hashCode())
             }
         }
 
@@ -471,7 +469,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         // getDefaultInstance can return null. In that case the new token is not forwarded to
         // CleverTap.
         if (instance != null) {
-            instance.b.m.g(s, f_2.a_2.FCM)
+            instance.pushFcmRegistrationId(s, true)
         }
     }
 }

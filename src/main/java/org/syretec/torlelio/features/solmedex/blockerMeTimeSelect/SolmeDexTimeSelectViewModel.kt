@@ -1,19 +1,19 @@
 package org.syretec.torlelio.features.solmedex.blockerMeTimeSelect
 
-import b3.H_2
-import b3.L_2
-import b3.d0_2
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 import timeselect.SolmeDexTimeSelectState
 
 class SolmeDexTimeSelectViewModel(initialState: SolmeDexTimeSelectState) :
-    H_2<SolmeDexTimeSelectState>(initialState) {
+    MavericksViewModel<SolmeDexTimeSelectState>(initialState) {
 
-    companion object : L_2<SolmeDexTimeSelectViewModel, SolmeDexTimeSelectState> {
+    companion object : MavericksViewModelFactory<SolmeDexTimeSelectViewModel, SolmeDexTimeSelectState> {
         /**
          * Builds the view model straight from the given state. viewModelContext is not used.
          */
         override fun create(
-            viewModelContext: d0_2,
+            viewModelContext: ViewModelContext,
             state: SolmeDexTimeSelectState,
         ): SolmeDexTimeSelectViewModel {
             val viewModel = SolmeDexTimeSelectViewModel(state)

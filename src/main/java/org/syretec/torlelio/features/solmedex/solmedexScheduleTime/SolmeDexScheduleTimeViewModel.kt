@@ -1,13 +1,13 @@
 package org.syretec.torlelio.features.solmedex.solmedexScheduleTime
 
-import Y8.Y_2
-import b3.H_2
-import b3.L_2
-import b3.d0_2
+import kotlinx.coroutines.Dispatchers
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 import logging.AppLogger
 import org.syretec.torlelio.database.base.AppDatabase
 import app.solmedex.schedule.SolmeDexScheduleTimeState
-import app.solmedex.schedule.FillRewardHistoryList
+import app.solmedex.schedule.fillRewardHistoryList
 import app.solmedex.schedule.ScheduleListExecutor
 import app.solmedex.schedule.ScheduleRepository
 
@@ -15,21 +15,20 @@ class SolmeDexScheduleTimeViewModel(
     initialState: SolmeDexScheduleTimeState,
     val apiCalls: ScheduleRepository,
 ) :
-    H_2<SolmeDexScheduleTimeState>(initialState) {
+    MavericksViewModel<SolmeDexScheduleTimeState>(initialState) {
     init {
-        a(
-            FillRewardHistoryList(this@SolmeDexScheduleTimeViewModel, null),
-            Y_2.b,
-            ScheduleListExecutor.instance
+        suspend { fillRewardHistoryList() }.execute(
+            Dispatchers.IO,
+            reducer = ScheduleListExecutor
         )
 
     }
 
 
     companion object :
-        L_2<SolmeDexScheduleTimeViewModel, SolmeDexScheduleTimeState> {
+        MavericksViewModelFactory<SolmeDexScheduleTimeViewModel, SolmeDexScheduleTimeState> {
         override fun create(
-            viewModelContext: d0_2,
+            viewModelContext: ViewModelContext,
             state: SolmeDexScheduleTimeState,
         ): SolmeDexScheduleTimeViewModel {
             val repository = ScheduleRepository()

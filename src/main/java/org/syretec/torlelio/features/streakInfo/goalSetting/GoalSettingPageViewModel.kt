@@ -7,6 +7,10 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import goalsetting.GoalSettingPageState
+import goalsetting.RelapseResetJob
+import goalsetting.ResetStateReducer
+import goalsetting.SetRelapseLoadingReducer
+import kotlinx.coroutines.Dispatchers
 import org.syretec.torlelio.model.TorleLioUserDataObj
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref.GET_ANDROID_USER_API_DATA
 import org.joda.time.DateTime
@@ -67,6 +71,15 @@ class GoalSettingPageViewModel(
 
         setState { copy(isLoading = false) }
 
+    }
+
+    /**
+     * Resets the page state, then sends the relapse reset on the IO dispatcher; its result goes
+     * to isRelapseLoading.
+     */
+    fun relapse() {
+        setState(ResetStateReducer)
+        suspend { RelapseResetJob(this)() }.execute(Dispatchers.IO, reducer = SetRelapseLoadingReducer)
     }
 
 

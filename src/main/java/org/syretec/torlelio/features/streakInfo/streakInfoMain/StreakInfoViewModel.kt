@@ -16,23 +16,23 @@ import logging.AppLogger
 import org.syretec.torlelio.database.base.AppDatabase
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.android.ext.android.inject
-import viewstate.ActionDispatcher
-import viewstate.ViewModelFactory
-import viewstate.ViewModelStoreProvider
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class StreakInfoViewModel(
     initialState: StreakInfoState,
     val apiCalls: TorleLioApiService
 ) :
-    ActionDispatcher<StreakInfoState>(initialState) {
+    MavericksViewModel<StreakInfoState>(initialState) {
     /**
      * Seeds the chat-name card and the best and current streak counts off the main thread, then
      * picks the button state from locally stored daily data.
      */
     init {
-        execute(ChatNameCardVisibilityAction(this, null), Dispatchers.IO, SetChatUserNameCardReducer)
-        execute(SetBestStreakCountAction(1, null), Dispatchers.IO, SetBestStreakCountReducer)
-        execute(SetCurrentStreakCountAction(1, null), Dispatchers.IO, SetCurrentStreakCountReducer)
+        suspend { ChatNameCardVisibilityAction(this)() }.execute(Dispatchers.IO) { SetChatUserNameCardReducer(this, it) }
+        suspend { SetBestStreakCountAction()() }.execute(Dispatchers.IO) { SetBestStreakCountReducer(this, it) }
+        suspend { SetCurrentStreakCountAction()() }.execute(Dispatchers.IO) { SetCurrentStreakCountReducer(this, it) }
 
         // A null database, a null result or an exception all leave this list empty, so a failed
         // read is handled like having no stored days.
@@ -52,17 +52,17 @@ class StreakInfoViewModel(
         if (oldStreakList.isEmpty() &&
             TorleLioAppSharePref.ELIGIBAL_FOR_STREAK_DATE_SET
         ) {
-            setState(SetStartStreakButtonTextReducer)
+            setState { SetStartStreakButtonTextReducer(this) }
         } else {
-            setState(SetNetworkCallStatusReducer)
+            setState { SetNetworkCallStatusReducer(this) }
         }
 
         CommonUtils.setWidgetEnabled()
 
     }
-    companion object : ViewModelFactory<StreakInfoViewModel, StreakInfoState> {
+    companion object : MavericksViewModelFactory<StreakInfoViewModel, StreakInfoState> {
         override fun create(
-            viewModelContext: ViewModelStoreProvider,
+            viewModelContext: ViewModelContext,
             state: StreakInfoState
         ): StreakInfoViewModel {
             val componentHolder = viewModelContext.activity

@@ -1,6 +1,7 @@
 package org.syretec.torlelio.features.streakInfo.streakLeaderBoard
 
 import belderel.TorleLioApiService
+import app.streak.leaderboard.BoardUpdateAction
 import app.streak.leaderboard.ClearLeaderBoardAction
 import app.streak.leaderboard.LoadLeaderBoardAction
 import app.streak.leaderboard.StreakLeaderBoardState
@@ -8,15 +9,17 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.koin.android.ext.android.inject
 import shared.SetSelectedCountryAction
-import viewstate.ActionDispatcher
-import viewstate.ViewModelFactory
-import viewstate.ViewModelStoreProvider
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.Dispatchers
+import org.syretec.torlelio.features.streakInfo.goalSetting.data.LeaderBoardListData
 
 class StreakLeaderBoardViewModel(
     initialState: StreakLeaderBoardState,
     val apiCalls: TorleLioApiService
 ) :
-    ActionDispatcher<StreakLeaderBoardState>(initialState) {
+    MavericksViewModel<StreakLeaderBoardState>(initialState) {
     /**
      * Resets the country filter to the localized all-country label and clears the board before
      * loading, so each new view model starts unfiltered.
@@ -28,9 +31,18 @@ class StreakLeaderBoardViewModel(
         setState(ClearLeaderBoardAction)
         withState(LoadLeaderBoardAction(this))
     }
-    companion object : ViewModelFactory<StreakLeaderBoardViewModel, StreakLeaderBoardState> {
+
+    /**
+     * Stores the chosen country and clears the board, then fills it with what [fetch] returns.
+     */
+    fun selectCountry(countryCode: String, countryName: String, fetch: suspend () -> List<LeaderBoardListData>?) {
+        setState { copy(selectedCountryCode = countryCode, selectedCountryName = countryName) }
+        setState(ClearLeaderBoardAction)
+        withState { fetch.execute(Dispatchers.IO, reducer = BoardUpdateAction) }
+    }
+    companion object : MavericksViewModelFactory<StreakLeaderBoardViewModel, StreakLeaderBoardState> {
         override fun create(
-            viewModelContext: ViewModelStoreProvider,
+            viewModelContext: ViewModelContext,
             state: StreakLeaderBoardState
         ): StreakLeaderBoardViewModel {
             val componentHolder = viewModelContext.activity

@@ -6,26 +6,26 @@ import app.pelmera.PelmeRaListLoader
 import app.pelmera.PelmeRaState
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
-import viewstate.ActionDispatcher
-import viewstate.ViewModelFactory
-import viewstate.ViewModelStoreProvider
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
 
 class PelmeRaViewModel(
     initialState: PelmeRaState,
     val apiCalls: TorleLioApiService
 ) :
-    ActionDispatcher<PelmeRaState>(initialState) {
+    MavericksViewModel<PelmeRaState>(initialState) {
     /**
      * Construction starts only this one load. It runs on the IO dispatcher, and MaxStreakReducer
      * folds the result into state.
      */
     init {
 
-        execute(PelmeRaListLoader(this, null), Dispatchers.IO, MaxStreakReducer)
+        suspend { PelmeRaListLoader(this)() }.execute(Dispatchers.IO, reducer = MaxStreakReducer)
     }
-    companion object : ViewModelFactory<PelmeRaViewModel, PelmeRaState> {
+    companion object : MavericksViewModelFactory<PelmeRaViewModel, PelmeRaState> {
         override fun create(
-            viewModelContext: ViewModelStoreProvider,
+            viewModelContext: ViewModelContext,
             state: PelmeRaState
         ): PelmeRaViewModel {
             val componentHolder = viewModelContext.activity

@@ -1,6 +1,6 @@
 package org.syretec.torlelio.features.switchPage.main
 
-import Jc.b_2
+import org.joda.time.DateTime
 import belderel.TorleLioApiCalls
 import belderel.TorleLioApiService
 import app.callbacks.WebsiteDataLoader
@@ -485,10 +485,10 @@ class SwitchPageViewModel(
         // A nonzero HELP_ME_SELECTED_TIME is used once to compute the timer start, then reset to
         // 0. Later calls therefore reuse the stored start instead of computing it again.
         if (TorleLioAppSharePref.HELP_ME_SELECTED_TIME != 0) {
-            TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = b_2().q(TorleLioAppSharePref.HELP_ME_SELECTED_TIME).a
+            TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = DateTime().plusMinutes(TorleLioAppSharePref.HELP_ME_SELECTED_TIME).millis
             TorleLioAppSharePref.HELP_ME_SELECTED_TIME = 0
         }
-        if (b_2().a(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME)) {
+        if (DateTime().isAfter(TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME)) {
 
             TorleLioAppSharePref.PANIC_BUTTON_STATUS = false
             if (panicTimer != null) {
@@ -505,7 +505,7 @@ class SwitchPageViewModel(
                 panicTimer = null
             }
 
-            val millisUntilFinish = TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - b_2().a
+            val millisUntilFinish = TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - DateTime().millis
             // The countdown is given this view model and runs until it finishes or onCleared
             // cancels it.
             panicTimer = SwitchPageCountdown(this , millisUntilFinish).apply { start() }

@@ -9,7 +9,10 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.android.ext.android.inject
+import kotlinx.coroutines.Dispatchers
+import prirolia.NetworkMessageReducer
 import prirolia.PriroLiaPageState
+import prirolia.callWebServiceSendBlockListUserReport
 import prirolia.SendReportSwitchListener
 import prirolia.SwitchStatusReducer
 import switches.SwitchRepository
@@ -77,6 +80,13 @@ class PriroLiaPageViewModel(
         }
     }
 
+
+    /**
+     * Sends the daily report on the IO dispatcher; NetworkMessageReducer stores the result.
+     */
+    fun sendDailyReport() {
+        suspend { callWebServiceSendBlockListUserReport() }.execute(Dispatchers.IO, reducer = NetworkMessageReducer)
+    }
 
     companion object : MavericksViewModelFactory<PriroLiaPageViewModel, PriroLiaPageState> {
 

@@ -68,6 +68,13 @@ class VpnDetailPageViewModel(
         VpnSwitchStateLoader(this, null).execute(Dispatchers.IO, reducer = StatListUpdater)
     }
 
+    /**
+     * Runs [load] on the IO dispatcher and applies its list through StatListUpdater.
+     */
+    fun updateSwitchStatList(load: suspend () -> ArrayList<VpnSwitchStateDataModel>) {
+        load.execute(Dispatchers.IO, reducer = StatListUpdater)
+    }
+
 
     /**
      * Checks run in order: sign-in, then premium (either subscription unlocks it), then the

@@ -10,14 +10,14 @@ import app.blocker.prompts.CommonUtils
 import app.torlelio.listeners.BackOrMoreInfoClickListener
 import app.model.enums.FeatureKind
 import app.ui.binding.InfoRowBinding
-import b3.E_2
+import com.airbnb.mvrx.MavericksView
 import i.e_2
 import landingpage.home.TorleLioLandingPageFragment
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.torlelioLandingPage.home.data.TorleLioLandingPageFeatureItemModel
 
-class TorleLioLandingPageFeatureDetailsActivity : e_2(), E_2 {
+class TorleLioLandingPageFeatureDetailsActivity : e_2(), MavericksView {
 
     private lateinit var binding: InfoRowBinding
 

@@ -1,16 +1,16 @@
 package app.ixtenia
 
-import b3.B_2
-import b3.b0_2
-import b3.b_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 import org.syretec.torlelio.features.obdeRenScreen.data.ObdeRenFeaturesModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 
 /**
  * Immutable screen state, changed only through copy in state lambdas. Both plan fields default to
- * b0_2.b, and the countdown strings start empty.
+ * Uninitialized, and the countdown strings start empty.
  */
-data class IntroPremiumPurchaseState(
+data class ObdeRenState(
 
     val isLoading: Boolean = false,
     val ourMission: List<String> = emptyList(),
@@ -19,8 +19,8 @@ data class IntroPremiumPurchaseState(
     val offerCountdownTimer: String = "",
     val isSecondOfferRunning: Boolean = false,
     val offerSecondCountdownTimer: String = "",
-    val purchasePlans: b_2<List<NewPurchasePremiumPlanDataItem?>> = b0_2.b,
-    val selectedPlan: b_2<NewPurchasePremiumPlanDataItem?> = b0_2.b,
+    val purchasePlans: Async<List<NewPurchasePremiumPlanDataItem?>> = Uninitialized,
+    val selectedPlan: Async<NewPurchasePremiumPlanDataItem?> = Uninitialized,
     val newFeaturesList: List<ObdeRenFeaturesModel> = emptyList(),
     val isFreeTrialAvailable: Boolean = false
-) : B_2
+) : MavericksState
