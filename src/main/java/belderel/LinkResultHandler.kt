@@ -25,7 +25,7 @@ private class LinkResultHandler(
             AuthManager.signOut2()
             // NEW_TASK lets the splash start from the application context; CLEAR_TASK drops the
             // old back stack.
-            ActivityNavigator.startActivityWithFlags(
+            ActivityNavigator.startActivity(
                 BlockerApplication.appContext, SplashScreenActivity::class.java,
                 FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
             )

@@ -21,7 +21,7 @@ private class SyncResultHandler(
             AuthManager.signOut2()
             // NEW_TASK lets the splash start from the application context; CLEAR_TASK removes the
             // signed-in screens.
-            ActivityNavigator.startActivityWithFlags(
+            ActivityNavigator.startActivity(
                 BlockerApplication.appContext, SplashScreenActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 object NewBlockerListWhiteListPageUtils : KoinComponent {
-    private val apiService: TorleLioApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val apiService: TorleLioApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         this.get<TorleLioApiService>()
     }
 
@@ -25,11 +25,11 @@ object NewBlockerListWhiteListPageUtils : KoinComponent {
     ) {
         coroutineScope.launch(Dispatchers.IO) {
             val response = try {
-                val token = CommonUtils.getCurrentUser()?.e0()
+                val token = CommonUtils.getCurrentUser()?.uid
                 // Without a non-empty token no request is made and the result is null.
                 if (token.isNullOrEmpty().not()) {
                     val setWordActionParams =
-                        NewSetWordActionParams(CommonUtils.getCurrentUser()?.e0() ?: "")
+                        NewSetWordActionParams(CommonUtils.getCurrentUser()?.uid ?: "")
                     apiService.getWordAction(setWordActionParams).body()
                 } else {
                     null
@@ -56,7 +56,7 @@ object NewBlockerListWhiteListPageUtils : KoinComponent {
                 CommonUtils.fetchDbData()
                 // The callback runs on the main thread and gets null whenever no response arrived.
                 socialSyncSavedLocalsCallbackFunction?.invoke(
-                    response?.data
+                    response?.data?.filterNotNull()
                 )
             }
         }
@@ -70,10 +70,10 @@ object NewBlockerListWhiteListPageUtils : KoinComponent {
     ) {
         coroutineScope.launch(Dispatchers.IO) {
             val response = try {
-                val token = CommonUtils.getCurrentUser()?.e0()
+                val token = CommonUtils.getCurrentUser()?.uid
                 if (token.isNullOrEmpty().not()) {
                     val setWordActionParams = NewSetWordActionParams(
-                        CommonUtils.getCurrentUser()?.e0() ?: "",
+                        CommonUtils.getCurrentUser()?.uid ?: "",
                         action.value,
                         getWordActionDataItem.type,
                         getWordActionDataItem.category,

@@ -4,7 +4,8 @@ import org.syretec.torlelio.R
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
@@ -26,8 +27,8 @@ import purchase.ProductId
  */
 class AnnualPlanItem(
     private val currencySymbol: Any,
-    private val selectedPlanState: MutableState<Async<NewPurchasePremiumPlanDataItem>>,
-    private val plansState: MutableState<Async<List<NewPurchasePremiumPlanDataItem>>>,
+    private val selectedPlanState: State<Async<NewPurchasePremiumPlanDataItem?>>,
+    private val plansState: State<Async<List<NewPurchasePremiumPlanDataItem?>>>,
     private val viewModel: IntroPremiumNewViewModel
 ) {
     @Composable
@@ -57,13 +58,13 @@ class AnnualPlanItem(
                 }
                 append("  ${selectedPlanState.value()?.totalAmount}")
             }
-            SelectedPlanCard(
+            showDiscountedPlan(
                 planName = selectedPlanState.value()?.planTitle ?: "",
-                name = perMonthAnnualValue,
-                text = annualTotal,
-                text1 = selectedPlanState.value()?.perMonthAmount.toString(),
-                text2 = "$currencySymbol${"%.2f".format(annualPrice?.div(12))}/${stringResource(R.string.month)}",
-                colorA = Color.White,
+                planDiscount = perMonthAnnualValue,
+                badge = annualTotal,
+                originalPrice = selectedPlanState.value()?.perMonthAmount.toString(),
+                cutPrice = "$currencySymbol${"%.2f".format(annualPrice?.div(12))}/${stringResource(R.string.month)}",
+                backgroundColor = Color.White,
             )
         } else {
             // This is null when the plan list has not loaded or holds no annual plan. The card
@@ -72,13 +73,13 @@ class AnnualPlanItem(
             val per = 1f
             val discountPer = per - (selectedPlanState.value()?.discountText?.substringBeforeLast('%')?.toFloatOrNull()?.div(100) ?: 0f)
             val price = plan?.planPackage?.product?.price?.amountMicros?.toDouble()?.div(1_000_000)?.div(if (discountPer == 0f) 1f else discountPer)
-            PlanCard(
+            showPlanCard(
                 planName = plan?.planTitle ?: "",
-                name = "$currencySymbol${"%.2f".format(price?.div(12))}/${stringResource(id = R.string.month)}",
-                text1 = plan?.perMonthAmount.toString(),
-                colorA = Color.White,
-                colorB = Color.DarkGray,
-                onClick = SelectAnnualPlanAction(viewModel)
+                cutPrice = "$currencySymbol${"%.2f".format(price?.div(12))}/${stringResource(id = R.string.month)}",
+                originalPrice = plan?.perMonthAmount.toString(),
+                background = Color.White,
+                textColor = Color.DarkGray,
+                callback = SelectAnnualPlanAction(viewModel)
             )
         }
         // Applied after either card, so spacing is the same whether or not the plan is selected.

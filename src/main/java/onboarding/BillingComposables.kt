@@ -11,7 +11,7 @@ object BillingComposables {
     }
 
     val headerWithSpacer: @Composable LazyItemScope.() -> Unit = {
-        PercentageIncreaseLabel(2, 7)
+        ProgressBar(2, 7)
         ComposeHelper.VerticalSpacer(30, Modifier)
     }
 }

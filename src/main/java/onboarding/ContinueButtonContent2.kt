@@ -7,7 +7,7 @@ import app.analytics.AnalyticsLogger.logEvent
 import app.onboarding.OnboardingPage
 import org.syretec.torlelio.R
 
-private class ContinueButtonContent2(private val pageState: MutableState<OnboardingPage>) {
+internal class ContinueButtonContent2(private val pageState: MutableState<OnboardingPage>) {
     @Composable
     operator fun invoke() {
         // Logs "next" before switching pages, so the event is recorded even though the page then

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import com.airbnb.mvrx.Async
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -24,7 +25,7 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePrem
 
 @Composable
 fun LazyItemScope.DiscountBannerItem(
-    discountState: State<Async<NewPurchasePremiumPlanDataItem>>,
+    discountState: State<Async<NewPurchasePremiumPlanDataItem?>>,
     title: String,
 ) {
     // Leaves a 10dp gap above the banner.
@@ -47,7 +48,7 @@ fun LazyItemScope.DiscountBannerItem(
     Text(
         text = buildAnnotatedString,
         modifier = Modifier.fillMaxWidth(),
-        style = AppTypography.get().copy(
+        style = AppTypography.headlineTypography.h5.copy(
             color = colorResource(id = R.color.app_red_color),
             fontSize = 48.sp,
             fontWeight = FontWeight.Bold,

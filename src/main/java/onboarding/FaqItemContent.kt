@@ -21,16 +21,16 @@ class FaqItemContent(
     val optionLabel = index.plus(1).toString()
     // Kept across recompositions and rebuilt only when index or pageState changes.
     val selectedAction = remember(index, pageState) {
-      QuizQuestionOneAnswerAction(index = index,
+      QuizQuestionOneAnswerAction(questionIndex = index,
         pageState = pageState,
-        selectedIndex = selectedIndex)
+        selectedAnswer = selectedIndex)
     }
 
-    QuizOptionCard(
-          label = label,
-          selectedIndex = selectedIndex,
+    OnBoardingQuestionOption(
+          isSelected = selectedIndex,
+          number = optionLabel,
+          optionText = label,
           index = index,
-          selected = selectedAction,
-          optionLabel = optionLabel)
+          callback = selectedAction)
   }
 }

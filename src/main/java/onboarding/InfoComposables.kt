@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.compose.widgets.StyledText
+import androidx.compose.material.Text
 import app.theme2.AppTypography
 import dimens.scaledDp
 import dimens.scaledTextSize
@@ -47,15 +47,15 @@ internal object InfoComposables {
       Spacer(Modifier.size(scaledDp(14)))
       // The text is start aligned, unlike the centered offer items. A 30 lineHeight on 22 text
       // spaces out wrapped lines.
-      StyledText(
+      Text(
           stringResource(R.string.offer_outro_tip_tracker_reports),
-          AppTypography.headlineTypography.h5.copy(
+          style = AppTypography.headlineTypography.h5.copy(
               fontSize = scaledTextSize(22).sp,
               fontWeight = FontWeight.SemiBold,
               textAlign = TextAlign.Start,
               lineHeight = scaledTextSize(30).sp,
           ),
-          colorResource(R.color.textColorNew),
+          color = colorResource(R.color.textColorNew),
       )
     }
     Spacer(Modifier.height(scaledDp(20)))

@@ -3,8 +3,9 @@ package onboarding
 import org.syretec.torlelio.R
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
@@ -17,8 +18,8 @@ import purchase.ProductId
  */
 class LifetimePlanItem(
     private val currencySymbol: Any,
-    private val selectedPlanState: MutableState<Async<NewPurchasePremiumPlanDataItem>>,
-    private val plansState: MutableState<Async<List<NewPurchasePremiumPlanDataItem>>>,
+    private val selectedPlanState: State<Async<NewPurchasePremiumPlanDataItem?>>,
+    private val plansState: State<Async<List<NewPurchasePremiumPlanDataItem?>>>,
     private val viewModel: IntroPremiumNewViewModel
 ) {
     @Composable
@@ -31,12 +32,12 @@ class LifetimePlanItem(
             // pre-discount price.
             val lifetimePrice = selectedPlanState.value()?.planPackage?.product?.price?.amountMicros?.toDouble()?.div(1_000_000)?.div(if (discountPer == 0f) 1f else discountPer)
             val bagLifetimePrice = "%.2f".format(lifetimePrice)
-            SelectedPlanCard(
+            showDiscountedPlan(
                 planName = selectedPlanState.value()?.planTitle ?: "",
-                name = "${stringResource(R.string.save_)} ${selectedPlanState.value()?.discountText}",
-                text1 = selectedPlanState.value()?.totalAmount.toString(),
-                text2 = "$currencySymbol$bagLifetimePrice",
-                colorA = Color.White,
+                planDiscount = "${stringResource(R.string.save_)} ${selectedPlanState.value()?.discountText}",
+                originalPrice = selectedPlanState.value()?.totalAmount.toString(),
+                cutPrice = "$currencySymbol$bagLifetimePrice",
+                backgroundColor = Color.White,
             )
         } else {
             // This is null when the plans have not loaded or none is lifetime.
@@ -45,13 +46,13 @@ class LifetimePlanItem(
             val discountPer = per - (selectedPlanState.value()?.discountText?.substringBeforeLast('%')?.toFloatOrNull()?.div(100) ?: 0f)
             val lifetimePrice = plan?.planPackage?.product?.price?.amountMicros?.toDouble()?.div(1_000_000)?.div(if (discountPer == 0f) 1f else discountPer)
             val bagLifetimePrice = "%.2f".format(lifetimePrice)
-            PlanCard(
+            showPlanCard(
                 planName = plan?.planTitle ?: "",
-                name = "$currencySymbol$bagLifetimePrice",
-                text1 = plan?.totalAmount.toString(),
-                colorA = Color.White,
-                colorB = Color.DarkGray,
-                onClick = PremiumClickAction(viewModel, 0)
+                cutPrice = "$currencySymbol$bagLifetimePrice",
+                originalPrice = plan?.totalAmount.toString(),
+                background = Color.White,
+                textColor = Color.DarkGray,
+                callback = PremiumClickAction(viewModel, 0)
             )
         }
     }

@@ -15,7 +15,7 @@ import app.onboarding.OnboardingPage
 
 /**
  * Full-screen black_987 surface with a single continue button in the bottom bar. The body comes
- * from OfferComposables.scaffoldContent.
+ * from OfferComposables.padItem.
  */
 @Composable
 fun NavigationBar(
@@ -34,7 +34,7 @@ fun NavigationBar(
             bottomBar = {
                 PageNavButtonContent(selectedPage)
             },
-            content = OfferComposables.scaffoldContent
+            content = OfferComposables.padItem
         )
     }
 }

@@ -5,7 +5,6 @@ import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.onboarding.OnboardingPage
-import kotlin.jvm.functions.Function0
 import org.syretec.torlelio.features.onBoardingQuiz.data.PornIsDrugPagerItemModel
 
 /**

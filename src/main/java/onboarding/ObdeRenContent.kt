@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,13 +19,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.compose.widgets.LoadingIndicator
-import app.obderen.PurchaseClickHandler
-import app.obderen.SkipPremiumAndFinish
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import dimens.scaledDp
-import state.LoadState
+import com.airbnb.mvrx.Async
 
 /**
  * This layers background art, the scaffolded screen and the loading indicator. The state holders
@@ -35,14 +33,14 @@ import state.LoadState
 fun ObdeRenContent(
     context: Context,
     showLoading: Boolean,
-    onBack: SkipPremiumAndFinish,
-    pageState: Any,
-    selectedPlanState: MutableState<LoadState<NewPurchasePremiumPlanDataItem>>,
-    plansState: MutableState<LoadState<List<NewPurchasePremiumPlanDataItem>>>,
+    onBack: () -> Unit,
+    pageState: State<String>,
+    selectedPlanState: State<Async<NewPurchasePremiumPlanDataItem?>>,
+    plansState: State<Async<List<NewPurchasePremiumPlanDataItem?>>>,
     viewModel: IntroPremiumNewViewModel,
-    onPlanSelected: PurchaseClickHandler,
-    loadingState: MutableState<Boolean>,
-    messageState: MutableState<String>,
+    onPlanSelected: (NewPurchasePremiumPlanDataItem?) -> Unit,
+    loadingState: State<Boolean>,
+    messageState: Any,
     ctaState: SnapshotStateList<Pair<Pair<String, String>, Pair<Int, Int>>>
 ) {
     // Box draws later children above earlier ones, so the Scaffold sits over the background
@@ -90,11 +88,11 @@ fun ObdeRenContent(
                 )
             },
             bottomBar = {
-                PlanContentHost(pageState, selectedPlanState, plansState, viewModel, onPlanSelected)
+                PremiumScreenContent(messageState, selectedPlanState, plansState, viewModel, onPlanSelected)
             },
             backgroundColor = Color.Transparent
         ) {
-            ObdeRenBody(loadingState, messageState, ctaState)
+            ObdeRenBody(loadingState, pageState, ctaState)
         }
     }
     // This is emitted after the Box and outside it, so in a stacking parent it draws over the

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -31,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.onboarding.OnboardingPage
 import app.theme2.ThemeColors
 import app.theme2.AppTypography
-import app.widgets.AnimatedIllustration
+import app.compose.widgets.LottieAnimation
 import kotlinx.coroutines.delay
 import org.syretec.torlelio.R
 
@@ -84,7 +85,7 @@ fun OnBoardingQuizCompletePage(selectedPage: MutableState<OnboardingPage>) {
                     .height(80.dp)
             )
 
-            AnimatedIllustration(QuizCompleteIllustrations.header)
+            LottieAnimation(context, "quiz_complete_animation.json", Modifier.size(200.dp))
 
             Text(
                 text = stringResource(R.string.thank_you_for_your_response),
@@ -109,8 +110,8 @@ fun OnBoardingQuizCompletePage(selectedPage: MutableState<OnboardingPage>) {
                 // Reads progress.value, so each increment in the effect above recomposes the bar.
                 ProgressBar(
                     progress = progress.value,
-                    maxProgress = 3,
-                    trackColor = ThemeColors.paletteShade30,
+                    max = 3,
+                    backgroundColor = ThemeColors.paletteShade30,
                     progressColor = colorResource(id = R.color.purple_v1_color)
                 )
             }
@@ -118,7 +119,7 @@ fun OnBoardingQuizCompletePage(selectedPage: MutableState<OnboardingPage>) {
             Text(
                 text = stringResource(R.string.building_your_program),
                 modifier = Modifier.fillMaxWidth(),
-                style = AppTypography.bodyLarge.copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,

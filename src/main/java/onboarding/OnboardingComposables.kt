@@ -21,7 +21,7 @@ import app.compose.widgets.LottieAnimation
 import app.theme2.ThemeColors
 import dimens.scaledDp
 import dimens.scaledTextSize
-import spacing.VerticalSpacer
+import app.spacing.VerticalSpacer
 
 /**
  * These are fixed LazyColumn item bodies. Holding them as values means each lambda is built once
@@ -47,7 +47,7 @@ internal object OnboardingComposables {
                     text = stringResource(2131888749),
                     modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.typography.headlineMedium.copy(
-                        color = ThemeColors.titleColor,
+                        color = ThemeColors.paletteShade01,
                         fontSize = 24.scaledTextSize.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
@@ -67,7 +67,7 @@ internal object OnboardingComposables {
             text = stringResource(2131886732),
             modifier = Modifier.fillMaxWidth(),
             style = MaterialTheme.typography.headlineMedium.copy(
-                color = ThemeColors.subtitleColor,
+                color = ThemeColors.paletteShade04,
                 fontSize = 16.scaledTextSize.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center

@@ -6,8 +6,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.pager.PagerState
 import org.syretec.torlelio.features.onBoardingQuiz.data.PornIsDrugPagerItemModel
 import app.onboarding.OnboardingPage
-import theme.Typography
+import androidx.compose.material.MaterialTheme
 
 @Composable
 fun OnboardingPager(selectedPage: MutableState<OnboardingPage>) {
@@ -93,17 +93,17 @@ fun OnboardingPager(selectedPage: MutableState<OnboardingPage>) {
             bottomBar = {
                 OnboardingQuizScreen(
                     pagerState = pagerState,
-                    pagerItems = pagerItems,
-                    coroutine = coroutine,
-                    selectedPage = selectedPage
+                    items = pagerItems,
+                    scope = coroutine,
+                    uiData = selectedPage
                 )
             },
-            content = {
+            content = { paddingValues ->
                 PornIsDrugPagerContent(
                     pagerState = pagerState,
                     pagerItems = pagerItems,
-                    selectedPage = selectedPage
-                )
+                    selectedStep = selectedPage
+                )(paddingValues)
             }
         )
     }
@@ -119,14 +119,14 @@ fun PagerItem(model: PornIsDrugPagerItemModel) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(40.dp),
-        verticalArrangement = Arrangement.e,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null contentDescription marks the image as decorative to accessibility services. Crop
         // fills the bounds and clips whatever overflows.
         Image(
             modifier = Modifier
-                .f(220.dp),
+                .size(220.dp),
             painter = painterResource(id = model.image),
             contentDescription = null,
             contentScale = ContentScale.Crop
@@ -139,15 +139,15 @@ fun PagerItem(model: PornIsDrugPagerItemModel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .d(150.dp, Dp.Unspecified),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m
+                .heightIn(150.dp, Dp.Unspecified),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
-            // copy keeps every other attribute of Typography.e and overrides only colour, size,
+            // copy keeps every other attribute of the h5 style and overrides only colour, size,
             // weight and alignment.
             Text(
                 text = model.title,
-                style = Typography.e.copy(
+                style = MaterialTheme.typography.h5.copy(
                     color = colorResource(id = R.color.white),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
@@ -167,7 +167,7 @@ fun PagerItem(model: PornIsDrugPagerItemModel) {
             // title reads as the heading.
             Text(
                 text = model.message,
-                style = Typography.e.copy(
+                style = MaterialTheme.typography.h5.copy(
                     color = colorResource(id = R.color.white),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,

@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.PagerScope
+import com.google.accompanist.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,6 +16,6 @@ internal fun PagerScope.OnboardingPagerPage(
     Box(Modifier.padding(horizontal = 0.dp, vertical = 0.dp)) {
         // pageNumber must be a valid index into pagesData. An out-of-range value throws
         // IndexOutOfBoundsException.
-        PagerItem(item = pagesData[pageNumber])
+        PagerItem(model = pagesData[pageNumber])
     }
 }

@@ -45,23 +45,19 @@ fun PagesScreen(selectedPage: MutableState<OnboardingPage>) {
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.fillMaxWidth(fraction = 1f).padding(vertical = 0.dp, horizontal = 16.dp)
         ) {
-            item {
-                MeasuredSpacer()
-            }
+            item(content = PremiumPageComposables.itemLambdaSpacer)
 
-            item {
-                MeasuredText()
-            }
+            item(content = PremiumPageComposables.itemLambdaText)
 
             item {
                 // The trailing call invokes the item's composable inside this LazyItemScope.
-                QuizOptionPairItem(quizOptionsList)()
+                PremiumTitledItem(quizOptionsList)()
             }
 
             // Each question becomes its own lazy item, and its list index identifies the answer.
             quizList.forEachIndexed { index, question ->
                 item {
-                    QuizQuestionItem(selectedQuestion, index, question, selectedPage)
+                    with(QuizQuestionItem(selectedQuestion, index, question, selectedPage)) { invoke() }
                 }
             }
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.onBoardingQuiz.data.PornIsDrugPagerItemModel
@@ -48,7 +48,7 @@ internal fun OnboardingQuizScreen(
             Modifier
                 .align(Alignment.Center)
                 .width(174.dp)
-                .clickable { onQuizActionClick(pagerState, items, scope, uiData) }
+                .clickable(onClick = NextPageClickAction(pagerState, items, scope, uiData))
                 .background(colorResource(R.color.quiz_button_background), RoundedCornerShape(15.dp))
                 .padding(16.dp),
         ) {

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.onboarding.OnboardingPage
 import quiz.QuizAnswerTracker
-import app.theme2.QuizOptionCard
 import dimens.scaledDp
 
 /**
@@ -66,7 +65,7 @@ fun PageList(selectedPage: MutableState<OnboardingPage>) {
 
             // Question
             item {
-                ContentItem(answer.first)
+                InfoSectionItem(answer)
 
             }
 
@@ -74,7 +73,7 @@ fun PageList(selectedPage: MutableState<OnboardingPage>) {
             tabs.forEachIndexed { index, title ->
                 item {
                     // Each card gets its own index and the shared selection state.
-                    QuizOptionCard(selectedQuiz, index, title, selectedPage)
+                    with(FaqItemContent(selectedQuiz, index, title, selectedPage)) { invoke() }
                 }
             }
         }

@@ -52,12 +52,12 @@ fun showPageTabs(
         ) {
             item(content = FourthPageComposables.itemLambdaSpacer)
             item(content = FourthPageComposables.itemLambdaText)
-            item { appendAnswer(pair) }
+            item { PairTextItem(pair)() }
             // Each title becomes its own item. Its index, 0 to 2, is what selectedIndex holds when
             // that question is open.
             titles.forEachIndexed { i, label ->
                 item {
-                    appendQuestion(selectedIndex, i, label, selectedPage) }
+                    QuestionItem(selectedIndex, i, label, selectedPage)() }
 
             }
         }

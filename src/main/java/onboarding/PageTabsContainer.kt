@@ -37,9 +37,7 @@ fun TabsContent(selectedPage: MutableState<OnboardingPage>) {
             bottomBar = {
                 ContinueButton(
                     text = stringResource(R.string.intropremium2_continue),
-                    onClick= {
-                        EliminatedNextAction(selectedPage)
-                    }
+                    onClick = EliminatedNextAction(selectedPage)
 
                 )
             },

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.onboarding.OnboardingPage
 import quiz.QuizAnswerTracker
+import util.ResourceStrings
 
 @Composable
 fun PagerTabs(
@@ -25,14 +26,14 @@ fun PagerTabs(
 
     val context = LocalContext.current
 
-    // Labels are resolved once per composition. Their order must match OnboardingPage.values(),
-    // because a tab's index is used as the page ordinal.
+    // Labels are resolved once per composition. A tab's index is the answer recorded for this
+    // page.
     val texts = remember {
         listOf(
-            getResString(R.string.strAlarmLogoTxt),
-            getResString(R.string.strUsageStatsLogoTxt),
-            getResString(R.string.strAccessLogoTxt),
-            getResString(R.string.strOverlayLogoTxt)
+            ResourceStrings.getString(R.string.strAlarmLogoTxt),
+            ResourceStrings.getString(R.string.strUsageStatsLogoTxt),
+            ResourceStrings.getString(R.string.strAccessLogoTxt),
+            ResourceStrings.getString(R.string.strOverlayLogoTxt)
         )
     }
 
@@ -53,10 +54,7 @@ fun PagerTabs(
             item(content = BillingComposables.spacerLarge)
             item(content = BillingComposables.headerWithSpacer)
             item {
-                PlanNoteLambda(
-                    noteContent = subText,
-                    modifier = Modifier
-                )
+                PlanNoteLambda(subText).invoke(this)
             }
             // The visible number is 1-based, so index 0 shows "1".
             texts.forEachIndexed { index, txt ->
@@ -64,19 +62,14 @@ fun PagerTabs(
                     val number = (index + 1).toString()
                     // Selecting a tab updates both the highlighted tab and the shown page
                     val onClick = remember(index, selectedPage) {
-                        {
-                            selectedTab.value = index
-                            // Indexes 0..3 map to the first four OnboardingPage entries. With
-                            // fewer entries this throws.
-                            selectedPage.value = OnboardingPage.values()[index]
-                        }
+                        QuizAnswerClick(index, selectedPage, selectedTab)
                     }
-                    PlanTabItem(
-                        selectedIndex = selectedTab,
+                    OnBoardingQuestionOption(
+                        isSelected = selectedTab,
                         number = number,
-                        label = txt,
+                        optionText = txt,
                         index = index,
-                        onClick = onClick
+                        callback = onClick
                     )
                 }
             }

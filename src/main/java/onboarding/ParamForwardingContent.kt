@@ -1,6 +1,7 @@
 package onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Invoking draws SmallProgressBar with arg1, arg2, arg3 and arg4, in that order.
@@ -9,8 +10,8 @@ class ParamForwardingContent(
     private val arg1: Int,
     private val arg2: Int,
     private val param: Int,
-    private val arg3: Long,
-    private val arg4: Long
+    private val arg3: Color,
+    private val arg4: Color
 ) {
     @Composable
     operator fun invoke() {

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import async.Async
+import com.airbnb.mvrx.Async
 import dimens.scaledSp
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
@@ -23,7 +23,7 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePrem
 class PlanBilledNoteContent(
     private val onContinue: () -> Unit,
     private val showSkipOption: Boolean,
-    private val planState: State<Async<NewPurchasePremiumPlanDataItem>>
+    private val planState: State<Async<NewPurchasePremiumPlanDataItem?>>
 ) {
 
     @Composable

@@ -27,14 +27,14 @@ fun PlanCardsSectionContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item {
-            PlaceholderComposables.placeholderTitleItem()
+            PlaceholderComposables.placeholderTitleItem(this)
         }
 
         item {
             Box(modifier = Modifier.fillMaxSize()) {
                 Column(modifier = Modifier.align(Alignment.CenterStart)) {
                     Spacer(modifier = Modifier.height(scaledDp(30)))
-                    FeatureComparisonColumn(
+                    renderSection(
                         stringResource(2131887796),
                         primaryItems,
                         2131165866,
@@ -44,7 +44,7 @@ fun PlanCardsSectionContent(
                 }
 
                 Column(modifier = Modifier.align(Alignment.CenterEnd)) {
-                    FeatureComparisonColumn(
+                    renderSection(
                         stringResource(2131886572),
                         secondaryItems,
                         2131165336,

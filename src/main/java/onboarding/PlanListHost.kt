@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import com.airbnb.mvrx.Async
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
@@ -15,9 +16,9 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePrem
  */
 @Composable
 fun PlanListHost(
-    plansState: State<Async<NewPurchasePremiumPlanDataItem>>,
+    plansState: State<Async<NewPurchasePremiumPlanDataItem?>>,
     discountText: String,
-    onPlanClick: (NewPurchasePremiumPlanDataItem) -> Unit,
+    onPlanClick: (NewPurchasePremiumPlanDataItem?) -> Unit,
     enabled: Boolean,
     onDismiss: ()->Unit,
     isLoading: MutableState<Boolean>
@@ -32,14 +33,14 @@ fun PlanListHost(
                         isFreeTrial = isLoading,
                         planState = plansState,
                         currency = discountText
-                    )
+                    )()
                 }
                 item {
                     PremiumPlanItemLambda(
                         isAnnual = isLoading,
                         onPlanSelected = onPlanClick,
                         planItems = plansState
-                    )
+                    ).invoke(this)
                 }
                 // enabled controls whether the skip option is offered. onDismiss is the continue
                 // action.
@@ -48,7 +49,7 @@ fun PlanListHost(
                         onContinue = onDismiss,
                         showSkipOption = enabled,
                         planState = plansState
-                    )
+                    ).invoke(this)
                 }
             }
 }

@@ -15,9 +15,9 @@ class PlanNoteLambda(
     @Composable
     fun invoke(scope: LazyItemScope) {
         StyledTextLine(
-            mainText = note.first,
-            percentageInBlue = note.second.first,
-            percentageInGreen = note.second.second
+            note.first,
+            note.second.first,
+            note.second.second
         )
 
         ComposeHelper.VerticalSpacer(30, Modifier)

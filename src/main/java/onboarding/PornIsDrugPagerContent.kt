@@ -71,7 +71,7 @@ internal class PornIsDrugPagerContent(
                     state = pagerState
                 ) { pageIndex ->
                     val pageData = pagerItems[pageIndex]
-                    OnboardingPagerPage(pageData)
+                    OnboardingPagerPage(pagerItems, pageIndex)
                 }
 
                 Row(

@@ -12,12 +12,12 @@ class PremiumClickAction(
     private val caseIndex: Int
 ) : () -> Unit {
     override fun invoke() {
-        // Case 0 selects the lifetime plan; any other case forwards to the target's handler
+        // Case 0 selects the lifetime plan; any other case runs the target as its callback
         when (caseIndex) {
             0 -> with(target as IntroPremiumNewViewModel) {
                 selectPlan(ProductId.LIFETIME)
             }
-            else -> with(target as c.x_2) { c() }
+            else -> (target as () -> Unit)()
         }
     }
 }

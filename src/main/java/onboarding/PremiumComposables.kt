@@ -31,7 +31,7 @@ object PremiumComposables {
     val topSpacer: @Composable LazyItemScope.() -> Unit = { ComposeHelper.VerticalSpacer(60, Modifier) }
     val subtitleText: @Composable LazyItemScope.() -> Unit = {
         Text(text = stringResource(R.string.premium_activate), modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.headlineMedium.copy(color = Color.White, fontSize = 24.scaledSp.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center))
+            style = AppTypography.headlineTypography.h5.copy(color = Color.White, fontSize = 24.scaledSp.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center))
     }
     val bottomSpacer: @Composable LazyItemScope.() -> Unit = { ComposeHelper.VerticalSpacer(60, Modifier) }
 
@@ -44,7 +44,7 @@ object PremiumComposables {
         Text(
             text = stringResource(R.string.premium_billed_note),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.headlineMedium.copy(
+            style = AppTypography.headlineTypography.h5.copy(
                 color = Color.White,
                 fontSize = 13.scaledSp.sp,
                 fontWeight = FontWeight.Bold,

@@ -3,6 +3,7 @@ package onboarding
 import org.syretec.torlelio.R
 
 import android.content.res.Configuration
+import util.ResourceStrings
 import app.ixtenia.ObdeRenOfferUtils
 import kotlin.Pair
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
@@ -28,8 +29,8 @@ suspend fun PremiumPageEffect(
         pairsList.add(
             Pair(
                 Pair(
-                    resources.getString(R.string.intropremium2_deficient_defence_title),
-                    resources.getString(R.string.intropremium2_deficient_defence_subtitle)
+                    ResourceStrings.getString(R.string.intropremium2_deficient_defence_title),
+                    ResourceStrings.getString(R.string.intropremium2_deficient_defence_subtitle)
                 ),
                 Pair(
                     R.drawable.vec1_img_premium4,

@@ -22,7 +22,7 @@ fun showPremiumPage(selectedPage: MutableState<OnboardingPage>) {
         Scaffold(
             modifier = Modifier.fillMaxSize().padding(horizontal = scaledDp(16), vertical = scaledDp(0)),
             bottomBar = { ContinueButtonContent(selectedPage) },
-            content = { paddingValues -> PremiumPlansContent(paddingValues) }
+            content = ObdeRenItems.footerItem
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import async.Async
+import com.airbnb.mvrx.Async
 import dimens.scaledDp
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
@@ -17,8 +17,8 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePrem
  */
 class PremiumPlanItemLambda(
     private val isAnnual: MutableState<Boolean>,
-    private val onPlanSelected: (NewPurchasePremiumPlanDataItem) -> Unit,
-    private val planItems: State<Async<NewPurchasePremiumPlanDataItem>>
+    private val onPlanSelected: (NewPurchasePremiumPlanDataItem?) -> Unit,
+    private val planItems: State<Async<NewPurchasePremiumPlanDataItem?>>
 ) {
 
     @Composable
@@ -32,7 +32,7 @@ class PremiumPlanItemLambda(
         ContinueButton(
             text = buttonText,
             onClick = remember(onPlanSelected, planItems) {
-                PremiumContinueAction2(onPlanSelected, planItems)
+                PremiumContinueAction2(0, onPlanSelected, planItems)
             },
             borderRadiusDp = 100.scaledDp
         )

@@ -7,8 +7,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.state.Async
+import app.compose.widgets.LoadingIndicator
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 
 @Composable
@@ -18,9 +20,9 @@ fun PremiumPlansContent(
     showPlusOffBadge: Boolean,
     onCloseClick: () -> Unit,
     isPremiumPurchaseButtonClickable: Boolean,
-    currentPlanAsyncState: MutableState<Async<NewPurchasePremiumPlanDataItem>>,
+    currentPlanAsyncState: MutableState<Async<NewPurchasePremiumPlanDataItem?>>,
     source: String,
-    onPurchaseBoxClick: (NewPurchasePremiumPlanDataItem) -> Unit,
+    onPurchaseBoxClick: (NewPurchasePremiumPlanDataItem?) -> Unit,
     clickedOnBoxIndex: MutableState<Boolean>,
     animatedNumberState: String,
     clickListSendButtonState: Any?,
@@ -36,33 +38,34 @@ fun PremiumPlansContent(
             ),
         topBar = {
             PremiumBottomButton(
-                showPlusOffBadge = showPlusOffBadge,
+                showButton = showPlusOffBadge,
                 onClick = onCloseClick,
-                isPremiumPurchaseButtonClickable = isPremiumPurchaseButtonClickable,
-            )
+                isEnabled = isPremiumPurchaseButtonClickable,
+            )()
         },
         bottomBar = {
-            PremiumPurchaseBottomBar(
-                onPurchaseBoxClick = onPurchaseBoxClick,
-                currentPlanAsyncState = currentPlanAsyncState,
-                clickedOnBoxIndex = clickedOnBoxIndex,
-                source = source,
-                onCloseClick = onCloseClick,
-                isPremiumPurchaseButtonClickable = isPremiumPurchaseButtonClickable,
+            PlanListHost(
+                onPlanClick = onPurchaseBoxClick,
+                plansState = currentPlanAsyncState,
+                isLoading = clickedOnBoxIndex,
+                discountText = source,
+                onDismiss = onCloseClick,
+                enabled = isPremiumPurchaseButtonClickable,
             )
         },
-        content = {
+        content = { pad ->
             PurchasePremiumBoxContent(
-                currentPlanAsyncState = currentPlanAsyncState,
-                animatedNumberState = animatedNumberState,
-                clickListSendButtonState = clickListSendButtonState,
+                pad = pad,
+                planState = currentPlanAsyncState,
+                title = animatedNumberState,
+                priceLabel = clickListSendButtonState ?: "",
             )
         },
     )
     // This is emitted as a sibling after the Scaffold, not inside it, and it is driven by
     // isPaymentsInProgress.
     LoadingIndicator(
-        isLoading = isPaymentsInProgress,
-        context = activityContext,
+        showLottie = isPaymentsInProgress,
+        context = activityContext ?: LocalContext.current,
     )
 }

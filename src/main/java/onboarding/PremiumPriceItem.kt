@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
-import result.LoadResult
+import com.airbnb.mvrx.Async
 import app.theme2.AppTypography
 
 // Price item: the price before the discount, struck through, followed by the total amount
 @Composable
 internal fun PremiumPriceItem(
-    planState: State<LoadResult<NewPurchasePremiumPlanDataItem?>>,
+    planState: State<Async<NewPurchasePremiumPlanDataItem?>>,
     pricePrefix: Any,
 ) {
     Spacer(modifier = Modifier.height(10.dp))
@@ -34,8 +34,7 @@ internal fun PremiumPriceItem(
     val discountFactor =
         1f -
             (
-                planState.value
-                    .dataOrNull()
+                planState.value()
                     ?.discountText
                     ?.substringBefore('%')
                     ?.toFloatOrNull() ?: 0f
@@ -44,8 +43,7 @@ internal fun PremiumPriceItem(
     // Recovers the pre-discount price from the charged amount. For example, 7,000,000 micros is
     // 7.0, and 7.0 / 0.7 = 10.0. A factor of 0 (a 100% discount) divides by 1 instead of by zero.
     val originalPrice: Double? =
-        planState.value
-            .dataOrNull()
+        planState.value()
             ?.planPackage
             ?.product
             ?.price
@@ -64,7 +62,7 @@ internal fun PremiumPriceItem(
             // The total amount follows after a space, at 31sp normal weight, overriding the 22sp
             // bold base style.
             withStyle(SpanStyle(fontSize = 31.sp, fontWeight = FontWeight.Normal)) {
-                append(" " + planState.value.dataOrNull()?.totalAmount)
+                append(" " + planState.value()?.totalAmount)
             }
         }
 
@@ -72,7 +70,7 @@ internal fun PremiumPriceItem(
         text = annotated,
         modifier = Modifier.fillMaxWidth(),
         style =
-            AppTypography.headlineMedium.copy(
+            AppTypography.headlineTypography.h5.copy(
                 color = colorResource(id = R.color.text_primary),
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,

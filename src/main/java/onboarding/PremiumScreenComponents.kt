@@ -43,9 +43,8 @@ import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
-import app.obderen.PurchaseClickHandler
-import app.obderen.SkipPremiumAndFinish
-import app.utils.getStringFromResource
+import app.onboarding.OnboardingPage
+import util.ResourceStrings
 import dimens.scaledDp
 import dimens.scaledSp
 
@@ -247,50 +246,51 @@ fun showDiscountedPlan(
 @Composable
 fun showIntroPremiumContent(
     viewModel: IntroPremiumNewViewModel,
-    selectedPage: MutableState<Int>,
-    onPurchaseContinue: PurchaseClickHandler,
-    closeCallback: SkipPremiumAndFinish
+    selectedPage: MutableState<OnboardingPage>,
+    onPurchaseContinue: (NewPurchasePremiumPlanDataItem?) -> Unit,
+    closeCallback: () -> Unit
 ) {
-    val pageState = viewModel.collectAsState { it.pageState }
-    val offerRunning = viewModel.collectAsState { it.offerRunning }
-    val countDown = viewModel.collectAsState { it.countDown }
+    val pageState = viewModel.collectAsState { it.offerCountdownTimer }
+    val offerRunning = viewModel.collectAsState { it.isOfferRunning }
+    val countDown = viewModel.collectAsState { it.isLoading }
     val selectedPlan = viewModel.collectAsState { it.selectedPlan }
-    val plans = viewModel.collectAsState { it.plans }
+    val plans = viewModel.collectAsState { it.purchasePlans }
     val planItem: NewPurchasePremiumPlanDataItem? = selectedPlan.value()
     // first character of the selected plan's formatted price
     val firstChar = planItem?.planPackage?.product?.price?.formatted?.toCharArray()?.firstOrNull() ?: ""
     val context = LocalContext.current
     val showLoading =
-        selectedPlan.value is Loading || countDown.value || plans.value is Loading
+        selectedPlan.value is Loading<*> || countDown.value || plans.value is Loading<*>
     val configuration = LocalConfiguration.current
     val pairs = remember {
         mutableStateListOf(
             Pair(
                 Pair(
-                    R.string.intro_purchase_page_1.getStringFromResource(),
-                    R.string.intro_purchase_page_1_title.getStringFromResource()
+                    ResourceStrings.getString(R.string.intro_purchase_page_1),
+                    ResourceStrings.getString(R.string.intro_purchase_page_1_title)
                 ),
                 Pair(R.drawable.sample_premium, R.drawable.intro_purchase_page_bg_1)
             ),
             Pair(
                 Pair(
-                    R.string.intro_purchase_page_2.getStringFromResource(),
-                    R.string.intro_purchase_page_2_title.getStringFromResource()
+                    ResourceStrings.getString(R.string.intro_purchase_page_2),
+                    ResourceStrings.getString(R.string.intro_purchase_page_2_title)
                 ),
                 Pair(R.drawable.sample_protection, R.drawable.intro_purchase_page_bg_2)
             ),
             Pair(
                 Pair(
-                    R.string.intro_purchase_page_3.getStringFromResource(),
-                    R.string.intro_purchase_page_3_title.getStringFromResource()
+                    ResourceStrings.getString(R.string.intro_purchase_page_3),
+                    ResourceStrings.getString(R.string.intro_purchase_page_3_title)
                 ),
                 Pair(R.drawable.sample_crystal, R.drawable.intro_purchase_page_bg_3)
             )
         )
     }
     LaunchedEffect(key1 = Unit) {
-        viewModel.subscribeViewModel(
-            config = configuration,
+        PremiumPageEffect(
+            viewModel,
+            configuration,
             pairs
         )
     }
@@ -299,7 +299,7 @@ fun showIntroPremiumContent(
         modifier = Modifier.fillMaxSize(),
         color = backgroundColor,
     ) {
-        ShowObdeRenBody(
+        ObdeRenContent(
             context = context,
             onPlanSelected = onPurchaseContinue,
             plansState = plans,
@@ -310,7 +310,7 @@ fun showIntroPremiumContent(
             messageState = firstChar,
             loadingState = offerRunning,
             viewModel = viewModel,
-            pages = pairs
+            ctaState = pairs
         )
     }
 }

@@ -15,7 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import dimens.scaledDp
@@ -24,9 +26,9 @@ import app.spacing.VerticalSpacer
 
 @Composable
 fun PremiumScreenContent(
-    scope: CoroutineScope,
+    currencySymbol: Any,
     planState: State<Async<NewPurchasePremiumPlanDataItem?>>,
-    plansListState: State<Async<List<NewPurchasePremiumPlanDataItem>?>>,
+    plansListState: State<Async<List<NewPurchasePremiumPlanDataItem?>>>,
     viewModel: IntroPremiumNewViewModel,
     onPlanSelected: (NewPurchasePremiumPlanDataItem?) -> Unit,
 ) {
@@ -37,15 +39,15 @@ fun PremiumScreenContent(
     ) {
         // Both plan items share planState and plansListState, so a selection made in one is seen
         // by the other.
-        item { AnnualPlanItem(scope, planState, plansListState, viewModel) }
-        item { LifetimePlanItem(scope, planState, plansListState, viewModel) }
+        item { with(AnnualPlanItem(currencySymbol, planState, plansListState, viewModel)) { invoke() } }
+        item { with(LifetimePlanItem(currencySymbol, planState, plansListState, viewModel)) { invoke() } }
 
         item {
             ContinueButton(
                 text = stringResource(R.string.continueText),
                 modifier = Modifier.fillMaxWidth().padding(vertical = scaledDp(10)),
                 onClick = remember(onPlanSelected, planState) { { onPlanSelected(planState.value()) } },
-                height = scaledDp(100),
+                borderRadiusDp = scaledDp(100),
             )
         }
         item {

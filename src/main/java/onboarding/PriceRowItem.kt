@@ -29,12 +29,12 @@ internal class PriceRowItem(
     val modifier: Modifier = Modifier.fillMaxWidth().height(scaledDp(170))
     Row(modifier = modifier, horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Bottom) {
-      PercentBadgeRow(stringResource(R.string.circular_holiday), 32,
+      PercentageIncreaseOfResult(stringResource(R.string.circular_holiday), 32,
           prices.second.second)
       // A 32 scaled gap separates the badges, and Arrangement.Center centers the pair as one
       // group.
       Spacer(Modifier.width(scaledDp(32)))
-      PercentBadgeRow(stringResource(R.string.text_price_details_table), 1300,
+      PercentageIncreaseOfResult(stringResource(R.string.text_price_details_table), 1300,
           prices.second.second)
     }
     Spacer(Modifier.height(scaledDp(16)))

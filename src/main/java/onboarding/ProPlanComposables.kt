@@ -11,7 +11,7 @@ object ProPlanComposables {
     }
 
     val titledDivider: @Composable LazyItemScope.() -> Unit = {
-        PercentageIncreaseLabel(6, 7)
+        ProgressBar(6, 7)
         ComposeHelper.VerticalSpacer(30, Modifier)
     }
 }

@@ -44,7 +44,7 @@ object PurchaseComposables {
         Text(
             text = stringResource(R.string.super_premium),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.get().copy(
+            style = AppTypography.headlineTypography.h5.copy(
                 color = colorResource(R.color.text_primary_white_100),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,

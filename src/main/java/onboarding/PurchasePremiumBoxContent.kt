@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
-import result.LoadResult
+import com.airbnb.mvrx.Async
 
 /**
  * Full-size list inset by pad, with items centred horizontally.
@@ -17,7 +17,7 @@ import result.LoadResult
 @Composable
 internal fun PurchasePremiumBoxContent(
     pad: PaddingValues,
-    planState: MutableState<LoadResult<NewPurchasePremiumPlanDataItem?>>,
+    planState: MutableState<Async<NewPurchasePremiumPlanDataItem?>>,
     title: String,
     priceLabel: Any,
 ) {

@@ -66,7 +66,7 @@ internal object PurchasePremiumComposables {
         Text(
             text = stringResource(id = R.string.appskeleton_premium_page_disclaimer),
             style =
-                AppTypography.headlineMedium.copy(
+                AppTypography.headlineTypography.h5.copy(
                     color = colorResource(id = R.color.text_primary),
                     fontSize = 21.sp,
                     fontWeight = FontWeight.ExtraBold,
@@ -80,7 +80,7 @@ internal object PurchasePremiumComposables {
         Text(
             text = stringResource(id = R.string.appskeleton_premium_page_body),
             style =
-                AppTypography.headlineMedium.copy(
+                AppTypography.headlineTypography.h5.copy(
                     color = colorResource(id = R.color.text_primary),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,

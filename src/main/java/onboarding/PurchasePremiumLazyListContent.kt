@@ -1,7 +1,6 @@
 package onboarding
 
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.functions.Function1
 
 /**
  * Adds three items in a fixed order. The call order here is the order on screen.

@@ -2,20 +2,19 @@ package onboarding
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
-import result.LoadResult
+import com.airbnb.mvrx.Async
 
 /**
  * Builds four items in order: title, discount banner, price and text.
  */
 internal class PurchasePremiumListBuilder(
-    private val planState: MutableState<LoadResult<NewPurchasePremiumPlanDataItem?>>,
+    private val planState: MutableState<Async<NewPurchasePremiumPlanDataItem?>>,
     private val title: String,
     private val priceLabel: Any,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item(content = OnBoardingSingletons.titleItemContent)
+        lazyListScope.item(content = PremiumComposables.subtitleText)
 
         // The banner and price both read planState, so both recompose when the plan load result
         // changes.
@@ -27,6 +26,6 @@ internal class PurchasePremiumListBuilder(
             PremiumPriceItem(planState, priceLabel)
         }
 
-        lazyListScope.item(content = OnBoardingSingletons.textItemContent)
+        lazyListScope.item(content = PremiumComposables.footerContent)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.onboarding.OnboardingPage
+import quiz.QuizAnswerTracker
 
 @Composable
 fun QuizFlowOptionItem(
@@ -24,11 +25,11 @@ fun QuizFlowOptionItem(
                 selectedPageState.value = OnboardingPage.FANTASIZE_PAGE_4
             }
         }
-    QuizOptionItem(
-        selectedIndex = questionIndexState,
+    OnBoardingQuestionOption(
+        isSelected = questionIndexState,
         number = number,
-        text = optionText,
+        optionText = optionText,
         index = optionIndex,
-        onClick = onClick,
+        callback = onClick,
     )
 }

@@ -47,10 +47,10 @@ fun QuizPagesContent(selectedPage: MutableState<OnboardingPage>) {
                     .padding(horizontal = scaledDp(16), vertical = scaledDp(0)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            itemLambdaSpacer()
-            itemLambdaText()
+            item(content = SecondPageComposables.itemLambdaSpacer)
+            item(content = SecondPageComposables.itemLambdaText)
 
-            item { TitledPairItem(firstQuiz) }
+            item { with(TitledPairItem(firstQuiz)) { invoke() } }
 
             // Handle all bullet points generically
 
@@ -64,14 +64,53 @@ fun QuizPagesContent(selectedPage: MutableState<OnboardingPage>) {
                         remember(index, selectedPage) {
                             QuizQuestionAnswerAction(index, selectedPage, selectedIndex)
                         }
-                    QuizOptionItem(
-                        selectedIndex = selectedIndex,
+                    OnBoardingQuestionOption(
+                        isSelected = selectedIndex,
                         number = number,
-                        text = text,
+                        optionText = text,
                         index = index,
-                        onClick = handleClick,
+                        callback = handleClick,
                     )
                 }
+            }
+        }
+    }
+}
+
+@Composable
+fun QuizPagesScreen(selectedPage: MutableState<OnboardingPage>) {
+    val context = LocalContext.current
+    // The question texts are looked up on first composition only and reused on every
+    // recomposition at this position.
+    val questions = remember {
+        listOf(
+            context.getString(2131888600),
+            context.getString(2131888495),
+            context.getString(2131886953),
+            context.getString(2131887194)
+        )
+    }
+    // Only element 3 of the tracker results is used, and it is captured once, so later
+    // tracker changes do not show while this screen stays composed.
+    val quizAnswers = remember { QuizAnswerTracker.pairs[3] }
+    // The value -1 lies outside every question index, which start at 0.
+    val selectedQuestionIndex = remember { mutableStateOf(-1) }
+
+    // Box filling the screen that hosts the question list
+    Box(modifier = Modifier.fillMaxSize()) {
+        // The list is padded 16 scaled units on each side with no vertical padding, and its items
+        // are centred.
+        LazyColumn(
+            Modifier.fillMaxWidth(1f).padding(horizontal = scaledDp(16), vertical = scaledDp(0)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Items appear in a fixed order: header, description, info section, then one item per
+            // question carrying its index.
+            item(content = ThirdPageComposables.itemLambdaSpacer)
+            item(content = ThirdPageComposables.itemLambdaText)
+            item { InfoSectionItem(quizAnswers) }
+            questions.forEachIndexed { index, question ->
+                item { QuizFlowOptionItem(selectedQuestionIndex, index, question, selectedPage) }
             }
         }
     }

@@ -7,17 +7,17 @@ import app.analytics.AnalyticsLogger.logEvent
 import app.onboarding.OnboardingPage
 import quiz.QuizAnswerTracker
 
-private class QuizQuestionItem( val answerState: MutableState<Int>,  val index: Int,  val label: String,  val selectedPage: MutableState<OnboardingPage>) {
+internal class QuizQuestionItem( val answerState: MutableState<Int>,  val index: Int,  val label: String,  val selectedPage: MutableState<OnboardingPage>) {
 
 
     @Composable
     operator fun LazyItemScope.invoke() {
         // number is shown 1-based ("1" for index 0). The event, the tracker and answerState all
         // use the 0-based index.
-        QuizOptionItem(
-            answerState = answerState,
+        OnBoardingQuestionOption(
+            isSelected = answerState,
             number = (index + 1).toString(),
-            text = label,
+            optionText = label,
             index = index
         ) {
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.callbacks.LocaleTextHelper
+import util.ResourceStrings
 import dimens.scaledDp
 import app.onboarding.OnboardingPage
 import org.syretec.torlelio.R
@@ -28,9 +28,9 @@ fun QuizScreen(
     // not refresh these labels.
     val options = remember {
         listOf(
-            LocaleTextHelper.getString(R.string.yes),
-            LocaleTextHelper.getString(R.string.no),
-            LocaleTextHelper.getString(R.string.yeah)
+            ResourceStrings.getString(R.string.yes),
+            ResourceStrings.getString(R.string.no),
+            ResourceStrings.getString(R.string.yeah)
         )
     }
 
@@ -50,13 +50,13 @@ fun QuizScreen(
             item(content = ProPlanComposables.spacerMedium)
             item(content = ProPlanComposables.titledDivider)
             item {
-                QuizQuestionLambda(additionalNote).invoke(this)
+                PlanNoteLambda(additionalNote).invoke(this)
             }
             // There is one lazy item per option, in list order, so each index passed on matches
             // the option's position in options.
             options.forEachIndexed { index, opt ->
                 item {
-                    QuizOptionItem2(selectedIndex, index, opt, selectedPage).invoke(this)
+                    QuizOptionItem2(selectedIndex, index, opt, selectedPage)()
                 }
             }
         }

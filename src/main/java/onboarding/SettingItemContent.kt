@@ -16,7 +16,7 @@ private class SettingItemContent(val kind: Int,  val content: Any,  val handler:
             // kind 0 needs a String title and a () -> Unit handler.
             0 -> {
                 ActionButtonWithIcon(
-                    title = content as String,
+                    text = content as String,
                     onClick = handler as () -> Unit
                 )
             }

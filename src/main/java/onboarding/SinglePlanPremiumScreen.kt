@@ -9,12 +9,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
-import app.obderen.PurchaseClickHandler
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.compose.collectAsState
 import logging.AppLogger
 import org.syretec.torlelio.R
-import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewState
+import app.ixtenia.ObdeRenState
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import purchase.ProductId
@@ -26,17 +25,17 @@ fun SinglePlanPremiumScreen(
     primaryFlag: Boolean,
     secondaryFlag: Boolean,
     planId: ProductId?,
-    onPurchaseContinue: PurchaseClickHandler,
+    onPurchaseContinue: (NewPurchasePremiumPlanDataItem?) -> Unit,
     function: (() -> Unit)?
 ) {
     // This screen always shows the intro annual plan, whatever plan is passed in.
     val plan = ProductId.INTRO_ANNUAL_PLAN
-    val selectedPlan = viewModel.collectAsState(IntroPremiumNewState::selectedPlan)
-    val uiPlans = viewModel.collectAsState(IntroPremiumNewState::purchasePlans)
-    viewModel.collectAsState(IntroPremiumNewState::isFreeTrialAvailable)
-    viewModel.collectAsState(IntroPremiumNewState::isSecondOfferRunning)
-    viewModel.collectAsState(IntroPremiumNewState::offerSecondCountdownTimer)
-    val isLoading = viewModel.collectAsState(IntroPremiumNewState::isLoading)
+    val selectedPlan = viewModel.collectAsState(ObdeRenState::selectedPlan)
+    val uiPlans = viewModel.collectAsState(ObdeRenState::purchasePlans)
+    viewModel.collectAsState(ObdeRenState::isFreeTrialAvailable)
+    viewModel.collectAsState(ObdeRenState::isSecondOfferRunning)
+    viewModel.collectAsState(ObdeRenState::offerSecondCountdownTimer)
+    val isLoading = viewModel.collectAsState(ObdeRenState::isLoading)
     val item: NewPurchasePremiumPlanDataItem? = selectedPlan.value()
 
     // First character of the formatted price (the currency symbol), or "" when there is none.
@@ -63,12 +62,13 @@ fun SinglePlanPremiumScreen(
 
     val context = LocalContext.current
 
-    val isButtonDisabled = selectedPlan.value is Loading || isLoading.value || uiPlans.value is Loading
+    val isButtonDisabled = selectedPlan.value is Loading<*> || isLoading.value || uiPlans.value is Loading<*>
 
     LaunchedEffect(uiPlans.value) {
         viewModel.selectPlan(plan)
     }
     LaunchedEffect(Unit) {
+        OnboardingSecondScreenEffect()
     }
 
     Surface(

@@ -40,7 +40,7 @@ internal object TestimonialComposables {
         ) {
             UserInfoCard(
                 userName = "Mark Lowden",
-                userStory = stringResource(R.string.testimonial_1_user_story),
+                description = stringResource(R.string.testimonial_1_user_story),
                 modifier = Modifier
                     .width(225.dp)
                     .align(Alignment.CenterStart),
@@ -54,7 +54,7 @@ internal object TestimonialComposables {
         ) {
             UserInfoCard(
                 userName = "Nightowl271",
-                userStory = stringResource(R.string.testimonial_2_user_story),
+                description = stringResource(R.string.testimonial_2_user_story),
                 modifier = Modifier
                     .width(170.dp)
                     .align(Alignment.CenterEnd),
@@ -74,7 +74,7 @@ internal object TestimonialComposables {
     val titleLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.testimonial_title),
-            style = AppTypography.h5.copy(
+            style = AppTypography.bodyTypography.h5.copy(
                 color = colorResource(R.color.testimonial_title_text),
                 fontSize = 21.sp,
                 fontWeight = FontWeight.Bold,
@@ -90,7 +90,7 @@ internal object TestimonialComposables {
             // from the start edge, taking 200dp in total.
             UserInfoCard(
                 userName = "Moonwalker19",
-                userStory = stringResource(R.string.testimonial_3_user_story),
+                description = stringResource(R.string.testimonial_3_user_story),
                 modifier = Modifier
                     .padding(start = 30.dp)
                     .width(170.dp)

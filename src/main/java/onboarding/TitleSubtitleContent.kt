@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import commonui.VerticalSpace
+import app.spacing.VerticalSpacer
 
 @Composable
 fun TitleSubtitleContent(titleSubtitle: Pair<String, Pair<String, String>>) {
@@ -11,10 +11,10 @@ fun TitleSubtitleContent(titleSubtitle: Pair<String, Pair<String, String>>) {
     val (subtitleText, colorStart) = titleSubtitle.second
 
     StyledTextLine(
-        text = actionName,
+        actionName,
         subtitleText,
         colorStart,
     )
 
-    VerticalSpace(30, Modifier)
+    VerticalSpacer(30, Modifier)
 }

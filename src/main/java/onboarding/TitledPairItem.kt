@@ -21,10 +21,10 @@ class TitledPairItem(
     operator fun LazyItemScope.invoke() {
         // Pair mapping: first is the title, second.first is the subtitle, and second.second is
         // passed as imageResId.
-        QuizOptionCard(
-            title = titleSubtitlePair.first,
-            subTitle = titleSubtitlePair.second.first,
-            imageResId = titleSubtitlePair.second.second
+        StyledTextLine(
+            titleSubtitlePair.first,
+            titleSubtitlePair.second.first,
+            titleSubtitlePair.second.second
         )
         // Separates this card from the next lazy item.
         Spacer(modifier = Modifier.height(30.dp))

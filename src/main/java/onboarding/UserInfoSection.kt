@@ -53,7 +53,7 @@ fun UserInfoCard(userName:String,
             .padding(8.scaledDp)
     ) {
 
-        val style=AppTypography.e.copy(color = colorResource(2131035243),
+        val style=AppTypography.bodyTypography.h5.copy(color = colorResource(2131035243),
             fontSize = 11.scaledFontSize.sp,
             fontWeight = FontWeight.SemiBold)
 
@@ -75,7 +75,7 @@ fun UserInfoCard(userName:String,
 
 
 /**
- * Same sheet as TabsContent, but EliminatedNextAction fills the bottom bar directly.
+ * Same sheet as TabsContent, showing the user testimonials with a continue button below.
  */
 @Composable
 fun PageTabs(selectedPage: MutableState<OnboardingPage>) {
@@ -96,12 +96,11 @@ fun PageTabs(selectedPage: MutableState<OnboardingPage>) {
                     .fillMaxWidth(1f)
                     .padding(20.scaledDp,0.scaledDp),
             bottomBar = {
-                EliminatedNextAction(selectedPage)
+                ContinueButtonContent2(selectedPage)()
             },
             backgroundColor = Color.Transparent,
-
-            ) {
-        }
+            content = TestimonialComposables.paddingLambda
+            )
 
 
     }

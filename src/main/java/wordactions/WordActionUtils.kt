@@ -43,9 +43,11 @@ object WordActionUtils {
         scope: CoroutineScope,
         action: FilterOption,
         wordActionItem: NewGetWordActionDataItem,
-        callback: ((Boolean) -> Unit)?
+        callback: ((Boolean) -> Any?)?
     ) {
-        NewBlockerListWhiteListPageUtils.wordActionCall(scope, action, wordActionItem, callback)
+        NewBlockerListWhiteListPageUtils.wordActionCall(scope, action, wordActionItem) { success ->
+            callback?.invoke(success)
+        }
     }
 
     /**

@@ -25,7 +25,7 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.model.SelectAppModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import switchpage.RequestPartnerOrTimeDelayAction
+import switchpage.PartnerRequestLauncher
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
 import java.util.ArrayList
@@ -109,7 +109,7 @@ class BlockerAppsDialog(
             if (title == null) {
                 title = ""
             }
-            val icon: Drawable? = CommonUtils.getAppIcon(packageName)
+            val icon: Drawable = CommonUtils.getAppIcon(packageName)
             shownApps.add(SelectAppModel(packageName, title, icon))
 
         }
@@ -143,23 +143,21 @@ class BlockerAppsDialog(
 
         val actionSuccess: ActionSuccessHandler = ActionSuccessHandler()
 
-        GlobalScope.launch(Dispatchers.IO) {
-            RequestPartnerOrTimeDelayAction(
-                1003, appName,
-                original,
-                webName,
-                sentenceType,
-                apiService,
-                actionSuccess
-            )
-        }
+        PartnerRequestLauncher.launchPartnerRequest(
+            GlobalScope,
+            sentenceType,
+            1003, appName,
+            webName,
+            apiService,
+            actionSuccess
+        )
 
 
     }
 
 
     /**
-     * Undoes the busy state set in runAppAction, then offers the result with a retry action.
+     * Undoes the busy state set in runAppAction, then shows the result; its OK button closes this dialog.
      */
     private inner class ActionSuccessHandler : (Pair<String, String>) -> Unit {
         override fun invoke(
@@ -176,7 +174,7 @@ class BlockerAppsDialog(
             DialogHelper.showAlertWithAction(
                 activity, title,
                 text,
-                ScreenRetryLambda(this@BlockerAppsDialog)
+                { this@BlockerAppsDialog.dismiss() }
             )
         }
     }
@@ -202,7 +200,7 @@ class BlockerAppsDialog(
             this.launch(Dispatchers.Main) {
                 try {
                     mSocialAppListListItemAdapter.apps = allApps
-                    mSocialAppListListItemAdapter.refreshItems()
+                    mSocialAppListListItemAdapter.notifyDataSetChanged()
                     binding.progressBar.visibility = View.GONE
 
                 } catch (e: Exception) {
@@ -263,7 +261,7 @@ class BlockerAppsDialog(
             binding.chipGroup?.visibility = View.INVISIBLE
         }
 
-        binding.chipGroup?.setOnCheckedChangeListener(CloseLambda(this))
+        binding.chipGroup?.setOnCheckedChangeListener { _, checkedId -> refreshList(checkedId) }
 
 
     }

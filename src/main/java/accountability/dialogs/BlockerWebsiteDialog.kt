@@ -9,13 +9,11 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.ActionFormBinding
 import app.model.enums2.PartnerSentenceType
-import kotlinx.coroutines.Dispatchers
+import app.torlelio.listeners.KeepSubscriptionClickListener
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import listeners.DialogActionClickListener
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import switchpage.RequestPartnerOrTimeDelayAction
+import switchpage.PartnerRequestLauncher
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
 import java.util.Locale
@@ -51,7 +49,7 @@ class BlockerWebsiteDialog(
         }
 
         binding.button?.setOnClickListener(AddWebsiteClickListener(this))
-        binding.iconView?.setOnClickListener(DialogActionClickListener(this, 1))
+        binding.iconView?.setOnClickListener(KeepSubscriptionClickListener(this, 1))
     }
 
     companion object {
@@ -80,13 +78,12 @@ class BlockerWebsiteDialog(
                 dialog.binding.progressBar?.visibility = View.GONE
                 dialog.binding.iconView?.visibility = View.VISIBLE
                 CommonUtils.setChildrenEnabled(dialog.binding.loadingContainer, true)
-                DialogHelper.showResultDialog(dialog.activity, pair.first, pair.second, DismissDialogAction(dialog))
+                DialogHelper.showAlertWithAction(dialog.activity, pair.first, pair.second, DismissDialogAction(dialog))
             }
             // GlobalScope keeps the request running even if the dialog goes away; onSuccess still
             // touches this dialog's views.
-            GlobalScope.launch(
-                Dispatchers.IO,
-                block = RequestPartnerOrTimeDelayAction(1002, encryptedInput, encodedType, encodedMessage, sentenceType, service, onSuccess, null)
+            PartnerRequestLauncher.launchPartnerRequest(
+                GlobalScope, sentenceType, 1002, encryptedInput, encodedMessage, service, onSuccess
             )
         }
     }

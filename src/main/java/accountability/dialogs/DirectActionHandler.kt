@@ -7,7 +7,7 @@ import app.subscription.ActionLambda
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionDataItem
 import logging.AppLogger
 import wordactions.WordActionUtils
-import coroutines.AppCoroutineScopes
+import kotlinx.coroutines.GlobalScope
 
 public class DirectActionHandler(
      val dialog: KeywordDialog,
@@ -30,7 +30,7 @@ public class DirectActionHandler(
             // Adds the normalized word as a keyword: to the block list in block mode, otherwise to
             // the whitelist.
             WordActionUtils.setWordAction(
-                AppCoroutineScopes,
+                GlobalScope,
                 FilterOption.ACTION_ADD,
                 NewGetWordActionDataItem(
                     type = if (dialog.isBlockMode) {

@@ -3,7 +3,7 @@ package accountability.dialogs
 import app.analytics.AnalyticsLogger
 import android.view.View
 import switchpage.OptionalUnitCallback
-import constants.KeywordConstants
+import accessibility.MyAccessibilityServiceUtils
 import app.model.enums2.PartnerSentenceType
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.blocker.prompts.CommonUtils
@@ -21,7 +21,7 @@ internal class KeywordAddClickListener(
             // Characters matching the filter pattern are removed before any check, so all limits
             // apply to the cleaned, lowercased text. A missing edit text becomes "" and gets the
             // empty error.
-            val str = Regex(KeywordConstants.KEYWORD_FILTER_PATTERN).replace(binding.inputLayout?.editText?.text?.toString() ?: "", "").lowercase(Locale.getDefault())
+            val str = Regex(MyAccessibilityServiceUtils.strippedCharsRegex).replace(binding.inputLayout?.editText?.text?.toString() ?: "", "").lowercase(Locale.getDefault())
 
             // Korean, Chinese and Japanese keywords may be shorter
             val minLength = when (Locale.getDefault().language) {
@@ -50,8 +50,8 @@ internal class KeywordAddClickListener(
                             // added.
                             if (CommonUtils.checkBlockName(preFixKeyword)) {
                                 val action = DirectActionHandler(
-                                    owner = owner,
-                                    keywordName =  str,
+                                    dialog = owner,
+                                    word = str,
                                 )
                                 // The Koin lookup waits until the lazy value is first read. Only
                                 // loadWords receives it, so block mode and the long-sentence path
@@ -69,8 +69,8 @@ internal class KeywordAddClickListener(
                                             // The action runs through this callback, once
                                             // LongSentenceDialog calls it, rather than right away.
                                             val directActionCallback=DirectActionCallback(
-                                                action=action,
-                                                owner=owner,
+                                                handler = action,
+                                                dialog = owner,
                                             )
 
                                             LongSentenceDialog(

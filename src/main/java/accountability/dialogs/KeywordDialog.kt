@@ -14,14 +14,10 @@ import app.ui.binding.ButtonFormBinding
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
-import app.torlelio.listeners.ResourceUtils
 import app.model.enums2.PartnerSentenceType
-import coroutines.AppCoroutineScopes
-import coroutines.Builders
-import coroutines.Dispatchers
-import providers.LazyProvider
+import kotlinx.coroutines.GlobalScope
 import belderel.TorleLioApiService
-import switchpage.RequestPartnerOrTimeDelayAction
+import switchpage.PartnerRequestLauncher
 
 public class KeywordDialog(
     contextObj: BaseActivity,
@@ -69,45 +65,36 @@ public class KeywordDialog(
         this.binding.iconView?.setOnClickListener(DismissClickListener3(this))
     }
 
-    public companion object {
-        /**
-         * Puts the dialog in its loading state: the progress bar is shown, the icon is hidden and
-         * the container's children are disabled until successData runs.
-         */
-        @JvmStatic
-        public fun loadWords(
-            dialog: KeywordDialog,
-            keyword: String,
-            webOrAppInput: String,
-            apiWithParamsCalls: LazyProvider<out TorleLioApiService>,
-            apRequestTypeIdentifiers: PartnerSentenceType
-        ) {
-            dialog.binding.progressBar?.visibility = View.VISIBLE
-            dialog.binding.iconView?.visibility = View.GONE
-            CommonUtils.setChildrenEnabled(dialog.binding.loadingContainer, false)
-            // Undoes all three loading changes before showing the returned pair in a result
-            // dialog.
-            val successData: (Pair<String, String>) -> Unit = { pair ->
-                dialog.binding.progressBar?.visibility = View.GONE
-                dialog.binding.iconView?.visibility = View.VISIBLE
-                CommonUtils.setChildrenEnabled(dialog.binding.loadingContainer, true)
-                DialogHelper.showDialog(dialog.activity, pair.first, pair.second, DismissCallback(dialog))
-            }
-            Builders.launch(
-                AppCoroutineScopes,
-                Dispatchers.main,
-                null,
-                RequestPartnerOrTimeDelayAction(1001,
-                    CommonUtils.normalizeText(keyword),
-                    ResourceUtils.getResourceString(
-                        R.string.request_emergency_unblock_title,
-                        "getString(...)"
-                    ).lowercase(Locale.ROOT),
-                    CommonUtils.normalizeText(webOrAppInput),
-                    apRequestTypeIdentifiers,
-                    apiWithParamsCalls.value, successData, null),
-                2
-            )
+    /**
+     * Puts the dialog in its loading state: the progress bar is shown, the icon is hidden and
+     * the container's children are disabled until successData runs. Then the keyword str (listed
+     * as blockName, "1_" or "4_" plus str) goes to the partner or the time delay.
+     */
+    public fun loadWords(
+        str: String,
+        blockName: String,
+        koin: Lazy<TorleLioApiService>,
+        keywordSubText: PartnerSentenceType
+    ) {
+        val dialog = this
+        dialog.binding.progressBar?.visibility = View.VISIBLE
+        dialog.binding.iconView?.visibility = View.GONE
+        CommonUtils.setChildrenEnabled(dialog.binding.loadingContainer, false)
+        // Undoes all three loading changes before showing the returned pair in a result
+        // dialog.
+        val successData: (Pair<String, String>) -> Unit = { pair ->
+            dialog.binding.progressBar?.visibility = View.GONE
+            dialog.binding.iconView?.visibility = View.VISIBLE
+            CommonUtils.setChildrenEnabled(dialog.binding.loadingContainer, true)
+            DialogHelper.showAlertWithAction(dialog.activity, pair.first, pair.second, DismissCallback(dialog))
         }
+        PartnerRequestLauncher.launchPartnerRequest(
+            GlobalScope,
+            keywordSubText,
+            1001,
+            CommonUtils.normalizeText(str),
+            CommonUtils.normalizeText(blockName),
+            koin.value, successData
+        )
     }
 }

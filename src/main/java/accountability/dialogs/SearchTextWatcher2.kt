@@ -45,10 +45,10 @@ class SearchTextWatcher2(
                     // Empty text restores the full sorted list instead of the filtered result.
                     if (editable == null || editable.isEmpty()) {
                         dialog.mSocialAppListListItemAdapter.apps = dialog.allApps
-                        dialog.mSocialAppListListItemAdapter.refreshItems()
+                        dialog.mSocialAppListListItemAdapter.notifyDataSetChanged()
                     } else {
                         dialog.mSocialAppListListItemAdapter.apps = allShownApps
-                        dialog.mSocialAppListListItemAdapter.refreshItems()
+                        dialog.mSocialAppListListItemAdapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
                     AppLogger.logException(e)

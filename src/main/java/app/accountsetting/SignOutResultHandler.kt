@@ -21,7 +21,7 @@ class SignOutResultHandler(
         if (success) {
             AuthManager.signOut2()
             // Restart from the splash screen on a fresh task.
-            ActivityNavigator.navigate(
+            ActivityNavigator.startActivity(
                 BlockerApplication.ContextHolder.getAppContext(),
                 SplashScreenActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

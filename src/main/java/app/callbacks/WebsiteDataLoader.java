@@ -8,10 +8,10 @@ import util.Listeners;
 
 public final class WebsiteDataLoader implements Listeners.Event {
     /** Parses the stored keyword/website/app API data into the given type. */
-    public static Object loadWebsiteData(
+    public static <T> T loadWebsiteData(
             TorleLioAppSharePref torleLioAppSharePref,
             CommonUtils commonUtils,
-            Class type
+            Class<T> type
     ) {
         // Reads the raw stored API data string that fromJson parses below.
         String data = torleLioAppSharePref.getGET_KEYWORD_WEBSITE_APP_API_DATA();

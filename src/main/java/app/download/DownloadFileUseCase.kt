@@ -1,11 +1,11 @@
 package app.download
 
 import android.net.Uri
-import app.repository.DownloadFileRepository
+import app.download.repository.DownloadFileRepository
 
 class DownloadFileUseCase constructor(
         private val downloadFileRepository: DownloadFileRepository,
-        private val saveStreamUseCase: SaveInputStreamAsFileOnDownloadDir
+        val saveStreamUseCase: SaveInputStreamAsFileOnDownloadDir
 ) {
 
     /**

@@ -29,8 +29,8 @@ class SaveInputStreamAsFileOnDownloadDir constructor(
     /**
      * Kept as fields so the catch block in saveStream can still reach the uri and streams.
      */
-    private var outputStream: OutputStream? = null
-    private var bufferedInput: BufferedInputStream? = null
+    var outputStream: OutputStream? = null
+    var bufferedInput: BufferedInputStream? = null
     private var uri: Uri? = null
 
 

@@ -34,7 +34,7 @@ internal class IntroPageSwitchContent(
      * The click branches: kind 1 acts on a MutableState, any other kind on PremiumPurchaseCallbacks.
      * With indication set to null, presses show no visual feedback.
      */
-    fun clickModifier(): Modifier = composed {
+    fun clickModifier(): Modifier = Modifier.composed {
         // The interaction source is created on first composition and stored. Later passes
         // reuse it, so clickable keeps the same source.
         val interactionSource = remember { MutableInteractionSource() }

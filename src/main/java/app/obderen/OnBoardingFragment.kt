@@ -29,13 +29,12 @@ import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
 import app.analytics.AnalyticsLogger
 import appcontext.AppContextProvider
-import app.features.signin.SignInSignUpGlobalCallbacks
+import app.features.signin.SignInNavigationCallbacks
 import app.links.LegalUrl
 import logging.AppLogger
 import app.state.OnboardingDialogState
 import app.toast.makeToast
 import app.toast.makeToastFromRes
-import app.torlelio.listeners.ActivityNavigator
 import app.billing.LoginAndPurchaseAction
 import app.billing.LoginErrorHandler
 import app.billing.LoginSuccessHandler
@@ -46,13 +45,13 @@ import signInSignUp.SignInSignUpHandler
 import signInSignUp.SignInSignUpGlobalState
 
 class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
-    SignInSignUpGlobalCallbacks {
+    SignInNavigationCallbacks {
 
     private lateinit var auth: FirebaseAuth
 
-    private val viewModel: SignInSignUpGlobalViewModel by fragmentViewModel()
+    internal val viewModel: SignInSignUpGlobalViewModel by fragmentViewModel()
 
-    private val obdeRenViewModel: IntroPremiumNewViewModel by fragmentViewModel()
+    internal val obdeRenViewModel: IntroPremiumNewViewModel by fragmentViewModel()
 
     private val dependencyLookup: DialogHelper by inject()
 
@@ -66,7 +65,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
         )
         // 1000 is the request code used for the Google sign-in intent in onDismiss()
         if (requestCode == 1000) {
-            viewModel.handleGoogleSignInResult(data)
+            viewModel.handleSignInResult(data)
         }
     }
 
@@ -174,7 +173,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
             AnalyticsLogger.buildClickParams("OnBoardingFragment", "try_for_free_button")
         )
         AppLogger.d("==>openPremiumPage_276 working")
-        AppLogger.d("==>openPremiumPage_277 ${CommonUtils.firebaseUser?.uid} ${CommonUtils.formatPackage(it.planPackage)}")
+        AppLogger.d("==>openPremiumPage_277 ${CommonUtils.getCurrentUser()?.uid} ${it.planPackage?.identifier}")
         obdeRenViewModel.setLoading(true)
         val activity = activity
         if (activity != null) {
@@ -211,7 +210,7 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
                 .show()
         }
         // Both branches complete onboarding. Only subscribed users also see the welcome toast.
-        if (state.isSignedIn) {
+        if (state.isLoginSignUpFinish) {
             if (TorleLioAppSharePref.SUB_STATUS) {
                 makeToastFromRes(R.string.new_user_welcome, context ?: AppContextProvider.appContext(), 0)
                     .show()
@@ -240,8 +239,8 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
                 AnalyticsLogger.buildClickParams("OnBoardingFragment", "policy")
             )
             val intent = Intent(activity, WebActivity::class.java)
-            intent.putExtras(WebActivity.ExtrasSpec) {
-                openPurpose = 2
+            intent.putExtras(WebActivity.ArgumentsHolder) {
+                openPurposeType = 2
             }
             startActivity(intent)
         }
@@ -264,8 +263,8 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
                 AnalyticsLogger.buildClickParams("OnBoardingFragment", "policy")
             )
             val intent = Intent(activity, WebActivity::class.java)
-            intent.putExtras(WebActivity.ExtrasSpec) {
-                openPurpose = 2
+            intent.putExtras(WebActivity.ArgumentsHolder) {
+                openPurposeType = 2
             }
             startActivity(intent)
         }
@@ -304,9 +303,9 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
             val data: MutableMap<String, Any> = HashMap()
             // Missing user fields fall back to "User" and empty strings. With no user at all,
             // CleverTap receives an empty Identity.
-            val name = CommonUtils.currentFirebaseUser()?.displayName ?: "User"
-            val email = CommonUtils.currentFirebaseUser()?.email ?: ""
-            val userId = CommonUtils.currentFirebaseUser()?.uid ?: ""
+            val name = CommonUtils.getCurrentUser()?.displayName ?: "User"
+            val email = CommonUtils.getCurrentUser()?.email ?: ""
+            val userId = CommonUtils.getCurrentUser()?.uid ?: ""
             data["Name"] = name
             data["Identity"] = userId
             data["Email"] = email
@@ -317,10 +316,9 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
             TorleLioAppSharePref.IS_QUIZ_COMPLETED = true
             TorleLioAppSharePref.ONE_TIME_STATUS = true
 
-            ActivityNavigator.openActivity(
-                BlockerApplication.appContext,
-                SplashScreenActivity::class.java,
-                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            BlockerApplication.appContext.startActivity(
+                Intent(BlockerApplication.appContext, SplashScreenActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         }
     }

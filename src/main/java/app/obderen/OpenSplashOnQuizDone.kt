@@ -10,7 +10,7 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
  * screen.
  */
 internal class OpenSplashOnQuizDone(
-    private val fragment: SwitchPageFragment
+    private val fragment: OnBoardingFragment
 ) : Function0<Unit> {
     override fun invoke() {
         CommonUtils.isOneTimeCheckEnabled = false

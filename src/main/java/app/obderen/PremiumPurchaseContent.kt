@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingPage
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
-import onboarding.PremiumScreenComponents
+import onboarding.showIntroPremiumContent
 
 /**
  * Composes the intro premium content only while visible; skipping casts context to Activity, so
@@ -15,14 +15,14 @@ import onboarding.PremiumScreenComponents
 internal class PremiumPurchaseContent(
     private val model: IntroPremiumNewViewModel,
     private val themeState: MutableState<OnboardingPage>,
-    private val onPlanSelected: Function1<NewPurchasePremiumPlanDataItem, Unit>,
+    private val onPlanSelected: (NewPurchasePremiumPlanDataItem?) -> Unit,
     private val context: Context
 ) {
     @Composable
     operator fun invoke(visible: Boolean) {
         if (visible) {
             // A new skip callback is built from context on each recomposition.
-            PremiumScreenComponents.showIntroPremiumContent(
+            showIntroPremiumContent(
                 model,
                 themeState,
                 onPlanSelected,

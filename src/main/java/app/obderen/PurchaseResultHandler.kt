@@ -10,7 +10,6 @@ import org.syretec.torlelio.model.SubscriptionStatusData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.analytics.AnalyticsLogger
 import appcontext.AppContextProvider
-import app.callbacks.CollectionUtils
 import logging.AppLogger
 import app.toast.makeToastFromRes
 
@@ -18,17 +17,15 @@ import app.toast.makeToastFromRes
  * Handles the result of a plan purchase; a null transaction is treated as a cancel.
  */
 internal class PurchaseResultHandler(
-    private val fragment: SwitchPageFragment,
+    private val fragment: OnBoardingFragment,
     private val purchaseItem: NewPurchasePremiumPlanDataItem
 ) : Function1<StoreTransaction?, Unit> {
     override fun invoke(transaction: StoreTransaction?) {
         // Loading is cleared first, so the spinner stops on every outcome, including the ignored
         // one below.
-        fragment.obdeRenViewModel2.setLoading(false)
+        fragment.obdeRenViewModel.setLoading(false)
         // Falls back to "none" when the transaction or its product ids are null.
-        val purchaseId = transaction?.productIds?.let {
-            CollectionUtils.joinIds(it)
-        } ?: "none"
+        val purchaseId = transaction?.productIds?.joinToString(",") ?: "none"
 
         val subscriptionData = CommonUtils.fromJson(
             SubscriptionStatusData::class.java,
@@ -39,7 +36,7 @@ internal class PurchaseResultHandler(
 
         // A result whose ids equal the stored plan id is ignored: no handling, logging or toast.
         if (purchaseId != sharedPlanId) {
-            fragment.obdeRenViewModel2.handlePurchase(transaction, purchaseItem,
+            fragment.obdeRenViewModel.handlePurchase(transaction, purchaseItem,
                 OpenSplashOnQuizDone(fragment)
             )
 

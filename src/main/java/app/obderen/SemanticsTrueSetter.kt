@@ -1,13 +1,16 @@
 package app.obderen
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
- * Sets one boolean semantics property to true.
+ * Sets testTagsAsResourceId to true, so UI test tools see test tags as resource ids.
  */
 internal class SemanticsTrueSetter : Function1<SemanticsPropertyReceiver, Unit> {
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.set(A0.w_2.a_5, true)
+        receiver.testTagsAsResourceId = true
     }
 
     /**

@@ -27,7 +27,7 @@ internal class SwitchableComposeLambda(
         }
     }
 
-    fun skipModifier(): Modifier = composed {
+    fun skipModifier(): Modifier = Modifier.composed {
         // remember keeps one interaction source across recompositions; indication null means
         // clicks show no ripple.
         val interactionSource = remember { MutableInteractionSource() }

@@ -5,7 +5,7 @@ import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.googleProduct
-import config.FeatureFlags
+import featureflags.FeatureFlags
 import appcontext.AppContextProvider
 import logging.AppLogger
 import org.syretec.torlelio.R
@@ -27,7 +27,7 @@ class PremiumPlansMapper(private val onLoaded: (Pair<List<NewPurchasePremiumPlan
         var annualItem: NewPurchasePremiumPlanDataItem? = null
         // The feature flag picks which offering is read; if offerings is null or lacks this key,
         // onLoaded gets an empty list and a null annual item.
-        val offeringKey = if (FeatureFlags.useDefaultOffering()) "default" else "base"
+        val offeringKey = if (FeatureFlags.isEnabled()) "default" else "base"
         val offering = offerings?.get(offeringKey)
         val monthlyPrice =
             offering?.availablePackages?.firstOrNull { it.packageType == PackageType.MONTHLY }
@@ -109,23 +109,23 @@ class PremiumPlansMapper(private val onLoaded: (Pair<List<NewPurchasePremiumPlan
                     }
 
                     NewPurchasePremiumPlanDataItem(
-                        productId = rcPackage.product.googleProduct?.productId.orEmpty(),
-                        storeProduct = rcPackage,
+                        planId = rcPackage.product.googleProduct?.productId.orEmpty(),
+                        planPackage = rcPackage,
                         planTitle = BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_pro_plan_3_days_free),
-                        discountAmount = discountPercent(
+                        discountText = discountPercent(
                             offerings,
                             offeringKey,
                             rcPackage,
                             PackageType.MONTHLY
                         ),
-                        freeTrialTitle = if (hasTrial) BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_days_free_week_subscription) else "",
-                        planBadge = BlockerApplication.ContextHolder.getAppContext().getString(R.string.tag_most_popular),
-                        planPrice = rcPackage.product.price.formatted,
-                        isFreeTrialUsed = hasTrial,
-                        subtitle = subtitle,
-                        platform = "google",
+                        freeTrialText = if (hasTrial) BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_days_free_week_subscription) else "",
+                        planTitleExtra = BlockerApplication.ContextHolder.getAppContext().getString(R.string.tag_most_popular),
+                        totalAmount = rcPackage.product.price.formatted,
+                        hasFreeTrial = hasTrial,
+                        planBilledNoteText = subtitle,
+                        paymentMethod = "google",
                         planTimeType = ProductId.MONTHLY,
-                        savings = ""
+                        perMonthAmount = ""
                     )
                 }
 
@@ -160,23 +160,23 @@ class PremiumPlansMapper(private val onLoaded: (Pair<List<NewPurchasePremiumPlan
                         } else ""
 
                         NewPurchasePremiumPlanDataItem(
-                            productId = rcPackage.product.googleProduct?.productId.orEmpty(),
-                            storeProduct = rcPackage,
+                            planId = rcPackage.product.googleProduct?.productId.orEmpty(),
+                            planPackage = rcPackage,
                             planTitle = BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_pro_plan_name_all_access),
-                            discountAmount = discountPercent(
+                            discountText = discountPercent(
                                 offerings,
                                 offeringKey,
                                 rcPackage,
                                 PackageType.ANNUAL
                             ),
-                            freeTrialTitle = freeTrialSummary,
-                            planBadge = BlockerApplication.ContextHolder.getAppContext().getString(R.string.label_most_popular_value),
-                            planPrice = rcPackage.product.price.formatted,
-                            isFreeTrialUsed = rcPackage.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
-                            subtitle = subtitle,
-                            platform = "google",
+                            freeTrialText = freeTrialSummary,
+                            planTitleExtra = BlockerApplication.ContextHolder.getAppContext().getString(R.string.label_most_popular_value),
+                            totalAmount = rcPackage.product.price.formatted,
+                            hasFreeTrial = rcPackage.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
+                            planBilledNoteText = subtitle,
+                            paymentMethod = "google",
                             planTimeType = ProductId.ANNUAL,
-                            savings = formatSavingsLabel(rcPackage, PackageType.ANNUAL)
+                            perMonthAmount = formatSavingsLabel(rcPackage, PackageType.ANNUAL)
                         )
                     } else {
                         annualItem
@@ -185,24 +185,24 @@ class PremiumPlansMapper(private val onLoaded: (Pair<List<NewPurchasePremiumPlan
 
                 PackageType.LIFETIME -> {
                     NewPurchasePremiumPlanDataItem(
-                        productId = rcPackage.product.googleProduct?.productId.orEmpty(),
-                        storeProduct = rcPackage,
+                        planId = rcPackage.product.googleProduct?.productId.orEmpty(),
+                        planPackage = rcPackage,
                         planTitle = BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_lifetime),
-                        planDescription = BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_one_time_access),
-                        discountAmount = discountPercent(
+                        billedEveryMonthText = BlockerApplication.ContextHolder.getAppContext().getString(R.string.title_one_time_access),
+                        discountText = discountPercent(
                             offerings,
                             offeringKey,
                             rcPackage,
                             PackageType.LIFETIME
                         ),
-                        freeTrialTitle = "",
-                        planBadge = BlockerApplication.ContextHolder.getAppContext().getString(R.string.label_best_value),
-                        planPrice = rcPackage.product.price.formatted,
-                        isFreeTrialUsed = rcPackage.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
-                        subtitle = AppContextProvider.appContext.resources.getString(R.string.title_lifetime_one_time_payment),
-                        platform = "google",
+                        freeTrialText = "",
+                        planTitleExtra = BlockerApplication.ContextHolder.getAppContext().getString(R.string.label_best_value),
+                        totalAmount = rcPackage.product.price.formatted,
+                        hasFreeTrial = rcPackage.product.defaultOption?.freePhase?.billingPeriod?.iso8601 == "P3D",
+                        planBilledNoteText = AppContextProvider.appContext.resources.getString(R.string.title_lifetime_one_time_payment),
+                        paymentMethod = "google",
                         planTimeType = ProductId.LIFETIME,
-                        savings = ""
+                        perMonthAmount = ""
                     )
 
                 }

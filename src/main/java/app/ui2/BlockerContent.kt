@@ -4,7 +4,7 @@ import org.syretec.torlelio.R
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ object BlockerContent {
         Image(
             painter = painterResource(id = R.drawable.about_deep_space),
             contentDescription = "",
-            modifier = f_2.d(Modifier, 20.dp)
+            modifier = Modifier.padding(20.dp)
         )
     }
 
@@ -30,7 +30,7 @@ object BlockerContent {
      */
     val spacerContent: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            modifier = f_2.g(Modifier, 0.dp, 0.dp, 0.dp, 100.dp)
+            modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 100.dp)
         )
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import K.h4_2
-import K.l4_2
-import K.o3_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Tab
+import androidx.compose.material.Text
 import app.blocker.config.ListCategory
 import app.blocklist.search.ListViewCallbacks
 
@@ -25,7 +25,7 @@ class ItemListContent(
         // category r * 3, e.g. row 1 gives 3 and row 2 gives 6. indexOf returns the first match,
         // so with duplicate labels a later tab reports the earlier one's index.
         items.forEachIndexed { index, query ->
-            o3_2.a(
+            Tab(
                 selected = index == selectedIndex.value,
                 onClick = {
                     expanded.value = false
@@ -37,11 +37,11 @@ class ItemListContent(
                     )
                 },
                 text = {
-                    h4_2.b(
+                    Text(
                         text = query,
-                        style = l4_2.b.current.e.copy(
+                        style = MaterialTheme.typography.h5.copy(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.s,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center
                         )
                     )

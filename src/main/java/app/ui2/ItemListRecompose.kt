@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.blocklist.search.ListViewCallbacks
 
 /**
- * A Recompose-managed wrapper for [MainTabRow].
+ * A Recompose-managed wrapper for [MainTabRowContentHolder].
  */
 class ItemListRecompose(
     val items: ArrayList<String>,
@@ -16,14 +16,15 @@ class ItemListRecompose(
 ) {
     @Composable
     operator fun invoke() {
-        // Passes the state holders themselves rather than their values, so whatever MainTabRow
-        // writes is seen by the owner of selectedIndex, columnIndex and expanded.
-        MainTabRow(
+        // Passes the state holders themselves rather than their values, so whatever
+        // MainTabRowContentHolder writes is seen by the owner of selectedIndex, columnIndex and
+        // expanded.
+        MainTabRowContentHolder(
+            tabs = items,
             selectedIndex = selectedIndex,
-            columnIndex = columnIndex,
-            expanded = expanded,
-            items = items,
-            viewModel = viewModel
+            selectedTabIndex = columnIndex,
+            eventHandler = viewModel,
+            isSearchActive = expanded
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.blocklist.search.ListViewCallbacks
 
 /**
- * A Recompose-managed wrapper for [SubCategoryRow].
+ * A Recompose-managed wrapper for [MainTabRow].
  */
 class ItemListWithFlagsRecompose(
     val selectedIndex: MutableState<Int>,
@@ -16,14 +16,14 @@ class ItemListWithFlagsRecompose(
 ) {
     @Composable
     operator fun invoke() {
-        // Passes the state holders themselves rather than their values, so SubCategoryRow reads
+        // Passes the state holders themselves rather than their values, so MainTabRow reads
         // and writes the same selection the caller holds.
-        SubCategoryRow(
+        MainTabRow(
             selectedIndex = selectedIndex,
-            columnIndex = columnIndex,
-            expanded = expanded,
-            items = items,
-            viewModel = viewModel
+            tabSelectedSemiList = items,
+            mainTabSelectedIndex = columnIndex,
+            eventHandler = viewModel,
+            isSearchActive = expanded
         )
     }
 }

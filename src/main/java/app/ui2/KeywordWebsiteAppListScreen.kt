@@ -56,7 +56,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.compose.collectAsState
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import app.compose.widgets.LoadingView
+import app.compose.widgets.LoadingIndicator
 import logging.AppLogger
 import app.blocker.model.AppsListItem
 import org.syretec.torlelio.R
@@ -104,7 +104,7 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 10.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(Color.c)
+            .background(Color.DarkGray)
     ) {
         // Inner box on top of the outer one leaves a 2.dp frame
         Box(
@@ -112,7 +112,7 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                 .fillMaxWidth()
                 .padding(2.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(Color.b)
+                .background(Color.Black)
         ) {
             Column {
                 Row(
@@ -123,7 +123,7 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                 ) {
                     // The drawable is converted to a bitmap on every recomposition of the row; a
                     // null item or icon skips the image.
-                    val icon = item?.appIcon?.toBitmap()?.asImageBitmap()
+                    val icon = item?.icon?.toBitmap()?.asImageBitmap()
                     if (icon != null) {
 
                         // Takes a tenth of the row's width.
@@ -141,10 +141,10 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                         Text(
                             text = item?.blockName ?: "",
                             modifier = Modifier.padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 0.dp),
-                            color = Color.e,
-                            style = MaterialTheme.typography.e.copy(
+                            color = Color.White,
+                            style = MaterialTheme.typography.h5.copy(
                                 fontSize = 18.sp,
-                                fontWeight = FontWeight.u,
+                                fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Left
                             )
                         )
@@ -153,23 +153,23 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                             text = item?.statusText ?: "",
                             modifier = Modifier.padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 0.dp),
                             color = SecondaryColor,
-                            style = MaterialTheme.typography.e.copy(
+                            style = MaterialTheme.typography.h5.copy(
                                 fontSize = 10.sp,
-                                fontWeight = FontWeight.s,
+                                fontWeight = FontWeight.Medium,
                                 textAlign = TextAlign.Left
                             )
                         )
 
                         // The action text is shown in the error color only for items flagged
                         // isShortName.
-                        if (item != null && item.isShortName) {
+                        if (item != null && item.shortName) {
                             Text(
                                 text = item.actionText ?: "",
                                 modifier = Modifier.padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 0.dp),
                                 color = colorResource(id = R.color.error),
-                                style = MaterialTheme.typography.e.copy(
+                                style = MaterialTheme.typography.h5.copy(
                                     fontSize = 8.sp,
-                                    fontWeight = FontWeight.f,
+                                    fontWeight = FontWeight.W100,
                                     textAlign = TextAlign.Left
                                 )
                             )
@@ -183,16 +183,16 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                         modifier = Modifier
                             .padding(horizontal = 10.dp, vertical = 5.dp)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(Color.g)
+                            .background(Color.Green)
                     ) {
-                        // The 1.dp padding lets the Color.g outer box show as an outline matching
+                        // The 1.dp padding lets the Color.Green outer box show as an outline matching
                         // the label. Only the inner box is clickable, so a tap on the outline is
                         // ignored.
                         Box(
                             modifier = Modifier
                                 .padding(1.dp)
                                 .clip(RoundedCornerShape(10.dp))
-                                .background(Color.b)
+                                .background(Color.Black)
                                 .clickable(onClick = {
                                     item?.let { eventHandler.onItemSelected(it) }
                                 })
@@ -200,10 +200,10 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                             Text(
                                 text = stringResource(id = R.string.block_btn),
                                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp),
-                                color = Color.g,
-                                style = MaterialTheme.typography.e.copy(
+                                color = Color.Green,
+                                style = MaterialTheme.typography.h5.copy(
                                     fontSize = 12.sp,
-                                    fontWeight = FontWeight.f,
+                                    fontWeight = FontWeight.W100,
                                     textAlign = TextAlign.Left
                                 )
                             )
@@ -214,15 +214,15 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                         modifier = Modifier
                             .padding(horizontal = 10.dp, vertical = 5.dp)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(Color.f)
+                            .background(Color.Red)
                     ) {
-                        // Same outline layout as the block button, in Color.f, calling
+                        // Same outline layout as the block button, in Color.Red, calling
                         // onItemRemoved.
                         Box(
                             modifier = Modifier
                                 .padding(1.dp)
                                 .clip(RoundedCornerShape(10.dp))
-                                .background(Color.b)
+                                .background(Color.Black)
                                 .clickable(onClick = {
                                     item?.let { eventHandler.onItemRemoved(it) }
                                 })
@@ -230,10 +230,10 @@ fun AppItemCard(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                             Text(
                                 text = stringResource(id = R.string.dialog_delete_button),
                                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp),
-                                color = Color.f,
-                                style = MaterialTheme.typography.e.copy(
+                                color = Color.Red,
+                                style = MaterialTheme.typography.h5.copy(
                                     fontSize = 12.sp,
-                                    fontWeight = FontWeight.f,
+                                    fontWeight = FontWeight.W100,
                                     textAlign = TextAlign.Left
                                 )
                             )
@@ -258,12 +258,12 @@ fun AppItemSummary(item: AppsListItem?, eventHandler: ListViewCallbacks) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 10.dp)
-            .border(2.dp, Color.c, RoundedCornerShape(10.dp))
+            .border(2.dp, Color.DarkGray, RoundedCornerShape(10.dp))
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceAround,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val icon = item?.appIcon?.toBitmap()?.asImageBitmap()
+        val icon = item?.icon?.toBitmap()?.asImageBitmap()
         if (icon != null) {
             Image(
                 bitmap = icon, contentDescription = "",
@@ -280,10 +280,10 @@ fun AppItemSummary(item: AppsListItem?, eventHandler: ListViewCallbacks) {
 
             Text(
                 text = item?.blockName ?: "",
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.u,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Left
                 )
             )
@@ -292,20 +292,20 @@ fun AppItemSummary(item: AppsListItem?, eventHandler: ListViewCallbacks) {
                 text = item?.statusText ?: "",
                 modifier = Modifier.padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 0.dp),
                 color = SecondaryColor,
-                style = MaterialTheme.typography.e.copy(
+                style = MaterialTheme.typography.h5.copy(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.s,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Left
                 )
             )
-            if (item != null && item.isShortName) {
+            if (item != null && item.shortName) {
                 Text(
                     text = item.actionText ?: "",
                     modifier = Modifier.padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 0.dp),
                     color = colorResource(id = R.color.error),
-                    style = MaterialTheme.typography.e.copy(
+                    style = MaterialTheme.typography.h5.copy(
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.W100,
                         textAlign = TextAlign.Left
                     )
                 )
@@ -326,7 +326,7 @@ fun AppItemSummary(item: AppsListItem?, eventHandler: ListViewCallbacks) {
 }
 
 /**
- * Top tab row; MainTabRowContent draws the tabs and handles their selection.
+ * Top tab row; ItemListContent draws the tabs and handles their selection.
  */
 @Composable
 fun MainTabRowContentHolder(
@@ -339,25 +339,25 @@ fun MainTabRowContentHolder(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.b)
+            .background(Color.Black)
     ) {
-        // selectedIndex.value has to index one of the tabs MainTabRowContent emits, since the
+        // selectedIndex.value has to index one of the tabs ItemListContent emits, since the
         // default indicator reads that entry of the tab positions.
         TabRow(
             selectedTabIndex = selectedIndex.value,
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = Color.b,
+            backgroundColor = Color.Black,
             contentColor = colorResource(id = R.color.error)
         )
 
         {
-            MainTabRowContent(
+            ItemListContent(
                 tabs,
                 selectedIndex,
                 isSearchActive,
                 selectedTabIndex,
                 eventHandler
-            )
+            )()
         }
     }
 
@@ -418,14 +418,14 @@ fun KeywordWebsiteAppListContent(viewModel: NewKeywordWebsiteAppListViewModel, e
 
 
     // isRefreshing is fixed at false, so the pull indicator never stays up; progress comes from
-    // LoadingView instead.
+    // LoadingIndicator instead.
     val sheetState = rememberSwipeRefreshState(isRefreshing = false)
 
 
     SwipeRefresh(state = sheetState, onRefresh = { eventHandler.onRefresh() }) {
         Box(
             modifier = Modifier
-                .background(Color.b)
+                .background(Color.Black)
                 .fillMaxSize()
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
@@ -521,10 +521,10 @@ fun KeywordWebsiteAppListContent(viewModel: NewKeywordWebsiteAppListViewModel, e
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 0.dp, vertical = 10.dp),
-                                color = Color.e,
-                                style = MaterialTheme.typography.e.copy(
+                                color = Color.White,
+                                style = MaterialTheme.typography.h5.copy(
                                     fontSize = 18.sp,
-                                    fontWeight = FontWeight.u,
+                                    fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center
                                 )
                             )
@@ -550,10 +550,10 @@ fun KeywordWebsiteAppListContent(viewModel: NewKeywordWebsiteAppListViewModel, e
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 0.dp),
-                                color = Color.e,
-                                style = MaterialTheme.typography.e.copy(
+                                color = Color.White,
+                                style = MaterialTheme.typography.h5.copy(
                                     fontSize = 18.sp,
-                                    fontWeight = FontWeight.u,
+                                    fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center
                                 )
                             )
@@ -585,10 +585,10 @@ fun KeywordWebsiteAppListContent(viewModel: NewKeywordWebsiteAppListViewModel, e
                                     .padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 0.dp)
                                     .height(170.dp)
                                     .width(170.dp),
-                                color = Color.e,
-                                style = MaterialTheme.typography.e.copy(
+                                color = Color.White,
+                                style = MaterialTheme.typography.h5.copy(
                                     fontSize = 18.sp,
-                                    fontWeight = FontWeight.u,
+                                    fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center
                                 )
                             )
@@ -610,7 +610,7 @@ fun KeywordWebsiteAppListContent(viewModel: NewKeywordWebsiteAppListViewModel, e
                             .padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
                     ) {
                         FloatingActionButton(
-                            onClick = { eventHandler.onAddClicked() },
+                            onClick = { eventHandler.showEmptyState() },
                             backgroundColor = colorResource(id = 2131034286),
                             elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 10.dp)
                         ) {
@@ -622,14 +622,14 @@ fun KeywordWebsiteAppListContent(viewModel: NewKeywordWebsiteAppListViewModel, e
         }
 
         // Gets the combined flag, so it shows while any of the three requests is loading.
-        LoadingView(LocalContext.current, isLoading)
+        LoadingIndicator(LocalContext.current, isLoading)
     }
 
 
 }
 
 /**
- * Search field with a 2.dp Color.f frame; each edit goes to textChangeCallback, not straight into
+ * Search field with a 2.dp Color.Red frame; each edit goes to textChangeCallback, not straight into
  * searchText.
  */
 @Composable
@@ -642,33 +642,33 @@ fun SearchBar(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 10.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(Color.f)
+            .background(Color.Red)
     ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(2.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(Color.b)
+                .background(Color.Black)
         ) {
             val text = searchText.value
             // The field is controlled: it shows only what the handler writes back into searchText,
             // so if the handler does not update searchText, typed characters are dropped.
             TextField(value = text,
                 onValueChange = { textChangeCallback(it) }, modifier = Modifier.fillMaxWidth(),
-                textStyle = MaterialTheme.typography.e.copy(fontSize = 18.sp),
+                textStyle = MaterialTheme.typography.h5.copy(fontSize = 18.sp),
                 placeholder = {
                     if (searchText.value.isEmpty()) {
                         Icon(imageVector = Icons.Default.Search, contentDescription = "")
                     }
                 },
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = Color.e,
-                    backgroundColor = Color.b,
-                    cursorColor = Color.e,
-                    focusedIndicatorColor = Color.i,
-                    unfocusedIndicatorColor = Color.i,
-                    disabledIndicatorColor = Color.i
+                    textColor = Color.White,
+                    backgroundColor = Color.Black,
+                    cursorColor = Color.White,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent,
+                    disabledIndicatorColor = Color.Transparent
                 ),
             )
         }
@@ -700,7 +700,7 @@ fun MainTabRow(
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A click passes the label, not its index, together with the whole list to selectSemiTab.
+        // A click passes the label, not its index, together with the whole list to ItemSelectModifier.
         // Background and clickable come before padding, so the whole pill, padding included, is
         // colored and takes taps.
         tabSelectedSemiList.forEachIndexed { index, item ->
@@ -709,27 +709,25 @@ fun MainTabRow(
                 modifier = Modifier
                     .weight(1f)
                     .background(
-                        if (selectedIndex.value == index) SelectedTabColor else Color.i,
+                        if (selectedIndex.value == index) SelectedTabColor else Color.Transparent,
                         RoundedCornerShape(50.dp)
                     )
                     .composed {
-                        clickable(onClick = {
-                            selectSemiTab(
-                                selectedIndex,
-                                mainTabSelectedIndex,
-                                isSearchActive,
-                                tabSelectedSemiList,
-                                item,
-                                eventHandler
-                            )
-                        })
+                        ItemSelectModifier(
+                            isSearchActive,
+                            selectedIndex,
+                            tabSelectedSemiList,
+                            item,
+                            mainTabSelectedIndex,
+                            eventHandler
+                        )(this)
                     }
                     .padding(horizontal = 13.dp, vertical = 8.dp),
-                color = Color.e,
+                color = Color.White,
                 softWrap = true,
-                style = MaterialTheme.typography.e.copy(
+                style = MaterialTheme.typography.h5.copy(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.s,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center
                 )
             )

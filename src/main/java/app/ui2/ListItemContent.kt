@@ -21,12 +21,12 @@ class ListItemContent(
         if (expanded) {
             AppItemSummary(
                 item = item,
-                viewModel = viewModel
+                eventHandler = viewModel
             )
         } else {
             AppItemCard(
                 item = item,
-                viewModel = viewModel
+                eventHandler = viewModel
             )
         }
     }

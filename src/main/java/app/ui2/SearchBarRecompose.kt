@@ -14,8 +14,8 @@ class SearchBarRecompose(
     operator fun invoke() {
         // Hands over the state holder, not its value, so SearchBar reads the live query.
         SearchBar(
-            query = query,
-            onQueryChange = onQueryChange
+            searchText = query,
+            textChangeCallback = onQueryChange
         )
     }
 }

@@ -5,7 +5,7 @@ import org.syretec.torlelio.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import K.h4_2
+import androidx.compose.material.Text
 
 class SearchFieldContent(private val query: MutableState<String>) {
 
@@ -34,10 +34,10 @@ class SearchFieldContent(private val query: MutableState<String>) {
                 )
             }
             // An empty query shows the localized search hint instead of the typed text.
-            h4_2.b(
+            Text(
                 text = if (query.value.isNotEmpty()) query.value else stringResource(R.string.search),
-                modifier = f_2.e(Modifier, 5.dp, 0.dp),
-                color = Color.c
+                modifier = Modifier.padding(horizontal = 5.dp, vertical = 0.dp),
+                color = Color.DarkGray
             )
         }
     }

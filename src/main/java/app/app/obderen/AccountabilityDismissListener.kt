@@ -8,7 +8,7 @@ class AccountabilityDismissListener(
     val fragment: OnBoardingFragment
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        val signInViewModel = fragment.getSignInViewModel()
+        val signInViewModel = fragment.viewModel
         // The dialog stays visible after a dismiss unless the use-app type stored in preferences
         // equals 1.
         val isVisible = if (TorleLioAppSharePref.ACCOUNTABILITY_PARTNER_USE_APP_TYPE == 1) false else true

@@ -1390,6 +1390,14 @@ object CommonUtils : KoinComponent {
     }
 
     /**
+     * The bare website or package of a list entry: "3_com.foo" gives "com.foo". Text without a
+     * list prefix ("1_" to "7_") comes back unchanged.
+     */
+    fun getWebOrAppName(webOrApp: String): String {
+        return Regex("^[1-7]_").replaceFirst(webOrApp, "")
+    }
+
+    /**
      * A null or unknown package falls back to the app's own launcher icon.
      */
     fun getAppIcon(packageName: String?): Drawable {

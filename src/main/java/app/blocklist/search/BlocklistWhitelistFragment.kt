@@ -28,7 +28,7 @@ import accountability.dialogs.LongSentenceDialog
 
 import app.blocker.model.AppsListItem
 import app.blocker.prompts.CommonUtils
-import app.blocker.prompts.MessageDialogUtils
+import app.blocker.prompts.DialogHelper
 import app.analytics.AnalyticsLogger
 import app.auth.OpenPurpose
 import app.blocker.config.ListCategory
@@ -40,6 +40,7 @@ import app.toast.makeToast
 import app.toast.makeToastFromRes
 import purchase.PurchaseOpenPurpose
 import purchase.PurchaseOpenSource
+import splitties.bundle.putExtras
 
 /**
  * Hosts the keyword/website/app block and allow list page in a ComposeView
@@ -63,8 +64,8 @@ class BlocklistWhitelistFragment : Fragment(),
                 context,
                 PremiumFlotingActivity::class.java
             )
-            premiumIntent.set(PremiumFlotingActivity.FloatingActivityArgs) {
-                openPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+            premiumIntent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
             }
 
             startActivity(premiumIntent)
@@ -98,8 +99,6 @@ class BlocklistWhitelistFragment : Fragment(),
                 "NewKeywordWebsiteAppListMainFragment"
             )
         )
-        SwitchPageAdapter(this)
-
         // The view model state is reset before the preference listener can react to changes.
         viewModel.resetState()
         // Registered here and unregistered in onDestroyView, so a listener lives only as long as
@@ -122,7 +121,7 @@ class BlocklistWhitelistFragment : Fragment(),
             setContent {
 
                 AccentSwitcher.renderAccentSwitcher(false, null) {
-                    BlocklistWhitelistScreen(this@BlocklistWhitelistFragment)
+                    ScreenContent(this@BlocklistWhitelistFragment)()
                 }
             }
         }
@@ -131,11 +130,11 @@ class BlocklistWhitelistFragment : Fragment(),
     override fun invalidate() {
         withState(viewModel) { state ->
             // Loading flag, currently not used.
-            val isLoading = state.dialogContent is Loading ||
-                    state.reloadItems is Loading ||
-                    state.requestStatus is Loading
+            val isLoading = state.networkMessageApproveRejectVerification is Loading ||
+                    state.isItemNewAllBlockOrBlockWhiteDeleteSuccess is Loading ||
+                    state.keywordWebsiteAppList is Loading
 
-            val toastMessage = state.toastMessage
+            val toastMessage = state.displayMessage
             // Mavericks calls invalidate on every state change, so the message is cleared after
             // showing it. Otherwise every later state change would show the toast again.
             if (!toastMessage().isNullOrEmpty()) {
@@ -147,25 +146,25 @@ class BlocklistWhitelistFragment : Fragment(),
                 viewModel.clearToastMessage()
             }
 
-            val reloadItems = state.reloadItems
+            val reloadItems = state.isItemNewAllBlockOrBlockWhiteDeleteSuccess
             // Clearing reloadItems right after the refresh stops the next invalidate from
             // reloading again. Any pending action ends with the reload.
-            if (reloadItems is Success && reloadItems.value != null) {
+            if (reloadItems is Success && reloadItems() != null) {
                 AppLogger.logDebug("loadInitItems==>>2")
                 onRefresh()
                 viewModel.clearReloadItems()
-                if (state.pendingAction != null) {
+                if (state.selectedAppListItemObj != null) {
                     viewModel.clearPendingAction()
                 }
             }
 
-            val dialogContent = state.dialogContent
+            val dialogContent = state.networkMessageApproveRejectVerification
             if (dialogContent is Success) {
                 // A null value shows nothing. A null title or body in the pair falls back to an
                 // empty string.
-                if (dialogContent.value != null) {
-                    val pair = dialogContent.value
-                    MessageDialogUtils.showMessageDialog(
+                if (dialogContent() != null) {
+                    val pair = dialogContent()
+                    DialogHelper.showAlert(
                         requireActivity(),
                         pair?.first ?: "",
                         pair?.second ?: ""
@@ -186,8 +185,8 @@ class BlocklistWhitelistFragment : Fragment(),
             context,
             SignInSignUpGlobalActivity::class.java
         )
-        signIn.set(SignInSignUpGlobalActivity.OpenFromHolder) {
-            openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
+        signIn.putExtras(SignInSignUpGlobalActivity.OpenFromHolder) {
+            mOpenFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
         }
         startActivity(signIn)
     }
@@ -199,9 +198,9 @@ class BlocklistWhitelistFragment : Fragment(),
                 context,
                 PremiumFlotingActivity::class.java
             )
-            premiumIntent.set(PremiumFlotingActivity.FloatingActivityArgs) {
-                openPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
-                openFrom = PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE
+            premiumIntent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+                mOpenFrom = PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE
             }
             startActivity(premiumIntent)
         } catch (e: Exception) {
@@ -210,7 +209,7 @@ class BlocklistWhitelistFragment : Fragment(),
     }
 
     fun showNonCancelableDialog() {
-        val dialog: Dialog = LongSentenceDialog(requireActivity(), 9, NonCancelableDialogAction(this))
+        val dialog: Dialog = LongSentenceDialog(requireActivity(), 9, DispatchPendingAction(this))
         // Back presses and outside taps cannot dismiss it, so it closes only through its own
         // action.
         dialog.setCancelable(false)
@@ -240,7 +239,7 @@ class BlocklistWhitelistFragment : Fragment(),
     }
 
 
-    private fun checkLoginAndProceed() {
+    fun checkLoginAndProceed() {
 
         val currentUser: FirebaseUser? = CommonUtils.getCurrentUser()
         // A user counts as signed in only with a non-null user and a non-empty uid. Otherwise
@@ -256,7 +255,7 @@ class BlocklistWhitelistFragment : Fragment(),
         checkLoginAndProceed()
     }
 
-    override fun onItemSelected(selectedItem: AppsListItem<*>) {
+    override fun onItemSelected(selectedItem: AppsListItem) {
 
         viewModel.setSelectedItem(selectedItem)
 
@@ -279,7 +278,7 @@ class BlocklistWhitelistFragment : Fragment(),
         }
     }
 
-    override fun onItemAdded(selectedItem: AppsListItem<*>) {
+    override fun onItemAdded(selectedItem: AppsListItem) {
         viewModel.setSelectedItem(selectedItem)
 
         // In the longSentences and timeDelay modes, isDeleteAllowed wins over isApprovalRequired.
@@ -312,7 +311,7 @@ class BlocklistWhitelistFragment : Fragment(),
         }
     }
 
-    override fun onItemRemoved(selectedItem: AppsListItem<*>) {
+    override fun onItemRemoved(selectedItem: AppsListItem) {
         viewModel.setSelectedItem(selectedItem)
         viewModel.select()
     }
@@ -323,7 +322,7 @@ class BlocklistWhitelistFragment : Fragment(),
             val currentUser: FirebaseUser? = CommonUtils.getCurrentUser()
             // Signed-out users are sent to login before any add dialog opens.
             if (currentUser != null && !currentUser.getUid().isNullOrEmpty()) {
-                when (state.currentPage) {
+                when (state.keywordWebsiteAppIdentifiers) {
                     ListCategory.BLOCK_LIST_KEYWORD -> {
                         withState(viewModel, ShowAddKeywordDialog(this))
                     }

@@ -17,7 +17,7 @@ object FetchAppBlocksCoroutine {
     suspend fun fetchAppBlocksCoroutine(viewModel: NewKeywordWebsiteAppListViewModel): List<AppsListItem> {
         val limit = Int.MAX_VALUE
         val limitDefault = 10
-        val responseInfo: NewGetWordActionApiResponse? = WebsiteDataLoader.newTorleLioDataGetBlockerList(
+        val responseInfo: NewGetWordActionApiResponse? = WebsiteDataLoader.loadWebsiteData(
             TorleLioAppSharePref,
             CommonUtils,
             NewGetWordActionApiResponse::class.java

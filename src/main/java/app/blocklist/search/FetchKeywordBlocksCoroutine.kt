@@ -18,7 +18,7 @@ object FetchKeywordBlocksCoroutine {
     suspend fun fetchKeywordBlocksCoroutine(viewModel: NewKeywordWebsiteAppListViewModel): List<AppsListItem> {
         val limit = Int.MAX_VALUE
         val limitDefault = 10
-        val apiResponse = WebsiteDataLoader.newTorleLioDataGetBlockerList(
+        val apiResponse = WebsiteDataLoader.loadWebsiteData(
             TorleLioAppSharePref,
             CommonUtils,
             NewGetWordActionApiResponse::class.java

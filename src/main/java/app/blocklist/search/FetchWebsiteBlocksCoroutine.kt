@@ -19,7 +19,7 @@ object FetchWebsiteBlocksCoroutine {
         val limit = Int.MAX_VALUE
         val limitDefault = 10
 
-        val websiteList = WebsiteDataLoader.newTorleLioDataGetBlockerList(
+        val websiteList = WebsiteDataLoader.loadWebsiteData(
             TorleLioAppSharePref,
             CommonUtils,
             NewGetWordActionApiResponse::class.java

@@ -9,7 +9,7 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import wordactions.WordActionUtils
 import kotlinx.coroutines.GlobalScope
 
-internal class KeywordWebsiteAppActions {
+object KeywordWebsiteAppActions {
     /**
      * Maps the typeKey prefix to a list type and category, then issues an add action.
      */

@@ -25,4 +25,15 @@ data class NewKeywordWebsiteAppListState(
     val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized,
     val selectedAppListItemObj: AppsListItem? = null,
     val keywordWebsiteAppList: Async<List<AppsListItem>> = Uninitialized,
-) : MavericksState
+) : MavericksState {
+    /**
+     * Taking an entry off the block list or the new-install list loosens blocking, so it goes
+     * through the partner, time-delay or long-sentence gate.
+     */
+    val isApprovalRequired: Boolean
+        get() = isSelectedTabBlockList || isSelectedTabNewInstallApp
+
+    /** Taking an entry off the whitelist makes blocking stricter, so it needs no approval. */
+    val isDeleteAllowed: Boolean
+        get() = isSelectedTabWhiteList
+}

@@ -3,16 +3,17 @@ package app.blocklist.search
 import com.airbnb.mvrx.Success
 
 /**
- * State reducer that sets [NewKeywordWebsiteAppListState.reloadItems] to a successful `false`.
+ * State reducer that sets [NewKeywordWebsiteAppListState.isItemNewAllBlockOrBlockWhiteDeleteSuccess]
+ * to a successful `false`.
  */
 class ResetStateLambda(
     `$arity`: Int
 ) : Function1<NewKeywordWebsiteAppListState, NewKeywordWebsiteAppListState> {
     /**
-     * copy keeps every other field and replaces only reloadItems.
+     * copy keeps every other field and replaces only isItemNewAllBlockOrBlockWhiteDeleteSuccess.
      */
     override operator fun invoke(p1: NewKeywordWebsiteAppListState): NewKeywordWebsiteAppListState {
-        return p1.copy(reloadItems = Success(false))
+        return p1.copy(isItemNewAllBlockOrBlockWhiteDeleteSuccess = Success(false))
     }
 
     companion object {

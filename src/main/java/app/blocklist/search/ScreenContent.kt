@@ -1,7 +1,7 @@
 package app.blocklist.search
 
 import androidx.compose.runtime.Composable
-import app.ui2.KeywordWebsiteAppListScreen
+import app.ui2.KeywordWebsiteAppListContent
 
 @ListInternal
 class ScreenContent(
@@ -9,9 +9,9 @@ class ScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        KeywordWebsiteAppListScreen.KeywordWebsiteAppListContent(
+        KeywordWebsiteAppListContent(
             viewModel = fragment.viewModel,
-            listEvent = fragment.eventHandler
+            eventHandler = fragment.callbacks
         )
     }
 }

@@ -48,7 +48,7 @@ class ShowAddKeywordDialog(val fragment: BlocklistWhitelistFragment) : (NewKeywo
                 )
             }
             KeywordDialog(
-                activity = fragment.requireActivity(),
+                fragment.requireActivity(),
                 p1.isSelectedTabBlockList,
                 ReloadAfterCatchAction(fragment)
             ).show()

@@ -1,9 +1,8 @@
 package app.blocklist.search
 
 import app.blocker.config.ListCategory
-import geometry.IntOffsetValue
-import geometry.IntSizeValue
-import text.foundation.OffsetPacker
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 class StateUpdateLambda(val payload: Any, val kind: Int) : Function1<Any, Any> {
     /**
@@ -19,12 +18,11 @@ class StateUpdateLambda(val payload: Any, val kind: Int) : Function1<Any, Any> {
             )
         }
         else -> {
-            val size = (value as IntSizeValue).packedValue
-            // Keeps the low 32 bits, so packed 0x00000064_000000C8 gives 200.
-            val compressedSize = (size and 0xFFFFFFFFL).toInt()
+            // The height, the low 32 bits of the packed size, so packed 0x00000064_000000C8 gives 200.
+            val compressedSize = (value as IntSize).height
             val computedOffset = (payload as (Int) -> Int).invoke(compressedSize)
             // The first component is always 0, and only the second comes from the payload.
-            IntOffsetValue(OffsetPacker.pack(0, computedOffset))
+            IntOffset(0, computedOffset)
         }
     }
 }

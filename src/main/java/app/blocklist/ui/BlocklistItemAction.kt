@@ -48,7 +48,7 @@ class BlocklistItemAction(
             }
         } else {
             // Declining resets the state instead of adding anything.
-            viewModel.updateState(ResetStateLambda)
+            viewModel.updateState(ResetStateLambda.INSTANCE)
         }
     }
 }

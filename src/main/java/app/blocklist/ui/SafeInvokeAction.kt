@@ -14,7 +14,7 @@ class SafeInvokeAction(
     var pendingJob: Job? = null
 
     override fun invoke() {
-        // A null action does nothing, and any exception from call is discarded.
-        runCatching { action?.call() }
+        // A null action does nothing, and any exception from onFailure is discarded.
+        runCatching { action?.onFailure() }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -65,11 +66,11 @@ public fun LoadingIndicator(
 					val modifier2 = Modifier
 						.background(colorResource(2131034405), RoundedCornerShape(20))
 						.padding(horizontal = 16.dp, vertical = 4.dp)
-					LabelText(
+					Text(
 						text,
-						MaterialTheme.typography.e.copy(fontSize = 12.sp, fontWeight = FontWeight.u, textAlign = TextAlign.Center),
-						colorResource(2131035253),
-						modifier2
+						modifier2,
+						color = colorResource(2131035253),
+						style = MaterialTheme.typography.h5.copy(fontSize = 12.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
 					)
 				}
 			}

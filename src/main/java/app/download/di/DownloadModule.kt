@@ -14,8 +14,8 @@ import app.format.TimingRecord
 import app.strings.StringProviderHolder
 import retrofit2.Retrofit
 import app.download.mapper.ProgressMapper
-import app.download.provider.DispatcherProvider
-import app.download.provider.ExternalFileDirProvider
+import app.provider.DispatcherProvider
+import app.provider.ExternalFileDirProvider
 import app.download.provider.RandomProvider
 import app.download.repository.DownloadFileRepository
 import app.download.api.ApiService
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import app.progress.ProgressEstimator
 import android.content.Context
 
-class DownloadModule(private val applicationContext: Context) {
+class DownloadModule(val applicationContext: Context) {
 
     /**
      * Lazy providers are built on first use and then shared by every object this module creates.
@@ -45,7 +45,7 @@ class DownloadModule(private val applicationContext: Context) {
 
     private val pluralProvider by lazy { PluralProvider() }
 
-    private val drawableProvider by lazy { WorkerContextHolder() }
+    private val drawableProvider by lazy { WorkerContextHolder(applicationContext) }
 
     private val randomProvider by lazy { RandomProvider() }
 

@@ -1,11 +1,11 @@
 package app.download.di
 
-import N.n1_2
+import androidx.compose.runtime.State
 
 /**
  * Reads state.value on every invoke, so it runs whatever function is stored at call time.
  */
-class LazyProviderInit(val state: n1_2<() -> Unit>) : () -> Unit {
+class LazyProviderInit(val state: State<() -> Unit>) : () -> Unit {
     override fun invoke() {
         state.value.invoke()
     }

@@ -27,7 +27,7 @@ class MapDataToModelCoroutine(
                 name = filePath.substringAfterLast("/")
             }
             fileName =
-                mapper.getUniqueFileNameUseCase.execute(name!!)
+                mapper.getUniqueFileNameUseCase(name!!)
 
         }.apply {
             channelId = inputData.getString("CHANNEL_ID")!!
@@ -38,10 +38,10 @@ class MapDataToModelCoroutine(
             title = inputData.getString("NOTIFICATION_TITLE") ?:
             fileName
             text = mapper.stringProvider.getNotificationText()
-        }.apply { appIcon =  inputData.a.get("APP_ICON") as?  Int ?: -1 }
+        }.apply { iconRes =  inputData.keyValueMap["APP_ICON"] as?  Int ?: -1 }
 
             // The icon lookup runs on the io dispatcher.
-            model.icon=    
+            model.largeIcon=    
 
                 withContext(mapper.dispatcherProvider.io){
                 NotificationIconLoader(inputData, mapper).getNotificationIcon()

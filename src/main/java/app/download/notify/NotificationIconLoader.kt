@@ -2,8 +2,8 @@ package app.download.notify
 
 import android.graphics.Bitmap
 import androidx.work.Data
-import compat.ColorCompat
-import graphics.DrawableConverter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 
 internal class NotificationIconLoader(
     private val inputData: Data,
@@ -11,9 +11,9 @@ internal class NotificationIconLoader(
 ) {
     fun getNotificationIcon(): Bitmap? {
         // A missing or non-Int value becomes -1, which skips the lookup and returns null.
-        val iconId = inputData.a.get("NOTIFICATION_ICON") as? Int ?: -1
+        val iconId = inputData.keyValueMap["NOTIFICATION_ICON"] as? Int ?: -1
         return if (iconId != -1) {
-            (ColorCompat.getDrawable(mapper.drawableProvider.context, iconId))?.let { DrawableConverter.toBitmap(it) }
+            (ContextCompat.getDrawable(mapper.drawableProvider.context, iconId))?.let { it.toBitmap() }
         } else null
     }
 }

@@ -3,9 +3,9 @@ package app.download.notify
 import app.download.UniqueFileNameUseCase
 import app.filedownload.worker.StringProvider
 import app.filedownload.worker.WorkerContextHolder
-import bindings.SignInWithEmailBinding
-import providers.DispatcherProvider
-import providers.RandomProvider
+import app.download.di.FileNameProvider
+import app.download.provider.RandomProvider
+import app.provider.DispatcherProvider
 
 /**
  * Dependencies shared by MapDataToModelCoroutine and NotificationIconLoader. drawableProvider
@@ -16,6 +16,6 @@ class NotificationModelMapper(
     val stringProvider: StringProvider,
     val drawableProvider: WorkerContextHolder,
     val dispatcherProvider: DispatcherProvider,
-    val fileNameProvider: SignInWithEmailBinding,
+    val fileNameProvider: FileNameProvider,
     val getUniqueFileNameUseCase: UniqueFileNameUseCase
 )

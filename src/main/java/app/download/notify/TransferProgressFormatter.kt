@@ -5,13 +5,13 @@ import app.download.StringResources
 import app.format.DecimalFormatter
 import app.format.TimingRecord
 import models.ProgressModel
-import progress.ProgressEstimatorProvider
+import app.progress.ProgressEstimator
 
 class TransferProgressFormatter(
     val sizeEstimatorProvider: DecimalFormatter,
     val getLongAsStringHumanReadableTimeUseCase: StringResources,
     val timeEstimatorProvider: TimingRecord,
-    val progressEstimatorProvider: ProgressEstimatorProvider
+    val progressEstimatorProvider: ProgressEstimator
 ) {
     /**
      * Builds the "<sizes>, <time remaining>" subtext and the percentage from the two byte counts.

@@ -250,7 +250,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
 
         // CLEAR_TASK with NEW_TASK makes splash the only activity in a fresh task. NEW_TASK is
         // also needed because the application context starts it.
-        ActivityNavigator.openActivity(
+        ActivityNavigator.startActivity(
             BlockerApplication.appContext,
             SplashScreenActivity::class.java,
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

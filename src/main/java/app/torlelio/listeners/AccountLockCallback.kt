@@ -18,7 +18,7 @@ class AccountLockCallback(private val activity: MyAccountSettingActivity) : (Boo
             // Success signs out and restarts at the splash screen. NEW_TASK is required when
             // starting from the application context, and CLEAR_TASK drops the existing back stack.
             AuthManager.signOut2()
-            ActivityNavigator.launchActivity(BlockerApplication.ContextHolder.getAppContext(),
+            ActivityNavigator.startActivity(BlockerApplication.ContextHolder.getAppContext(),
                 SplashScreenActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TASK)

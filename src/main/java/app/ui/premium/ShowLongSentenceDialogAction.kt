@@ -10,6 +10,6 @@ internal class ShowLongSentenceDialogAction(
      * Only requests the long-sentence dialog. No switch state changes here.
      */
     override fun invoke() {
-        viewModel.showDialog(VpnSwitchClickState.SHOW_LONG_SENTENCE_DIALOG)
+        viewModel.handleClickState(VpnSwitchClickState.SHOW_LONG_SENTENCE_DIALOG)
     }
 }

@@ -10,6 +10,6 @@ internal class ShowStrictVpnDialogAction(
      * Only requests the strict VPN dialog. The switch itself is not changed.
      */
     override fun invoke() {
-        viewModel.showDialog(VpnSwitchClickState.SHOW_STRIC_VPN_ON_DIALOG)
+        viewModel.handleClickState(VpnSwitchClickState.SHOW_STRIC_VPN_ON_DIALOG)
     }
 }

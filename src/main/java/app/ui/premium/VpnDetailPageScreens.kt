@@ -63,7 +63,7 @@ import org.syretec.torlelio.features.switchPage.main.SwitchPageViewModel
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.VpnDetailPageViewModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel
-import org.syretec.torlelio.features.switchPage.vpnDetailPage.identifiers.VpnSwitchClickStateIdentifiers
+import vpnstate.VpnSwitchClickState as VpnSwitchClickStateIdentifiers
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 @Composable
@@ -98,7 +98,7 @@ fun SwitchPageContent(
     val vpnPermissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
     ) {
-        viewModel.onSwitchClicked(state = VpnSwitchClickStateIdentifiers.SHOW_VPN_PERMISSION_RESULT)
+        viewModel.handleClickState(VpnSwitchClickStateIdentifiers.SHOW_VPN_PERMISSION_RESULT)
     }
 
     val msg = networkMessage.value
@@ -266,7 +266,7 @@ fun VpnSwitchStateList(viewModel: VpnDetailPageViewModel, vpnSwitchStatList: Arr
                 text = title,
                 modifier = Modifier
                     .background(backgroundColor, RoundedCornerShape(cornerRadius))
-                    .composed { clickable { viewModel.onVpnStateClicked(vpnSwitchState, dataModel) } }
+                    .composed { clickable { viewModel.handleSwitchClick(vpnSwitchState, dataModel) } }
                     .padding(horizontal = 8.dp, vertical = 18.dp)
                     .j(40.dp, Dp.Unspecified),
                 style = MaterialTheme.typography.e.copy(

@@ -55,7 +55,7 @@ internal class VpnSwitchClickHandler(
         }
         // Runs for every identifier, including values outside 0..2, which log nothing. Analytics
         // always fires before the state change.
-        viewModel.onSwitchChanged(switchState, dataModel)
+        viewModel.handleSwitchClick(switchState, dataModel ?: return)
     }
 
 }

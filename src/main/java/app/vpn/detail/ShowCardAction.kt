@@ -11,16 +11,16 @@ class ShowCardAction(
     private val dialogHandler: PartnerSentenceType
 ) : (VpnDetailPageState) -> Unit {
     override fun invoke(state: VpnDetailPageState) {
-        // The old verification message becomes m_2(null) before launching, so
+        // The old verification message becomes Loading(null) before launching, so
         // VerificationResultHandler later writes the fresh result over it.
-        viewModel.c(ClearVpnStatList)
-        PartnerRequestLauncher.launch(
-            viewModel.partnerRepository,
+        viewModel.updateState(ClearVpnStatList)
+        PartnerRequestLauncher.launchPartnerRequest(
+            viewModel.viewModelScope,
             dialogHandler,
             11,
             dataModel.cardTitle,
-            callback = VerificationResultHandler(viewModel),
-            partnerInterface = viewModel.partnerInterface
+            apiWithParamsCalls = viewModel.apiWithParamsCalls,
+            successData = VerificationResultHandler(viewModel)
         )
     }
 }

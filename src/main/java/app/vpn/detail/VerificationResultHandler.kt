@@ -8,7 +8,7 @@ class VerificationResultHandler(private val viewModel: VpnDetailPageViewModel) :
     override fun invoke(message: Pair<String, String>) {
         // An Exception from the state update is logged, not rethrown to the callback's caller.
         try {
-            viewModel.c(StateUpdater(message, 0) as (VpnDetailPageState) -> VpnDetailPageState)
+            viewModel.updateState(StateUpdater(message, 0) as (VpnDetailPageState) -> VpnDetailPageState)
         } catch (exception: Exception) {
             AppLogger.logError(exception)
         }

@@ -20,7 +20,9 @@ class VpnSwitchStateLoader(
     override suspend fun invoke(): ArrayList<VpnSwitchStateDataModel> {
         val context = BlockerApplication.getAppContext()
         return arrayListOf(
-            VpnSwitchStateDataModel(!TorleLioAppSharePref.IS_VPN_SWITCH_ON, 0, context.getString(R.string.off)),
+            VpnSwitchStateDataModel(
+                !TorleLioAppSharePref.IS_VPN_SWITCH_ON, 0, context.getString(R.string.off)
+            ),
             VpnSwitchStateDataModel(
                 TorleLioAppSharePref.IS_VPN_SWITCH_ON && TorleLioAppSharePref.VPN_CONNECT_MODE == 1, 1,
                 context.getString(R.string.start_with_blocker_x)

@@ -4,11 +4,16 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import blockerxdao.TorleLioDao
-import childappsdao.ChildAppsDao
-import notificationswitchdao.NotificationEmailSwitchDao
+import android.content.Context
+import app.features.notification.NotificationEmailConfigSource as NotificationEmailSwitchDao
+import app.streak.PelmeRaRepository as PelmeRaDao
+import database.blockedapps.DetectedAppsDao
+import org.syretec.torlelio.database.BlockWordWebApp.TorleLioDao
+import org.syretec.torlelio.database.childApps.ChildAppsDao
 import org.syretec.torlelio.core.BlockerApplication
-import streakhistorydao.PelmeRaDao
+import org.syretec.torlelio.database.inAppBrowserBlocking.blockApps.InAppBrowserBlockingAppsDao
+import org.syretec.torlelio.database.notificationBlockHistory.NotificationBlockHistoryDao
+import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeDao
 
 /**
  * Room supplies the DAO implementations behind these abstract getters.
@@ -18,13 +23,27 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun pelmeRaDao(): PelmeRaDao
     abstract fun notificationEmailSwitchDao(): NotificationEmailSwitchDao
     abstract fun childAppsDao(): ChildAppsDao
+    abstract fun notificationBlockHistoryDao(): NotificationBlockHistoryDao
+    abstract fun inAppBrowserBlockingAppsDao(): InAppBrowserBlockingAppsDao
+    abstract fun inAppBrowserBlockingDetectedAppsDao(): DetectedAppsDao
+    abstract fun solmeDexScheduleTimeDao(): SolmeDexScheduleTimeDao
+
+    /**
+     * Other names callers use for the DAOs above; each returns the same DAO object.
+     */
+    fun detectedAppsDao(): DetectedAppsDao = inAppBrowserBlockingDetectedAppsDao()
+    fun pelmeRaInfoDao(): PelmeRaDao = pelmeRaDao()
+    fun pelmeRaRepository(): PelmeRaDao = pelmeRaDao()
+    fun daillylistdata(): PelmeRaDao = pelmeRaDao()
 
     object DatabaseProvider {
-        private var instance: AppDatabase? = null
+        @Volatile
+        var instance: AppDatabase? = null
 
         /**
          * Built lazily on first call and then reused for every later call.
          */
+        @Synchronized
         fun getDatabase(): AppDatabase {
             if (instance == null) {
                 instance = Room
@@ -53,6 +72,39 @@ abstract class AppDatabase : RoomDatabase() {
     }
 
     companion object {
+        /**
+         * The one database of the app is the one DatabaseProvider keeps. The names below are the
+         * other ways callers reach it; a caller that builds its own stores it through instance or
+         * INSTANCE, and a test can put an in-memory database there before the first call.
+         */
+        @get:JvmName("instanceOrNull")
+        @set:JvmName("setInstanceOrNull")
+        var instance: AppDatabase?
+            get() = DatabaseProvider.instance
+            set(value) {
+                DatabaseProvider.instance = value
+            }
+
+        var INSTANCE: AppDatabase?
+            get() = DatabaseProvider.instance
+            set(value) {
+                DatabaseProvider.instance = value
+            }
+
+        fun getDatabase(): AppDatabase = DatabaseProvider.getDatabase()
+
+        fun getInstance(): AppDatabase = DatabaseProvider.getDatabase()
+
+        fun getAppDatabaseInstance(): AppDatabase = DatabaseProvider.getDatabase()
+
+        operator fun invoke(): AppDatabase = DatabaseProvider.getDatabase()
+
+        /**
+         * The provider builds with the application context, so any context given here leads to the
+         * same database.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun getDb(context: Context): AppDatabase = DatabaseProvider.getDatabase()
 
         /**
          * Each migration's SQL must match the schema Room expects at the target version, or Room's

@@ -308,7 +308,7 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
             // The pattern screen is shown only when a pattern is set and a full or lite
             // subscription is active. Otherwise MainActivity opens directly.
             if (!hasPattern || !(TorleLioAppSharePref.SUB_STATUS || TorleLioAppSharePref.SUB_STATUS_LITE)){
-                ActivityNavigator.launch(context, MainActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                ActivityNavigator.startActivity(context, MainActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 return
             }
 

@@ -146,12 +146,12 @@ class NewKeywordWebsiteAppListViewModel(
     }
 
     /**
-     * Removing a block-list entry goes through the partner or time-delay gate; whitelist and
-     * new-install entries are removed directly.
+     * Removing a block-list or new-install entry goes through the partner or time-delay gate;
+     * whitelist entries are removed directly.
      */
     fun select() {
         withState { state ->
-            if (state.isSelectedTabBlockList) {
+            if (state.isApprovalRequired) {
                 val requestTypes =
                     if (TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE == "timeDelay") {
                         PartnerSentenceType.TIME_DELAY

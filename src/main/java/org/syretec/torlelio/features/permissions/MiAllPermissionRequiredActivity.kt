@@ -49,7 +49,7 @@ class MiAllPermissionRequiredActivity : AppCompatActivity(), PermissionActionLis
                 // permission is already granted.
                 AppLogger.error(e)
                 if (!CommonUtils.isAccessibilityServiceEnabled()) {
-                    ActivityNavigator.navigateTo(
+                    ActivityNavigator.startActivity(
                         BlockerApplication.getAppContext(),
                         AccessibilityPermissionActivity::class.java,
                         268468224
@@ -59,7 +59,7 @@ class MiAllPermissionRequiredActivity : AppCompatActivity(), PermissionActionLis
                 }
             }
         } else if (!CommonUtils.isAccessibilityServiceEnabled()) {
-            ActivityNavigator.navigateTo(
+            ActivityNavigator.startActivity(
                 BlockerApplication.getAppContext(),
                 AccessibilityPermissionActivity::class.java,
                 268468224

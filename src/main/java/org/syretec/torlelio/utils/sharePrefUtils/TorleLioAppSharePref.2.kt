@@ -393,7 +393,7 @@ object TorleLioAppSharePref : KotprefModel() {
 
 
     var GET_ANDROID_USER_API_DATA by stringPref("", "AU1")
-    var GET_KEYWORD_WEBSITE_APP_API_DATA by stringPref("", "AU2")
+    var GET_KEYWORD_WEBSITE_APP_API_DATA by stringPref("", "get_keyword_website_app_api_data")
 
     var GOAL_SETTING_CURRENT_DATA by stringPref("", "GO1")
     var IS_SUBSCRIBE_TO_NEWSLETTER by booleanPref(false, "BO1", false)

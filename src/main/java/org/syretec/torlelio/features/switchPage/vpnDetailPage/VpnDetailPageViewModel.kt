@@ -22,6 +22,8 @@ import app.model.enums2.PartnerSentenceType
 import switches.SwitchRepository
 import app.toast.makeToastFromRes
 import app.blocker.prompts.CommonUtils
+import app.vpn.detail.ResetActionIdentifier
+import app.vpn.detail.ResetMessageState
 import app.vpn.detail.ShowCardAction
 import app.vpn.detail.StatListUpdater
 import app.vpn.detail.VpnDetailPageState
@@ -37,7 +39,7 @@ import vpntasks.VpnSwitchOnTask
  */
 class VpnDetailPageViewModel(
     initialState: VpnDetailPageState,
-    private val apiWithParamsCalls: TorleLioApiService,
+    val apiWithParamsCalls: TorleLioApiService,
     torleLioApiCalls: TorleLioApiCalls,
     private val torleLioSwitchPageDataRepository: SwitchRepository, ) : MavericksViewModel<VpnDetailPageState>(initialState) {
 
@@ -223,6 +225,21 @@ class VpnDetailPageViewModel(
                 AppLogger.log("==>>")
             }
         }
+    }
+
+    /** Applies [reducer] to the page state; for the page's callbacks outside this class. */
+    fun updateState(reducer: (VpnDetailPageState) -> VpnDetailPageState) {
+        setState(reducer)
+    }
+
+    /** Sets the click state back to NONE once the page has acted on it. */
+    fun clear() {
+        setState(ResetActionIdentifier)
+    }
+
+    /** Drops the partner-request result message once it has been shown. */
+    fun clearNetworkMessage() {
+        setState(ResetMessageState)
     }
 
     companion object : MavericksViewModelFactory<VpnDetailPageViewModel, VpnDetailPageState> {

@@ -2,6 +2,9 @@ package org.syretec.torlelio.features.vpnService.vpnServices
 
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
+import android.system.Os
+import android.system.OsConstants
+import android.system.StructPollfd
 import logging.AppLogger
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import java.io.FileInputStream
@@ -45,8 +48,15 @@ class DnsTunnel(
     private fun readLoop() {
         val input = FileInputStream(tun.fileDescriptor)
         val buffer = ByteArray(MAX_PACKET)
+        // A read blocked on the interface may not return when it is closed, so the loop waits
+        // with a timeout and checks `running` in between.
+        val pollFd = StructPollfd().apply {
+            fd = tun.fileDescriptor
+            events = OsConstants.POLLIN.toShort()
+        }
         while (running) {
             val length = try {
+                if (Os.poll(arrayOf(pollFd), POLL_TIMEOUT_MS) == 0) continue
                 input.read(buffer)
             } catch (e: Exception) {
                 if (running) AppLogger.logError(e)
@@ -104,6 +114,7 @@ class DnsTunnel(
         private const val MAX_PACKET = 32767
         private const val DNS_PORT = 53
         private const val FORWARD_TIMEOUT_MS = 5000
+        private const val POLL_TIMEOUT_MS = 500
 
         /**
          * Whether answers for [name] are blocked: a website the user blocked (the name or one of

@@ -18,13 +18,13 @@ import vpn.VpnStartTask
 
 /**
  * The VPN filter. It runs in the foreground and sets up a VPN whose DNS servers (the filtering
- * servers of the connect mode, see WhitelistUtils.getDnsServers) are routed into the tunnel, so every DNS
- * query of the covered apps reaches [DnsTunnel]: blocked names are answered locally, the rest are
- * sent on to the server they were addressed to. Other traffic does not enter the tunnel.
+ * servers of the connect mode, see WhitelistUtils.getDnsServers) are routed into the tunnel, so
+ * every DNS query of the covered apps reaches [DnsTunnel]: blocked names are answered locally, the
+ * rest are sent on to the server they were addressed to. Other traffic does not enter the tunnel.
  */
 class MyVpnService : VpnService() {
 
-    /** Builder of the session being set up; VpnStartTask adds addresses, DNS servers and excluded apps. */
+    /** Builder of the session being set up; VpnStartTask adds addresses, DNS servers, excluded apps. */
     var builder: Builder = Builder()
         private set
 
@@ -60,7 +60,7 @@ class MyVpnService : VpnService() {
         super.onDestroy()
     }
 
-    /** Closes any earlier session and sets up a new one; false when the interface was not established. */
+    /** Closes any earlier session and sets up a new one; false when no interface was established. */
     @Synchronized
     private fun connect(): Boolean {
         closeTunnel()

@@ -1,8 +1,8 @@
 package org.syretec.torlelio.utils.fileDownloderUtils.work
 
-import channelsetup.ChannelHelper
-import channelfactory.CloseLambda
 import android.Manifest
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.ClipData
@@ -24,13 +24,14 @@ import app.strings.StringProviderHolder
 import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.fileDownloderUtils.domain.error.exception.NoConnectivityException
 import org.syretec.torlelio.utils.fileDownloderUtils.util.CoroutineWorker
-import listener.DownloadProgressListener
+import app.download.listener.DownloadProgressListener
 import logging.AppLogger
+import app.download.notify.MapDataToModelCoroutine
 import app.download.notify.NotificationModelMapper
 import app.download.notify.TransferProgressFormatter
-import models.DownloadModel
-import models.ProgressUpdate
-import notification.NotificationFactory
+import app.download.storage.StorageHelper
+import models.NotificationModel
+import models.ProgressModel
 import app.download.DownloadFileUseCase
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -44,11 +45,11 @@ class DownloadFileNotificationWorker(
 	private val progressTracker: TransferProgressFormatter
 	
 	private val stringProvider: StringProviderHolder
-	private val notificationFactory: NotificationFactory
+	private val notificationFactory: StorageHelper
 	private val workerDependencies: NotificationModelMapper
 	
 	private val notificationManager: NotificationManagerCompat
-	private lateinit var model: DownloadModel
+	private lateinit var model: NotificationModel
 	private lateinit var notificationBuilder: NotificationCompat.Builder
 	
 	private var lastUpdateTime: Long = 0
@@ -60,7 +61,7 @@ class DownloadFileNotificationWorker(
 		}
 		val module = DownloadModuleHolder.notificationContainer!!
 		// Routes the download's progress to onProgress on this worker.
-		module.setDownloadProgressListener(this)
+		module.downloadProgressListener = this
 		downloader = module.createDownloadUseCase()
 		progressTracker = module.createProgressEstimatorUseCase()
 		
@@ -119,8 +120,8 @@ class DownloadFileNotificationWorker(
 			// the progress callbacks and result code read.
 			onPrepared()
 			val file: Uri = downloader.download(
-				downloadURL = model.filePath,
-				filaName = model.fileName()
+				url = model.filePath,
+				fileName = model.fileName
 			)
 			createSuccessResult(file)
 		} catch (e: Exception) {
@@ -148,18 +149,18 @@ class DownloadFileNotificationWorker(
 				
 				val model = model
 				val context = notificationFactory.context
-				notificationBuilder = NotificationCompat.Builder(context, model.channelId())
+				notificationBuilder = NotificationCompat.Builder(context, model.channelId)
 					.setContentTitle(context.getString(2131886920))
 					.setContentText(text)
 					.apply {
-						setChannelId(model.channelId())
+						setChannelId(model.channelId)
 						setSmallIcon(model.iconRes)
 						model.largeIcon?.let {
 							setLargeIcon(it)
 						}
 						setOnlyAlertOnce(true)
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-							setChannelId(model.channelId())
+							setChannelId(model.channelId)
 						}
 					}
 				
@@ -191,14 +192,13 @@ class DownloadFileNotificationWorker(
 	}
 	
 	private suspend fun onPrepared() {
-		model = workerDependencies.mapDataToModel(inputData)
+		model = MapDataToModelCoroutine(inputData, workerDependencies).mapDataToModel()
 		notificationBuilder = notificationFactory.createNotificationBuilder(model, id)
 		
 		// Channels must exist on API 26 and later before the foreground notification is posted.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			ChannelHelper.prepareChannels()
-			val channelId = model.channelId()
-			val channel = CloseLambda.createNotificationChannel(model.channelName, channelId)
+			val channelId = model.channelId
+			val channel = NotificationChannel(channelId, model.channelName, NotificationManager.IMPORTANCE_LOW)
 			notificationManager.createNotificationChannel(channel)
 		}
 		
@@ -213,7 +213,7 @@ class DownloadFileNotificationWorker(
 		
 	}
 	
-	private fun showProgressNotification(progressUpdate: ProgressUpdate) {
+	private fun showProgressNotification(progressUpdate: ProgressModel) {
 		val progress = progressUpdate.percentage
 		sendProgressBroadcast(null, progress.toString())
 		
@@ -238,21 +238,21 @@ class DownloadFileNotificationWorker(
 		sendProgressBroadcast(file, "success")
 		
 		val model = model
-		var title = model.fileName()
+		var title = model.fileName
 		val context = notificationFactory.context
 		var text = context.getString(2131886918)
 		// Both checks are case-sensitive substring matches on the file name.
-		if (model.fileName().contains(
+		if (model.fileName.contains(
 				"apk"
 			)
-			&& model.fileName().contains("TorleLio")
+			&& model.fileName.contains("TorleLio")
 		) {
 			title = context.getString(R.string.launch_pending_apk_install)
 			text = context.getString(R.string.success_alert_pending_apk_install)
 		}
 		
 		// Open the file with a matching viewer, or fall back to sharing it
-		val chooserTitle = model.fileName()
+		val chooserTitle = model.fileName
 		var intent = Intent(Intent.ACTION_VIEW)
 		intent.setDataAndType(file, context.contentResolver.getType(file))
 		// The clip, together with the read flag, lets the chosen app read the content Uri.
@@ -282,21 +282,21 @@ class DownloadFileNotificationWorker(
 		
 		notificationBuilder = NotificationCompat.Builder(
 			context,
-			model.channelId()
+			model.channelId
 		)
 			.setContentTitle(title)
 			.setContentText(text)
 			.setContentIntent(pendingIntent)
 			.apply {
 				setSmallIcon(model.iconRes)
-				setChannelId(model.channelId())
+				setChannelId(model.channelId)
 				model.largeIcon?.let {
 					setLargeIcon(it)
 				}
 				
 				setOnlyAlertOnce(true)
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-					setChannelId(model.channelId())
+					setChannelId(model.channelId)
 				}
 			}
 		
