@@ -10,4 +10,6 @@ class ApplicationContextHolder {
     val applicationContext: Context =
         BlockerApplication.ContextHolder.getAppContext().applicationContext
 
+    /** The same application context, under the name the view model reads. */
+    val context: Context get() = applicationContext
 }

@@ -22,12 +22,12 @@ class EmailSignInFailureListener(
                 val firebaseAuth = getFirebaseAuth()
                 // With no current user the !! throws and only the outer catch logs it, so the
                 // credential linking below never runs.
-                val currentUser = firebaseAuth.f!!
-                currentUser.g0(credential).addOnCompleteListener(UserReloadCompleteListener(currentUser))
+                val currentUser = firebaseAuth.currentUser!!
+                currentUser.reauthenticate(credential).addOnCompleteListener(UserReloadCompleteListener(currentUser))
                 try {
                     // Cleanup errors are logged and swallowed, so linkEmailCredential still runs
                     // with the same email and password.
-                    getFirebaseAuth().e()
+                    getFirebaseAuth().signOut()
                     clearFirebaseCache()
                     val appContext = BlockerApplication.getAppContext()
                     createGoogleSignInClient(appContext).signOut()

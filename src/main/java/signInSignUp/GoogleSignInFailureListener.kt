@@ -20,12 +20,12 @@ class GoogleSignInFailureListener(
                 val firebaseAuth = getFirebaseAuth()
                 // With no current user the !! throws and the outer catch logs it, so
                 // signInWithGoogle is never called.
-                val currentUser = firebaseAuth.f!!
-                currentUser.g0(credential).addOnCompleteListener(UserSignOutCompleteListener(currentUser))
+                val currentUser = firebaseAuth.currentUser!!
+                currentUser.reauthenticate(credential).addOnCompleteListener(UserSignOutCompleteListener(currentUser))
                 try {
                     // Errors here are only logged, so signInWithGoogle still runs with the same
                     // account.
-                    getFirebaseAuth().e()
+                    getFirebaseAuth().signOut()
                     clearFirebaseCache()
                     val context = BlockerApplication.getAppContext()
                     createGoogleSignInClient(context).signOut()
@@ -33,7 +33,7 @@ class GoogleSignInFailureListener(
                     AppLogger.logTree.error(e)
                 }
                 // The ?. logs null instead of throwing when no user remains.
-                AppLogger.logTree.debug("==>> firebase user logged out " + getCurrentUser()?.e0())
+                AppLogger.logTree.debug("==>> firebase user logged out " + getCurrentUser()?.uid)
                 viewModel.signInWithGoogle(account)
             }
         } catch (e: Exception) {

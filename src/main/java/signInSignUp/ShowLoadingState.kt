@@ -1,6 +1,6 @@
 package signInSignUp
 
-import org.syretec.torlelio.features.signInSignUpPage.data.SignInSignUpErrorData
+import app.signinsignup.state.SignInSignUpUiState as SignInSignUpErrorData
 
 object ShowLoadingState : (SignInSignUpGlobalState) -> SignInSignUpGlobalState {
     override fun invoke(state: SignInSignUpGlobalState): SignInSignUpGlobalState {

@@ -15,8 +15,8 @@ class ShowUserNameDialogAction(
                 FeedSetUserNameDialog(
                     UserNameDialogCallback(fragment, 1)
                 )
-                    .d1(
-                        fragment.S0().N(),
+                    .show(
+                        fragment.requireActivity().supportFragmentManager,
                         "DialogFeedSetUserNameFragment"
                     )
             } catch (e: Exception) {

@@ -19,7 +19,7 @@ class SignInFailureListener(
     override fun onFailure(error: Exception) {
         try {
             with(CommonUtils) {
-                getFirebaseAuth().e()
+                getFirebaseAuth().signOut()
                 clearFirebaseCache()
                 val context = BlockerApplication.getAppContext()
                 createGoogleSignInClient(context).signOut()
@@ -37,7 +37,7 @@ class SignInFailureListener(
             // state change.
             AppLogger.logTree.debug("==>> firebase failed with exeption " + error.message)
             makeToastFromRes(R.string.something_wrong_try_again, AppContextProvider.getContext(), 0).show()
-            viewModel.setState(SignInSignUpGlobalViewModel.ShowFormStateAlt)
+            viewModel.onEvent(SignInSignUpGlobalViewModel.ShowFormStateAlt)
         } catch (inner: Exception) {
             AppLogger.logTree.error(inner)
         }

@@ -1,7 +1,7 @@
 package signInSignUp
 
 import app.auth.AuthScreen
-import app.mvi.UiState
+import com.airbnb.mvrx.MavericksState as UiState
 import app.signinsignup.state.SignInSignUpUiState
 
 /**
@@ -18,4 +18,7 @@ data class SignInSignUpGlobalState(
     val isNewsLetterChecked : Boolean = false,
     val isSkipButtonAllowed : Boolean = true,
     val isCloseButtonVisible : Boolean = true
-) : UiState
+) : UiState {
+    /** The error data under the name the fragments read it by. */
+    val errorData: SignInSignUpUiState get() = signInSignUpErrorData
+}

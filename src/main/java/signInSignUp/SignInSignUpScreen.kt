@@ -22,8 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.widgets.LoadingIndicator
 import com.airbnb.mvrx.compose.collectAsState
-import components.Content
-import components.SignInSignUpDialogs
+import app.signin.ui.SignInSignUpContent as Content
+import app.signin.ui.SignInSignUpGlobalScreen as SignInSignUpDialogs
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
 import app.theme2.ThemeColors
 
@@ -32,7 +32,7 @@ import app.theme2.ThemeColors
  * not go through the others.
  */
 @Composable
-fun SignInSignUpContent(
+fun SignInSignUpScreen(
     viewModel: SignInSignUpGlobalViewModel,
     handler: SignInSignUpHandler
 ) {

@@ -7,6 +7,6 @@ import com.google.android.gms.tasks.OnSuccessListener
  */
 class SuccessCallbackListener(val callback: FirebaseSignInAction) : OnSuccessListener<Any?> {
     override fun onSuccess(result: Any?) {
-        callback(result)
+        callback(result as com.google.firebase.auth.AuthResult)
     }
 }

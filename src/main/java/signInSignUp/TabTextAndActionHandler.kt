@@ -29,7 +29,7 @@ class TabTextAndActionHandler(val target: Any?, val kind: Int) : Function1<Any?,
                 if (confirmed) {
                     val fragment = target as NewAccountSettingFragment
                     val viewModel = fragment.viewModel
-                    viewModel.setState(SetSecondFlagStateLambda(true))
+                    viewModel.dispatch(SetSecondFlagStateLambda(true))
                     TorleLioApiCalls().deleteUserAccount(SignOutResultHandler(fragment))
                 }
                 return kotlin.Unit

@@ -26,11 +26,11 @@ class ToastAndNavigationHandler(val target: Any?, val kind: Int) : Function2<Any
                     TorleLioAppSharePref.IS_NEW_USER_SIGN_IN_FOR_REFER_EARN = true
                     TorleLioApiCalls().checkUserSignedIn(NoOpBooleanConsumer)
                     viewModel.finishIfSignedIn()
-                    viewModel.setState(ClearErrorStateUpdater)
+                    viewModel.onEvent(ClearErrorStateUpdater)
                 } else {
                     // An existing user only gets the error data reset; no flags are set and
                     // nothing finishes.
-                    viewModel.setState(ErrorStateThreeUpdater)
+                    viewModel.onEvent(ErrorStateThreeUpdater)
                 }
             }
             else -> {

@@ -10,6 +10,6 @@ import com.google.firebase.auth.FirebaseUser
  */
 class UserSignOutCompleteListener<T>(val user: FirebaseUser) : OnCompleteListener<T> {
     override fun onComplete(operation: Task<T>) {
-        user.X().addOnCompleteListener(FirebaseUserDeleteTaskListener())
+        (user.delete() as Task<Any?>).addOnCompleteListener(FirebaseUserDeleteTaskListener())
     }
 }

@@ -6,7 +6,7 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.models.StoreTransaction
-import d8.h_2
+import com.google.gson.Gson
 import org.syretec.torlelio.model.SubscriptionStatusData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import logging.AppLogger
@@ -31,10 +31,10 @@ class LoginAndPurchaseAction(
             // Stored status data wins even when its payment method is not google, which leaves the
             // id empty.
             if (pref.SUB_STATUS_DATA.length > 0) {
-                val statusData = h_2().b(
-                    SubscriptionStatusData::class.java,
-                    pref.SUB_STATUS_DATA
-                ) as SubscriptionStatusData
+                val statusData = Gson().fromJson(
+                    pref.SUB_STATUS_DATA,
+                    SubscriptionStatusData::class.java
+                )
                 if (statusData.paymentMethod == "google") {
                     // A null plan id becomes empty.
                     productIdentifier = statusData.planId ?: ""

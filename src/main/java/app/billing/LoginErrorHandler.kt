@@ -1,6 +1,5 @@
 package app.billing
 
-import app.ui.StringUtils
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import logging.AppLogger
@@ -13,7 +12,7 @@ class LoginErrorHandler(
      */
     override fun invoke(error: Any?) {
         error as PurchasesError
-        AppLogger.log(StringUtils.concat("showError==>>", error.message))
+        AppLogger.log("showError==>>" + error.message)
         callback?.invoke(null)
     }
 }

@@ -15,11 +15,11 @@ class LoginSuccessHandler(
         val info = customerInfo as CustomerInfo
         (created as Boolean)
         val firebaseUser = CommonUtils.getCurrentUser()
-        val email = firebaseUser?.Z()
+        val email = firebaseUser?.email
         // Subscriber attributes are only set for a signed-in user with an email
         if (!(email == null || email.length == 0)) {
             val user2 = CommonUtils.getCurrentUser()
-            val userEmail = user2?.Z()!!
+            val userEmail = user2?.email!!
             val chatUsername = TorleLioAppSharePref.CHAT_USERNAME
             val purchases = Purchases.sharedInstance
             purchases.setEmail(userEmail)

@@ -87,11 +87,11 @@ fun startPornAddictionTest(context: BaseActivity, isToFinish: Boolean) {
         openSignInSignUp(context, true)
     } else if (CommonUtils.getCurrentUser() != null) {
         val intent = Intent(context, PornAddictionTestActivity::class.java)
-        intent.putExtras(PornAddictionTestActivity.PornAddictionTestArgs) {
+        intent.putExtras(PornAddictionTestActivity.ExtrasSpec) {
             // The URL is left empty here, while startPornAddictionTestWithURl passes the main-page
             // action value.
-            this.urlToLoad = ""
-            this.pageTitle = context.getString(R.string.start_the_test)
+            this.mUrlToLoad = ""
+            this.mPageTitle = context.getString(R.string.start_the_test)
         }
         context.startActivity(intent)
         if (isToFinish) {
@@ -106,9 +106,9 @@ fun startPornAddictionTestWithURl(context: BaseActivity, pageTitle: String) {
         openSignInSignUp(context, true)
     } else if (CommonUtils.getCurrentUser() != null) {
         val intent = Intent(context, PornAddictionTestActivity::class.java)
-        intent.putExtras(PornAddictionTestActivity.PornAddictionTestArgs) {
-            this.urlToLoad = WebPageAction.LOAD_MAIN_PAGE.value
-            this.pageTitle = pageTitle
+        intent.putExtras(PornAddictionTestActivity.ExtrasSpec) {
+            this.mUrlToLoad = WebPageAction.LOAD_MAIN_PAGE.value
+            this.mPageTitle = pageTitle
         }
         context.startActivity(intent)
 
@@ -119,9 +119,9 @@ fun startPornAddictionTestWithURl(context: BaseActivity, pageTitle: String) {
 
 fun showKeywordAppList(context: BaseActivity) {
     val transition = context.supportFragmentManager.beginTransaction()
-    // The hosting activity must contain mainFragmentLayout. The tag lets the fragment be found
+    // The hosting activity must contain frameContainer. The tag lets the fragment be found
     // again by name.
-    transition.replace(R.id.mainFragmentLayout, BlocklistWhitelistFragment(), "NewKeywordWebsiteAppListMainFragment")
+    transition.replace(R.id.frameContainer, BlocklistWhitelistFragment(), "NewKeywordWebsiteAppListMainFragment")
     transition.commit()
 }
 
@@ -148,8 +148,8 @@ fun openPremiumPurchase(
     val intent = Intent(context, PremiumFlotingActivity::class.java)
     intent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
         // The purpose is always set to purchase. Only the source varies by caller.
-        openPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
-        openFrom = newPurchaseOpenFromIdentifiers
+        mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+        mOpenFrom = newPurchaseOpenFromIdentifiers
     }
     context.startActivity(intent)
     if (isToFinish) {
@@ -166,7 +166,7 @@ fun openFeatureDetails(
     if (featureDetailsLauncher == null) {
         val intent = Intent(context, TorleLioLandingPageFeatureDetailsActivity::class.java)
         intent.putExtras(TorleLioLandingPageFeatureDetailsActivity.FeatureDetailsArgs) {
-            featureItem = torleLioLandingPageItemModel
+            mTorleLioLandingPageFeatureItemModel = torleLioLandingPageItemModel
         }
         context.startActivity(intent)
         if (toFinish) {
@@ -175,7 +175,7 @@ fun openFeatureDetails(
     } else {
         val intent = Intent(context, TorleLioLandingPageFeatureDetailsActivity::class.java)
         intent.putExtras(TorleLioLandingPageFeatureDetailsActivity.FeatureDetailsArgs) {
-            featureItem = torleLioLandingPageItemModel
+            mTorleLioLandingPageFeatureItemModel = torleLioLandingPageItemModel
         }
         // With a launcher, the result returns to the caller, so toFinish is ignored and the caller
         // stays alive.
@@ -190,7 +190,7 @@ fun showNewPurchasePremiumPage(context: BaseActivity) {
         fragment.arguments = bundleOf(
             "mavericks:arg" to NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg()
         )
-        transition.replace(R.id.mainFragmentLayout, fragment, "NewPurchasePremiumFragment")
+        transition.replace(R.id.frameContainer, fragment, "NewPurchasePremiumFragment")
         transition.commit()
     } catch (e: Exception) {
         // A failed transaction, such as a commit after state is saved, is logged instead of
@@ -201,6 +201,25 @@ fun showNewPurchasePremiumPage(context: BaseActivity) {
 
 fun showSwitchPage(context: BaseActivity) {
     val transition = context.supportFragmentManager.beginTransaction()
-    transition.replace(R.id.mainFragmentLayout, SwitchPageFragment(), "SwitchPageFragment")
+    transition.replace(R.id.frameContainer, SwitchPageFragment(), "SwitchPageFragment")
     transition.commit()
 }
+
+/**
+ * Receiver forms of the routes above, for callers that hold the activity (the landing page's
+ * feature router).
+ */
+fun BaseActivity.showSwitchPage() = showSwitchPage(this)
+
+fun BaseActivity.showKeywordAppList() = showKeywordAppList(this)
+
+fun BaseActivity.showNewPurchasePremiumPage() = showNewPurchasePremiumPage(this)
+
+fun BaseActivity.openStreakInfo() = openStreakInfo(this)
+
+fun BaseActivity.startPornAddictionTest(isToFinish: Boolean) = startPornAddictionTest(this, isToFinish)
+
+/**
+ * Opens the test's main page under the given title; the current activity is finished.
+ */
+fun BaseActivity.startPornAddictionTestWithTitle(pageTitle: String) = startPornAddictionTestWithURl(this, pageTitle)

@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import db.GoalEnabledSelector;
-import db.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -21,21 +22,78 @@ import org.syretec.torlelio.database.pelmeRaInfo.PelmeRaInfo;
 public final class PelmeRaDao implements PelmeRaRepository {
 
 	public final RoomDatabase database;
+	private final PelmeRaInsertAdapter insertAdapter;
+	private final PelmeRaDeleteLikeQuery deleteLikeQuery;
+	private final PelmeRaDeleteAllQuery deleteAllQuery;
 
 	public PelmeRaDao(@NonNull RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
-		// The statement objects are built but not kept
-		new PelmeRaInsertAdapter(roomDatabase);
-		new PelmeRaDeleteLikeQuery(roomDatabase);
-		new PelmeRaDeleteAllQuery(roomDatabase);
+		// The statement objects are kept for insert, delete and deleteAll
+		insertAdapter = new PelmeRaInsertAdapter(roomDatabase);
+		deleteLikeQuery = new PelmeRaDeleteLikeQuery(roomDatabase);
+		deleteAllQuery = new PelmeRaDeleteAllQuery(roomDatabase);
+	}
+
+	@Override
+	public final void insert(final PelmeRaInfo pelmeRaInfo) {
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
+		try {
+			insertAdapter.insert(pelmeRaInfo);
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+	}
+
+	@Override
+	public final void delete(final long startDate) {
+		database.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement statement = deleteLikeQuery.acquire();
+		statement.bindLong(1, startDate);
+		try {
+			database.beginTransaction();
+			try {
+				statement.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			deleteLikeQuery.release(statement);
+		}
+	}
+
+	@Override
+	public final void deleteAll() {
+		database.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement statement = deleteAllQuery.acquire();
+		try {
+			database.beginTransaction();
+			try {
+				statement.executeUpdateDelete();
+				database.setTransactionSuccessful();
+			} finally {
+				database.endTransaction();
+			}
+		} finally {
+			deleteAllQuery.release(statement);
+		}
+	}
+
+	/**
+	 * A query with no arguments to bind, taken from Room's shared pool.
+	 */
+	private static RoomSQLiteQuery acquire(int argumentCount, String sql) {
+		return RoomSQLiteQuery.acquire(sql, argumentCount);
 	}
 
 	@Override
 	public final ArrayList getNonPremiumStreaks() {
-		GoalEnabledSelector androidGoalSelector = GoalEnabledSelector.acquire(0,
+		RoomSQLiteQuery androidGoalSelector = acquire(0,
 				"SELECT * FROM streak_history_info where is_premium = 0");
-		database.checkOpen();
-		Cursor cursor = DbUtil.query(database, androidGoalSelector);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(database, androidGoalSelector, false, null);
 		try {
 			// The column is named start_data, the same spelling the insert adapter writes, so the
 			// lookup must use that exact name.
@@ -64,10 +122,10 @@ public final class PelmeRaDao implements PelmeRaRepository {
 
 	@Override
 	public final ArrayList getPremiumStreaks() {
-		GoalEnabledSelector androidGoalSelector = GoalEnabledSelector.acquire(0,
+		RoomSQLiteQuery androidGoalSelector = acquire(0,
 				"SELECT * FROM streak_history_info where is_premium = 1");
-		database.checkOpen();
-		Cursor cursor = DbUtil.query(database, androidGoalSelector);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(database, androidGoalSelector, false, null);
 		try {
 			int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "start_data");
 			int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "end_date");
@@ -92,10 +150,10 @@ public final class PelmeRaDao implements PelmeRaRepository {
 	public final PelmeRaInfo getLongestStreak() {
 		// Stays null when start_date_day is NULL in the selected row.
 		String str = null;
-		GoalEnabledSelector androidGoalSelector = GoalEnabledSelector.acquire(0,
+		RoomSQLiteQuery androidGoalSelector = acquire(0,
 				"SELECT * FROM streak_history_info ORDER BY days_count DESC LIMIT 1");
-		database.checkOpen();
-		Cursor cursor = DbUtil.query(database, androidGoalSelector);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(database, androidGoalSelector, false, null);
 		try {
 			int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "start_data");
 			int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "end_date");
@@ -124,10 +182,10 @@ public final class PelmeRaDao implements PelmeRaRepository {
 	@Override
 	public final PelmeRaInfo getBestStreak() {
 		String str = null;
-		GoalEnabledSelector androidGoalSelector = GoalEnabledSelector.acquire(0,
+		RoomSQLiteQuery androidGoalSelector = acquire(0,
 				"SELECT * FROM streak_history_info ORDER BY start_data DESC LIMIT 1");
-		database.checkOpen();
-		Cursor cursor = DbUtil.query(database, androidGoalSelector);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(database, androidGoalSelector, false, null);
 		try {
 			int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "start_data");
 			int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "end_date");
@@ -154,10 +212,10 @@ public final class PelmeRaDao implements PelmeRaRepository {
 
 	@Override
 	public final ArrayList getAll() {
-		GoalEnabledSelector androidGoalSelector = GoalEnabledSelector.acquire(0,
+		RoomSQLiteQuery androidGoalSelector = acquire(0,
 				"SELECT * FROM streak_history_info ORDER BY start_data DESC");
-		database.checkOpen();
-		Cursor cursor = DbUtil.query(database, androidGoalSelector);
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(database, androidGoalSelector, false, null);
 		try {
 			int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "start_data");
 			int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "end_date");

@@ -2,10 +2,10 @@ package app.streak;
 
 import androidx.annotation.NonNull;
 
-import db.RoomDatabase;
-import db.GoalLoadingSelector;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PelmeRaDeleteAllQuery extends GoalLoadingSelector {
+public final class PelmeRaDeleteAllQuery extends SharedSQLiteStatement {
 	@Override
 	@NonNull
 	public final String createQuery() {

@@ -2,10 +2,10 @@ package app.streak;
 
 import androidx.annotation.NonNull;
 
-import db.FilteredSequence;
-import db.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.syretec.torlelio.database.pelmeRaInfo.PelmeRaInfo;
 
@@ -13,7 +13,7 @@ import org.syretec.torlelio.database.pelmeRaInfo.PelmeRaInfo;
  * Binds a PelmeRaInfo into the insert statement; parameter positions follow the column list
  * order.
  */
-public final class PelmeRaInsertAdapter extends FilteredSequence {
+public final class PelmeRaInsertAdapter extends EntityInsertionAdapter {
 	@Override
 	@NonNull
 	public final String createQuery() {
@@ -24,7 +24,7 @@ public final class PelmeRaInsertAdapter extends FilteredSequence {
 
 	@Override
 	public final void bind(
-		@NonNull SqliteStatement statement,
+		@NonNull SupportSQLiteStatement statement,
 		@NonNull Object pelmeRaInfoObject) {
 		PelmeRaInfo pelmeRaInfo = (PelmeRaInfo) pelmeRaInfoObject;
 		statement.bindLong(1, pelmeRaInfo.startDate);

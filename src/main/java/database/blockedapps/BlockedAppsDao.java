@@ -4,21 +4,23 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import g2.l_2;
-import g2.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
-import k2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.syretec.torlelio.database.inAppBrowserBlocking.detectedApps.InAppBrowserBlockingDetectedApps;
 
 public final class BlockedAppsDao implements DetectedAppsDao {
-    public final l_2 database;
+    public final RoomDatabase database;
     public final BlockedAppsInsertAdapter insertAdapter;
     public final BlockedAppsDeleteAdapter deleteAdapter;
 
-    public BlockedAppsDao(@NonNull l_2 database) {
+    public BlockedAppsDao(@NonNull RoomDatabase database) {
         this.database = database;
         insertAdapter = new BlockedAppsInsertAdapter(database);
         deleteAdapter = new BlockedAppsDeleteAdapter(database);
@@ -29,24 +31,24 @@ public final class BlockedAppsDao implements DetectedAppsDao {
     public final void deleteByPackageName(String packageName) {
         // The statement taken from deleteAdapter is handed back in the outer finally, even when
         // the delete or the calls around it throw.
-        this.database.b();
-        f_2 acquire = deleteAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = deleteAdapter.acquire();
         // A null name binds SQL NULL; LIKE against NULL is never true, so no row is deleted.
         if (packageName == null) {
-            acquire.n0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.n(1, packageName);
+            acquire.bindString(1, packageName);
         }
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                acquire.r();
-                this.database.o();
+                acquire.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.k();
+                this.database.endTransaction();
             }
         } finally {
-            deleteAdapter.d(acquire);
+            deleteAdapter.release(acquire);
         }
     }
 
@@ -54,45 +56,45 @@ public final class BlockedAppsDao implements DetectedAppsDao {
     public final InAppBrowserBlockingDetectedApps findByPackageName(String packageName) {
         // LIKE treats % and _ in packageName as wildcards and in SQLite ignores ASCII case, so
         // other names can match.
-        n_2 query = n_2.f(1, "SELECT * FROM in_app_browser_blocking_detected_apps where app_package_name like ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM in_app_browser_blocking_detected_apps where app_package_name like ?", 1);
         if (packageName == null) {
-            query.n0(1);
+            query.bindNull(1);
         } else {
-            query.n(1, packageName);
+            query.bindString(1, packageName);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         InAppBrowserBlockingDetectedApps inAppBrowserBlockingDetectedApps = null;
         String string = null;
-        Cursor cursor = i2.b_2.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int packageNameIndex = i2.a_2.a(cursor, "app_package_name");
-            int appNameIndex = i2.a_2.a(cursor, "app_name");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_package_name");
+            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_name");
             // Only the first matching row is used; with no match the method returns null.
             if (cursor.moveToFirst()) {
                 // NULL columns become null fields rather than empty strings.
                 InAppBrowserBlockingDetectedApps detectedApps = new InAppBrowserBlockingDetectedApps(cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), !cursor.isNull(appNameIndex) ? cursor.getString(appNameIndex) : string);
                 cursor.close();
-                query.i();
+                query.release();
                 return detectedApps;
             }
             cursor.close();
-            query.i();
+            query.release();
             return inAppBrowserBlockingDetectedApps;
         } catch (Throwable th) {
             cursor.close();
-            query.i();
+            query.release();
             throw th;
         }
     }
 
     @Override
     public final ArrayList<InAppBrowserBlockingDetectedApps> getAll() {
-        n_2 query = n_2.f(0, "SELECT * FROM in_app_browser_blocking_detected_apps");
-        this.database.b();
-        Cursor cursor = i2.b_2.b(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM in_app_browser_blocking_detected_apps", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int packageNameIndex = i2.a_2.a(cursor, "app_package_name");
-            int appNameIndex = i2.a_2.a(cursor, "app_name");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_package_name");
+            int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_name");
             // Sized from the row count; an empty table yields an empty list, never null.
             ArrayList<InAppBrowserBlockingDetectedApps> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -101,21 +103,21 @@ public final class BlockedAppsDao implements DetectedAppsDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
     @Override
     public final void insert(InAppBrowserBlockingDetectedApps inAppBrowserBlockingDetectedApps) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The adapter's statement is INSERT OR REPLACE, so a row conflicting on a unique key
             // is overwritten instead of throwing.
-            insertAdapter.f(inAppBrowserBlockingDetectedApps);
-            this.database.o();
+            insertAdapter.insert(inAppBrowserBlockingDetectedApps);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

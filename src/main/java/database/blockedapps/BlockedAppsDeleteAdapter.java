@@ -2,17 +2,17 @@ package database.blockedapps;
 
 import androidx.annotation.NonNull;
 
-import g2.l_2;
-import g2.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BlockedAppsDeleteAdapter extends p_2 {
-    public BlockedAppsDeleteAdapter(l_2 database) {
+public final class BlockedAppsDeleteAdapter extends SharedSQLiteStatement {
+    public BlockedAppsDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The bound name is a LIKE pattern, so % or _ in it can remove more than one row.
         return "DELETE FROM in_app_browser_blocking_detected_apps WHERE app_package_name LIKE ?";
     }

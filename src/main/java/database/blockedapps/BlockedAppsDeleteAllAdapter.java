@@ -2,17 +2,17 @@ package database.blockedapps;
 
 import androidx.annotation.NonNull;
 
-import g2.l_2;
-import g2.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BlockedAppsDeleteAllAdapter extends p_2 {
-    public BlockedAppsDeleteAllAdapter(l_2 database) {
+public final class BlockedAppsDeleteAllAdapter extends SharedSQLiteStatement {
+    public BlockedAppsDeleteAllAdapter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With no WHERE clause this clears the whole table.
         return "DELETE FROM in_app_browser_blocking_detected_apps";
     }

@@ -21,12 +21,12 @@ import links.PodcastPageLink
 import links.SetupPageLink
 import logging.AppLogger
 import app.model.enums.FeatureKind
-import navigation.openStreakInfo
-import navigation.showKeywordAppList
-import navigation.showNewPurchasePremiumPage
-import navigation.showSwitchPage
-import navigation.startPornAddictionTest
-import navigation.startPornAddictionTestWithTitle
+import app.navigation.openStreakInfo
+import app.navigation.showKeywordAppList
+import app.navigation.showNewPurchasePremiumPage
+import app.navigation.showSwitchPage
+import app.navigation.startPornAddictionTest
+import app.navigation.startPornAddictionTestWithTitle
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.torlelioLandingPage.featureDetail.TorleLioLandingPageFeatureDetailsViewModel
 import org.syretec.torlelio.features.torlelioLandingPage.home.data.TorleLioLandingPageFeatureItemModel
@@ -34,7 +34,7 @@ import org.syretec.torlelio.features.newTorleLioSettingActivity.NewTorleLioSetti
 import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestActivity
 import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
-import setgoal.SetupIdentifier
+import org.syretec.torlelio.features.streakInfo.setGoalPage.identifier.SetGoalSetupIdentifier as SetupIdentifier
 import splitties.bundle.putExtras
 import app.toast.makeToastFromRes
 import app.blocker.prompts.CommonUtils
@@ -112,12 +112,12 @@ class TorleLioLandingPageFragment : Fragment(), MavericksView {
             FeatureKind.COIN_GIVEAWAY -> {
                 val activity = requireActivity()
                 // Signed-in users open the page directly; everyone else is sent to sign in first.
-                if (!CommonUtils.getCurrentUser()?.e0().isNullOrEmpty()) {
+                if (!CommonUtils.getCurrentUser()?.uid.isNullOrEmpty()) {
                     if (CommonUtils.getCurrentUser() != null) {
                         val intent = Intent(activity, PornAddictionTestActivity::class.java)
                         intent.putExtras(PornAddictionTestActivity.ExtrasSpec) {
-                            pageLink = MainPageLink.GIVEAWAY_MAIN_PAGE.value
-                            pageTitle = activity.getString(R.string.coin_giveaway_screen_title)
+                            mUrlToLoad = MainPageLink.GIVEAWAY_MAIN_PAGE.value
+                            mPageTitle = activity.getString(R.string.coin_giveaway_screen_title)
                         }
                         activity.startActivity(intent)
                         activity.finish()
@@ -145,11 +145,11 @@ class TorleLioLandingPageFragment : Fragment(), MavericksView {
                 val activity = requireActivity()
                 // Goal setting always starts with the home-entry setup identifier.
                 val setGoalSetupIdentifier = SetupIdentifier.INIT_SETUP_HOME
-                if (!CommonUtils.getCurrentUser()?.e0().isNullOrEmpty()) {
+                if (!CommonUtils.getCurrentUser()?.uid.isNullOrEmpty()) {
                     if (CommonUtils.getCurrentUser() != null) {
                         val intent = Intent(activity, SetGoalActivity::class.java)
-                        intent.putExtras(SetGoalActivity.ExtrasSpec) {
-                            setupIdentifier = setGoalSetupIdentifier
+                        intent.putExtras(SetGoalActivity.SetGoalActivityArgs) {
+                            setGoalIdentifier = setGoalSetupIdentifier
                         }
                         activity.startActivity(intent)
                         activity.finish()
@@ -170,12 +170,12 @@ class TorleLioLandingPageFragment : Fragment(), MavericksView {
             }
             FeatureKind.GROUP_THERAPY -> {
                 val activity = requireActivity()
-                if (!CommonUtils.getCurrentUser()?.e0().isNullOrEmpty()) {
+                if (!CommonUtils.getCurrentUser()?.uid.isNullOrEmpty()) {
                     if (CommonUtils.getCurrentUser() != null) {
                         val intent = Intent(activity, PornAddictionTestActivity::class.java)
                         intent.putExtras(PornAddictionTestActivity.ExtrasSpec) {
-                            pageLink = SetupPageLink.INIT_SETUP_HOME.value
-                            pageTitle = activity.getString(R.string.torlelio_landing_home_feature_title_group_therapy)
+                            mUrlToLoad = SetupPageLink.INIT_SETUP_HOME.value
+                            mPageTitle = activity.getString(R.string.torlelio_landing_home_feature_title_group_therapy)
                         }
                         activity.startActivity(intent)
                         activity.finish()
@@ -197,12 +197,12 @@ class TorleLioLandingPageFragment : Fragment(), MavericksView {
 
             FeatureKind.PODCAST -> {
                 val activity = requireActivity()
-                if (!CommonUtils.getCurrentUser()?.e0().isNullOrEmpty()) {
+                if (!CommonUtils.getCurrentUser()?.uid.isNullOrEmpty()) {
                     if (CommonUtils.getCurrentUser() != null) {
                         val intent = Intent(activity, PornAddictionTestActivity::class.java)
                         intent.putExtras(PornAddictionTestActivity.ExtrasSpec) {
-                            pageLink = PodcastPageLink.LIVE_PODCAST_MAIN_PAGE.value
-                            pageTitle = activity.getString(R.string.torlelio_landing_home_feature_title_podcast)
+                            mUrlToLoad = PodcastPageLink.LIVE_PODCAST_MAIN_PAGE.value
+                            mPageTitle = activity.getString(R.string.torlelio_landing_home_feature_title_podcast)
                         }
                         activity.startActivity(intent)
                         activity.finish()

@@ -1390,6 +1390,15 @@ object CommonUtils : KoinComponent {
     }
 
     /**
+     * After a Firebase sign-in: caches the signed-in user and checks the account with the backend.
+     * onResult gets false when offline or when the account could not be confirmed.
+     */
+    fun onSignInSuccess(result: com.google.firebase.auth.AuthResult, onResult: (Boolean) -> Unit?) {
+        currentUser = result.user ?: getFirebaseAuth().currentUser
+        belderel.TorleLioApiCalls().checkUserSignedIn { signedIn -> onResult(signedIn) }
+    }
+
+    /**
      * The bare website or package of a list entry: "3_com.foo" gives "com.foo". Text without a
      * list prefix ("1_" to "7_") comes back unchanged.
      */

@@ -1,6 +1,6 @@
 package app.bottomnav.more2
 
-import O1.l_2
+import androidx.fragment.app.FragmentActivity as l_2
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import logging.AppLogger

@@ -1,6 +1,6 @@
 package app.bottomnav.more2
 
-import O1.l_2
+import androidx.fragment.app.FragmentActivity as l_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.airbnb.mvrx.Async
@@ -13,12 +13,12 @@ fun MoreItemsContent(
 ) {
     // While a() returns null, no buttons are drawn. Each item gets its own click action bound to
     // that item.
-    itemsState.value.a()?.let { items ->
+    itemsState.value()?.let { items ->
         items.forEach { item ->
             renderIconTextButton(
-                idDrawable = item.itemIcon,
-                strId = item.itemName,
-                onClick = MoreItemClickAction(item, navController)
+                iconResId = item.itemIcon,
+                title = item.itemName,
+                onClickAction = MoreItemClickAction(item, navController)
             )
         }
     }

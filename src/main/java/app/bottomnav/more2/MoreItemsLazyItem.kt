@@ -1,6 +1,6 @@
 package app.bottomnav.more2
 
-import O1.l_2
+import androidx.fragment.app.FragmentActivity as l_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -120,7 +120,7 @@ fun renderScreen(
 
             }
 
-            item {  }
+            item { MoreItemsLazyItem(platformState, activity) }
 
             item {
                 MoreItemsLazyItem(otherAppsState, activity)

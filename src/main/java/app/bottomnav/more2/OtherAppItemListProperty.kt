@@ -7,5 +7,5 @@ import app.bottomnav.more.NewBottomNavigationMoreState
  */
 internal object OtherAppItemListProperty {
     val instance =
-        NewBottomNavigationMoreState::getOtherAppItemList
+        NewBottomNavigationMoreState::otherAppItemList
 }

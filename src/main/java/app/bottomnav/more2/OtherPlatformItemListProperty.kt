@@ -7,5 +7,5 @@ import app.bottomnav.more.NewBottomNavigationMoreState
  */
 internal object OtherPlatformItemListProperty {
     val instance =
-        NewBottomNavigationMoreState::getTorleLioOtherPlatformItemList
+        NewBottomNavigationMoreState::torleLioOtherPlatformItemList
 }

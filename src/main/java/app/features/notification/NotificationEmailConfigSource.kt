@@ -5,8 +5,13 @@ import org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEma
 interface NotificationEmailConfigSource {
 
   /**
-   * The list is star-projected, so its items come back typed as Any?.
+   * Every stored row of notification_email_switch_config.
    */
-  fun getConfigs() : ArrayList<*>
+  fun getConfigs() : ArrayList<NotificationEmailSwitchConfig>
   fun onConfigChanged(config: NotificationEmailSwitchConfig)
+
+  /**
+   * Saves one config; a row with the same feature_id is replaced.
+   */
+  fun insert(config: NotificationEmailSwitchConfig) = onConfigChanged(config)
 }

@@ -50,7 +50,7 @@ public final class NotificationEmailSwitchDaoImpl implements NotificationEmailCo
     }
 
     @Override
-    public final ArrayList getAll(){
+    public final ArrayList getConfigs(){
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notification_email_switch_config", 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);

@@ -2,7 +2,7 @@ package app.features.signin
 
 import kotlin.reflect.KProperty1
 import signInSignUp.SignInSignUpGlobalState
-import signInSignUpData.SignInSignUpErrorData
+import app.signinsignup.state.SignInSignUpUiState as SignInSignUpErrorData
 
 /**
  * Property reference that selects the error data from the view model state for collectAsState.

@@ -42,7 +42,7 @@ import splitties.bundle.putExtras
 class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandler,
     SignInNavigationCallbacks {
 
-    private val viewModel: SignInSignUpGlobalViewModel by fragmentViewModel()
+    val viewModel: SignInSignUpGlobalViewModel by fragmentViewModel()
 
     override fun onActivityResult(
         requestCode: Int,
@@ -95,7 +95,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
                     signInSignUpScreen(
                         viewModel = viewModel,
                         handler = this@SignInSignUpGlobalFragment2,
-                        navigationCallbacks = this@SignInSignUpGlobalFragment2
+                        firstScreenHandler = this@SignInSignUpGlobalFragment2
                     )
                 }
             }
@@ -124,7 +124,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
     }
 
     override fun setLoading(isLoading: Boolean) {
-        viewModel.setState(SetLoadingFlagState(isLoading))
+        viewModel.onEvent(SetLoadingFlagState(isLoading))
     }
 
     override fun onSignInSuccess() {
@@ -139,7 +139,7 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
         AppLogger.log("==>Calling Google Sign In")
         withState(viewModel) { state ->
             if (state.isTermsAndConditionChecked) {
-                viewModel.setState(SetGoogleSignInLoadingState(true))
+                viewModel.onEvent(SetGoogleSignInLoadingState(true))
 
                 val googleSignInClient = CommonUtils.createGoogleSignInClient(requireContext())
 

@@ -1,5 +1,9 @@
 package app.features.signin
 
+import app.features.signin.SignInNavigationCallbacks as FirstScreenHandler
+import app.features.signin.PolicyClickLambda as PrivacyPolicyClickHandler
+import app.features.signin.TogglePasswordLambda as TermsCheckedChangeHandler
+import app.features.signin.TogglePasswordVisibilityLambda as TermsTextClickHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package app.features.signin
 
+import app.features.signin.SignInNavigationCallbacks as FirstScreenHandler
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel

@@ -1,5 +1,6 @@
 package app.features.signin
 
+import app.features.signin.SignInNavigationCallbacks as FirstScreenHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import loading.LoadingIndicator
+import app.compose.widgets.LoadingIndicator
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
 import signInSignUp.SignInSignUpHandler

@@ -1,5 +1,6 @@
 package app.features.signin
 
+import app.features.signin.SignInNavigationCallbacks as FirstScreenHandler
 import androidx.compose.runtime.State
 
 class TermsCheckedClickHandler(

@@ -1,5 +1,6 @@
 package app.features.signin
 
+import app.features.signin.SignInNavigationCallbacks as FirstScreenHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.State

@@ -16,7 +16,7 @@ import signInSignUp.SetErrorVisibleState
      * passwordVisible is read at call time, so the new flag is the inverse of its current value.
      */
     override fun invoke(checked: Boolean) {
-        viewModel.setState(
+        viewModel.onEvent(
             SetErrorVisibleState(!passwordVisible.value)
         )
     }

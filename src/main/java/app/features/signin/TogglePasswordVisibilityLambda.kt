@@ -16,7 +16,7 @@ import signInSignUp.SetErrorVisibleState
      * value.
      */
     override fun invoke() {
-        viewModel.setState(
+        viewModel.onEvent(
             SetErrorVisibleState(!passwordVisible.value)
         )
     }

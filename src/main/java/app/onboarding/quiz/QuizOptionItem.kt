@@ -11,7 +11,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -58,7 +57,7 @@ fun QuizOptionItem(option: QuizOption, pageIndexState: MutableState<Int>, advanc
                 // The selected flag is true on every page but the first, which chooses between the
                 // two clickable variants.
                 SelectableOptionModifier(pageIndex != 0, selectedOptions, option, pageIndexState, advanceEnabledState, scope, answerState, questionList)
-                    .invoke(this, currentComposer, 0)
+                    .invoke(this)
             },
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -32,7 +32,8 @@ import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInS
 import app.auth.AuthScreen
 import signInSignUp.SignInSignUpHandler
 import app.switchpage.ui.HintTextField
-import app.compose.widgets.ButtonComposables
+import app.compose.widgets.TextButton
+import signInSignUp.ClearErrorStateUpdater
 
 /**
  * Shared form for sign-in and sign-up. authMode is read during composition, so a change to it
@@ -65,9 +66,9 @@ fun SignInSignUpContent(
             modifier = Modifier
                 .align(Alignment.End)
                 .clickable {
-                    // Dismissal is left to the handler; this composable keeps no visibility state
+                    // The view model hides the dialog; this composable keeps no visibility state
                     // of its own.
-                    navigationHandler.onDismiss()
+                    viewModel.dispatch(ClearErrorStateUpdater)
                 }
         )
 
@@ -109,8 +110,8 @@ fun SignInSignUpContent(
         // The button reuses title as its label. onSubmit gets the MutableState holders rather than
         // their text, so the handler reads what is typed at click time, including the confirm
         // field even in sign-in mode.
-        ButtonComposables.TextButton(
-            null,
+        TextButton(
+            Modifier,
             R.color.button_background,
             R.color.accent_text,
             title,
@@ -118,7 +119,7 @@ fun SignInSignUpContent(
             0F,
             onClick =
             {
-                navigationHandler.onSubmit(emailState, passwordState, confirmPasswordState, authMode)
+                SubmitAction(navigationHandler, emailState, passwordState, confirmPasswordState, authMode).invoke()
             }
         )
 

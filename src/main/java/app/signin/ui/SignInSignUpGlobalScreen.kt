@@ -21,13 +21,13 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
 import signInSignUp.SignInSignUpGlobalState
 import signInSignUp.SignInSignUpHandler
-import org.syretec.torlelio.features.signInSignUpPage.identifiers.SignInOrSignUpIdentifier
+import app.auth.AuthScreen as SignInOrSignUpIdentifier
 
 /**
  * Shows the email sign-in/sign-up dialog only while isShowEmailSignInSignUpDialog is true.
  */
 @Composable
-fun Content(viewModel: SignInSignUpGlobalViewModel, handler: SignInSignUpHandler) {
+fun SignInSignUpGlobalScreen(viewModel: SignInSignUpGlobalViewModel, handler: SignInSignUpHandler) {
 
     val isShowDialog by viewModel.collectAsState(SignInSignUpGlobalState::isShowEmailSignInSignUpDialog)
     if (isShowDialog) {
@@ -86,7 +86,7 @@ fun Content(viewModel: SignInSignUpGlobalViewModel, handler: SignInSignUpHandler
                 color = Color.White,
                 contentColor = MaterialTheme.colors.onSurface
             ) {
-                Content(
+                SignInSignUpContent(
                     title = headerName,
                     subtitle = headerText,
                     nameTextFieldValue,
@@ -94,7 +94,7 @@ fun Content(viewModel: SignInSignUpGlobalViewModel, handler: SignInSignUpHandler
                     passwordTextFieldValue,
                     switchModeText,
                     handler,
-                    selectedMode,
+                    remember(selectedMode) { mutableStateOf(selectedMode) },
                     viewModel
                 )
             }

@@ -35,11 +35,12 @@ import androidx.compose.ui.unit.sp
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalViewModel
-import org.syretec.torlelio.features.signInSignUpPage.identifiers.SignInOrSignUpIdentifier
+import app.auth.AuthScreen as SignInOrSignUpIdentifier
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import signInSignUp.SetFlagState
 import signInSignUp.SetSignInModeAction
 import signInSignUp.SetSignUpModeAction
+import signInSignUp.ShowEmailDialogState
 import signInSignUp.SignInSignUpGlobalState
 import signInSignUp.SignInSignUpHandler
 
@@ -125,13 +126,13 @@ fun SignInSignUpContent(
                 IconTextButton(
                     text = signInOrSignUpTabText,
                     icon = painterResource(R.drawable.ic_close),
-                    onClick = { handler.onDismiss() }
+                    onClick = { viewModel.dispatch(ShowEmailDialogState) }
                 )
                 Spacer(Modifier.height(20.dp))
                 IconTextButton(
                     text = switchMethod,
                     icon = painterResource(R.drawable.all_purpose_google_icon),
-                    onClick = { handler.setLoading(true) }
+                    onClick = { handler.onDismiss() }
                 )
             }
             // The newsletter opt-in row appears only in sign-up mode.

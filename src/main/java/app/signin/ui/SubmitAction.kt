@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 import signInSignUp.SignInSignUpHandler
-import org.syretec.torlelio.features.signInSignUpPage.identifiers.SignInOrSignUpIdentifier
+import app.auth.AuthScreen as SignInOrSignUpIdentifier
 
 /**
  * Holds the state objects rather than their text, so each click submits the values current at that

@@ -77,8 +77,8 @@ private fun getAppDatabase(): AppDatabase? {
         )
             .allowMainThreadQueries()
             .addMigrations(
-                AppDatabase.MIGRATION_1_2,
-                AppDatabase.MIGRATION_2_3,
+                AppDatabase.MIGRATION_12_13,
+                AppDatabase.MIGRATION_2_4,
                 AppDatabase.MIGRATION_3_4,
                 AppDatabase.MIGRATION_4_5,
                 AppDatabase.MIGRATION_5_6,

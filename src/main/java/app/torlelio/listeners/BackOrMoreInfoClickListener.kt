@@ -1,11 +1,11 @@
 package app.torlelio.listeners
 
-import android.os.Bundle
+import splitties.bundle.withExtras
 import android.view.View
 import accountability.dialogs.BenefitsFragment
 import app.analytics.AnalyticsLogger
 import app.model.enums.FeatureKind
-import i.e_2
+import androidx.appcompat.app.AppCompatActivity as e_2
 import org.syretec.torlelio.activities.IntroPremiumPurchaseActivity
 import org.syretec.torlelio.features.torlelioLandingPage.featureDetail.TorleLioLandingPageFeatureDetailsActivity
 
@@ -37,14 +37,11 @@ class BackOrMoreInfoClickListener(
             }
             else -> {
                 with(owner as TorleLioLandingPageFeatureDetailsActivity) {
-                    val args = TorleLioLandingPageFeatureDetailsActivity.FeatureDetailsArgs
-                    val intent = intent
-                    try {
-                        // FeatureDetailsArgs is shared, so it is read-only and bound to this
-                        // intent's extras only while reading; finally resets both, even if
-                        // navigation throws.
-                        args.isReadOnly = true
-                        args.currentBundle = intent.extras ?: Bundle()
+                    // FeatureDetailsArgs is shared, so it is read-only and bound to this
+                    // intent's extras only while reading; withExtras resets both, even if
+                    // navigation throws.
+                    withExtras(TorleLioLandingPageFeatureDetailsActivity.FeatureDetailsArgs) {
+                        val args = this
                         // With no feature type the event is "back_"; ACTIVITY_SCHEDULING gives
                         // "back_activity_scheduling".
                         val eventName = "back_${args.feature.featureType?.name?.lowercase() ?: ""}"
@@ -60,9 +57,6 @@ class BackOrMoreInfoClickListener(
                         } else {
                             finish()
                         }
-                    } finally {
-                        args.currentBundle = null
-                        args.isReadOnly = false
                     }
                 }
             }

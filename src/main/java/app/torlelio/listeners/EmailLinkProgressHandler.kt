@@ -20,14 +20,14 @@ class EmailLinkProgressHandler(
         AppLogger.d("==>>$progress")
         if (progress == 100f) {
             with(activity) {
-                binding.actionBar.progressView?.visibility = View.GONE
+                binding.actionBar.frame.visibility = View.GONE
                 // Only a VIEW intent for this exact URL stays on the premium path; any other
                 // launch restarts at the splash screen.
                 if (Intent.ACTION_VIEW == action &&
                     data.toString() == "https://appsite.example/app-to-block-porn-on-android/"
                 ) {
                     // When offline, the splash screen opens instead of the premium handlers.
-                    if (ConnectivityAlertReceiver.isNetworkConnected) {
+                    if (ConnectivityAlertReceiver.ConnectivityHelper.isNetworkConnected()) {
                         finish()
                         if (TorleLioAppSharePref.SUB_STATUS) {
                             MyNotificationActionService()

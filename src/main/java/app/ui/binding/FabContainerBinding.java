@@ -24,6 +24,15 @@ public abstract class FabContainerBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     @NonNull
     public final LinearLayout container;
+    /** The view-based bottom navigation (the same view as container). */
+    @NonNull
+    public final LinearLayout llBottomNavigationContainer;
+    /** The Compose bottom navigation (the same view as composeView). */
+    @NonNull
+    public final ComposeView myComposeView;
+    /** The centre menu button (the same view as fab). */
+    @NonNull
+    public final FloatingActionButton fbCenterBottomMainMenu;
 
     static {
         // Not a compile-time constant, since it is assigned in the static block.
@@ -40,6 +49,9 @@ public abstract class FabContainerBinding extends ViewDataBinding {
         this.fab = fab;
         this.container = container;
         this.composeView = composeView;
+        this.llBottomNavigationContainer = container;
+        this.myComposeView = composeView;
+        this.fbCenterBottomMainMenu = fab;
     }
 
     @NonNull

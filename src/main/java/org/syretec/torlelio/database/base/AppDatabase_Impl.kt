@@ -6,18 +6,18 @@ import androidx.room.RoomOpenHelper
 import androidx.room.RoomOpenHelper.ValidationResult
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import org.syretec.torlelio.database.BlockWordWebApp.TorleLioDao
 import org.syretec.torlelio.database.childApps.ChildAppsDao
 import org.syretec.torlelio.database.inAppBrowserBlocking.blockApps.InAppBrowserBlockingAppsDao
-import org.syretec.torlelio.database.inAppBrowserBlocking.detectedApps.InAppBrowserBlockingDetectedAppsDao
+import database.blockedapps.DetectedAppsDao as InAppBrowserBlockingDetectedAppsDao
 import org.syretec.torlelio.database.notificationBlockHistory.NotificationBlockHistoryDao
-import org.syretec.torlelio.database.pelmeRaInfo.PelmeRaDao
+import app.streak.PelmeRaRepository as PelmeRaDao
 import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeDao
-import org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig.domain.NotificationEmailSwitchDao
+import app.features.notification.NotificationEmailConfigSource as NotificationEmailSwitchDao
 
 @Suppress("ClassName", "UNCHECKED_CAST")
 class AppDatabase_Impl : AppDatabase() {
@@ -34,11 +34,27 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     val _pelmeRaDao by lazy {
-        org.syretec.torlelio.database.pelmeRaInfo.PelmeRaDaoImpl(this)
+        app.streak.PelmeRaDao(this)
     }
 
     val _notificationEmailSwitchDao by lazy {
-        org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig.domain.NotificationEmailSwitchDaoImpl(this)
+        app.features.notification.NotificationEmailSwitchDaoImpl(this)
+    }
+
+    val _notificationBlockHistoryDao by lazy {
+        org.syretec.torlelio.database.notificationBlockHistory.NotificationBlockHistoryDaoImpl(this)
+    }
+
+    val _inAppBrowserBlockingAppsDao by lazy {
+        org.syretec.torlelio.database.inAppBrowserBlocking.blockApps.InAppBrowserBlockingAppsDaoImpl(this)
+    }
+
+    val _inAppBrowserBlockingDetectedAppsDao by lazy {
+        database.blockedapps.BlockedAppsDao(this)
+    }
+
+    val _solmeDexScheduleTimeDao by lazy {
+        org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeDaoImpl(this)
     }
 
     /**
@@ -189,7 +205,7 @@ class AppDatabase_Impl : AppDatabase() {
                     // Removes FTS content-sync triggers before migrations run, so a migration can
                     // rebuild tables without old triggers firing. None of the tables created here
                     // is an FTS table.
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 // Builds the expected shape of each table and compares it with what TableInfo.read
@@ -625,4 +641,12 @@ class AppDatabase_Impl : AppDatabase() {
     override fun notificationEmailSwitchDao(): NotificationEmailSwitchDao = _notificationEmailSwitchDao
 
     override fun childAppsDao(): ChildAppsDao = _childAppsDao
+
+    override fun notificationBlockHistoryDao(): NotificationBlockHistoryDao = _notificationBlockHistoryDao
+
+    override fun inAppBrowserBlockingAppsDao(): InAppBrowserBlockingAppsDao = _inAppBrowserBlockingAppsDao
+
+    override fun inAppBrowserBlockingDetectedAppsDao(): InAppBrowserBlockingDetectedAppsDao = _inAppBrowserBlockingDetectedAppsDao
+
+    override fun solmeDexScheduleTimeDao(): SolmeDexScheduleTimeDao = _solmeDexScheduleTimeDao
 }

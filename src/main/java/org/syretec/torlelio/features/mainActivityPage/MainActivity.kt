@@ -19,10 +19,10 @@ import logging.AppLogger
 import mainactivity.MainActivityScaffold
 import mainactivity.NavItemClickListener
 import app.bottomnav.more.BottomNavigationMoreFragment
-import navigation.openStreakInfo
-import navigation.showKeywordAppList
-import navigation.showNewPurchasePremiumPage
-import navigation.showSwitchPage
+import app.navigation.openStreakInfo
+import app.navigation.showKeywordAppList
+import app.navigation.showNewPurchasePremiumPage
+import app.navigation.showSwitchPage
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.ParentAppCompatActivity
 import org.syretec.torlelio.activities.PatternLockActivity
@@ -34,6 +34,7 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import premium.purchase.PurchasePremiumFragment
 import app.subscription.SubscriptionManager
 import app.navigation3.Tab
+import splitties.bundle.with
 
 class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
 
@@ -114,7 +115,7 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
     override fun onNavItemClick(torleLioLandingPageNavItemModel: MainActivityNavItemModel) {
         when (torleLioLandingPageNavItemModel.featureType) {
             // Fragments are added, not replaced, so they stack over whatever is already in
-            // R.id.container.
+            // R.id.frameContainer.
             Tab.GOAL_SETTING -> {
                 val fragment = StreakInfoFragment()
                 val args = StreakInfoFragment.MyArgs(3)
@@ -124,7 +125,7 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
                 fragment.arguments = arguments
                 supportFragmentManager
                     .beginTransaction()
-                    .add(R.id.container, fragment, "StreakInfoFragment")
+                    .add(R.id.frameContainer, fragment, "StreakInfoFragment")
                     .commit()
             }
 
@@ -142,7 +143,7 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
 
             Tab.MORE -> {
                 val targetFragment = BottomNavigationMoreFragment()
-                supportFragmentManager.beginTransaction().add(R.id.container, targetFragment, "BottomNavigationMoreFragment").commit()
+                supportFragmentManager.beginTransaction().add(R.id.frameContainer, targetFragment, "BottomNavigationMoreFragment").commit()
             }
 
             Tab.EMPTY -> {
@@ -216,21 +217,18 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
                     // A fresh Intent has no extras, so a new Bundle is made and set back with
                     // replaceExtras.
                     val extras = intent.extras ?: Bundle()
-                    try {
-                        holder.setBundle(extras)
-                        holder.setOpenFrom(openPurpose)
-                    } finally {
-                        holder.setBundle(null)
+                    extras.with(holder) {
+                        openFrom = openPurpose
                     }
                     intent.replaceExtras(extras)
                     startActivity(intent)
                 }
                 else{
                     try {
-                        val auth: FirebaseAuth = CommonUtils.firebaseAuth
+                        val auth: FirebaseAuth = CommonUtils.getFirebaseAuth()
                         auth.signOut()
                         CommonUtils.clearFirebaseCache()
-                        val googleClient = CommonUtils.getGoogleSignInClient(BlockerApplication.getAppContext())
+                        val googleClient = CommonUtils.createGoogleSignInClient(BlockerApplication.getAppContext())
                         googleClient.signOut()
                     }
                     catch (ex:Exception){
@@ -321,11 +319,8 @@ class MainActivity : ParentAppCompatActivity(), NavItemClickListener {
             // The holder writes into the given bundle only while it is attached
             val holder = PatternLockActivity.PurposeHolder
             val extras = intent.extras ?: Bundle()
-            try {
-                holder.setBundle(extras)
-                holder.openPurpose = 1
-            } finally {
-                holder.setBundle(null)
+            extras.with(holder) {
+                mOpenPurposeType = 1
             }
             intent.replaceExtras(extras)
             context.startActivity(intent)

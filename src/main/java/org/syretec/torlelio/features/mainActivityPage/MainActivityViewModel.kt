@@ -6,6 +6,8 @@ import mainactivity.ContextHolder
 import mainactivity.LoadNavItemsCoroutine
 import mainactivity.MainActivityState
 import mainactivity.NavItemListReducer
+import mainactivity.SelectNavItemReducer
+import org.syretec.torlelio.features.mainActivityPage.data.MainActivityNavItemModel
 import org.koin.android.ext.android.inject
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -25,6 +27,20 @@ class MainActivityViewModel(
             dispatcher = Dispatchers.IO,
             reducer = NavItemListReducer(),
         )
+    }
+
+    /** Gives the nav-item loader the application context. */
+    val contextHolder: ContextHolder
+        get() = mainActivityRepository
+
+    /** Marks the given tab as the selected one. */
+    fun updateSelectedNavItem(navItem: MainActivityNavItemModel) {
+        setState(SelectNavItemReducer(navItem))
+    }
+
+    /** A tap on a tab selects it. */
+    fun onNavItemSelected(navItem: MainActivityNavItemModel) {
+        updateSelectedNavItem(navItem)
     }
 
     companion object : MavericksViewModelFactory<MainActivityViewModel, MainActivityState> {

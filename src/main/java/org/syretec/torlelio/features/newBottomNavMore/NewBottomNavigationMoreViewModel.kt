@@ -27,14 +27,14 @@ class NewBottomNavigationMoreViewModel(
     init {
 
         // Each loader runs in the background and its reducer folds the result into the state
-        MoreItemListCoroutine(this, null).execute(
+        MoreItemListCoroutine(this).execute(
             Dispatchers.IO,
-            ItemListReducer
+            reducer = ItemListReducer
         )
 
-        OtherPlatformItemListCoroutine(this, null).execute(
+        OtherPlatformItemListCoroutine().execute(
             Dispatchers.IO,
-            StateItemListReducer
+            reducer = StateItemListReducer
         )
 
         suspend { getOtherAppItemList() }.execute(
@@ -42,6 +42,10 @@ class NewBottomNavigationMoreViewModel(
             reducer = ItemStateReducer
         )
     }
+
+    /** The application context holder the item loaders read their labels from. */
+    val premiumContextHolder: PremiumContextHolder
+        get() = apiCalls
 
     /**
      * Each call to create builds a new PremiumContextHolder, so instances never share one.

@@ -43,7 +43,8 @@ class IntroPremiumNewViewModel(
     init {
         setState { ObdeRenDispatcher(this@IntroPremiumNewViewModel, 2)(this) as ObdeRenState }
         // The offer counts as running while its stored window is still open.
-        setState { copy(isOfferRunning = ObdeRenOfferUtils.remainingOfferMillis() > 0) }
+        val offerRunning = ObdeRenOfferUtils.remainingOfferMillis() > 0
+        setState { copy(isOfferRunning = offerRunning) }
         trackMeasureData()
         fetchPricesForPlans()
         startOfferTimer()

@@ -7,12 +7,13 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.callbacks.ToastHelper
-import app.features.signin.ArgumentsStore
-import app.features.signin.argument
+import splitties.bundle.BundleSpec as ArgumentsStore
+import splitties.bundle.bundleOrDefault as argument
+import splitties.bundle.withExtras
 import app.ui.binding.FrameHostBinding
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.signInSignUpPage.globalSignInSignUp.SignInSignUpGlobalFragment
-import org.syretec.torlelio.features.signInSignUpPage.identifiers.SignInSignUpOpenPurposeIdentifier
+import app.auth.OpenPurpose as SignInSignUpOpenPurposeIdentifier
 
 class SignInSignUpGlobalActivity : AppCompatActivity() {
     lateinit var binding: FrameHostBinding
@@ -23,7 +24,7 @@ class SignInSignUpGlobalActivity : AppCompatActivity() {
     override fun onBackPressed() {
         val user = CommonUtils.getCurrentUser()
         if (user != null) {
-            if (user.f0()) {
+            if (user.isAnonymous) {
                 ToastHelper.show(
                     R.string.sign_in_sign_to_proceed, 0
                 )
@@ -46,17 +47,10 @@ class SignInSignUpGlobalActivity : AppCompatActivity() {
         setFinishOnTouchOutside(false)
         var openFrom = SignInSignUpOpenPurposeIdentifier.OPEN_PURPOSE_PREMIUM_PURCHASE
         // Read the open purpose from the intent extras, then detach the bundle again
-        try {
-            OpenFromHolder.isReadOnly = true
-            // With no extras, an empty bundle is read instead.
-            OpenFromHolder.currentBundle = intent.extras ?: Bundle()
-            openFrom = OpenFromHolder.mOpenFrom
-        } finally {
-            // The bundle and flag are reset even if the read throws, so this intent's extras never
-            // stay attached to the shared object.
-            OpenFromHolder.currentBundle = null
-            OpenFromHolder.isReadOnly = false
-        }
+        // With no extras, an empty bundle is read instead.
+        // The bundle and flag are reset even if the read throws, so this intent's extras never
+        // stay attached to the shared object.
+        openFrom = intent.withExtras(OpenFromHolder) { mOpenFrom }
         // The open purpose reaches the fragment as MyArgs under the "mavericks:arg" key.
         val fragment: Fragment = SignInSignUpGlobalFragment().apply {
             arguments =
@@ -74,5 +68,22 @@ class SignInSignUpGlobalActivity : AppCompatActivity() {
      */
     object OpenFromHolder : ArgumentsStore() {
         var mOpenFrom by argument(SignInSignUpOpenPurposeIdentifier.OPEN_PURPOSE_LOGIN_SIGNUP)
+
+        /** The open purpose under the other names the launching screens write it by. */
+        var openPurpose: SignInSignUpOpenPurposeIdentifier
+            get() = mOpenFrom
+            set(value) { mOpenFrom = value }
+        var openFrom: SignInSignUpOpenPurposeIdentifier
+            get() = mOpenFrom
+            set(value) { mOpenFrom = value }
+        var open_from: SignInSignUpOpenPurposeIdentifier
+            get() = mOpenFrom
+            set(value) { mOpenFrom = value }
+    }
+
+    companion object {
+        /** The same extras holder, under the names other screens use for it. */
+        val ExtrasSpec get() = OpenFromHolder
+        val OpenPurposeArgs get() = OpenFromHolder
     }
 }

@@ -11,8 +11,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Keep
 data class InAppBrowserBlockingDetectedApps(
+    @JvmField
     var appPackageName: String = "",
 
+    @JvmField
     var appName: String = ""
 
 ) : Parcelable

@@ -14,7 +14,7 @@ data class BoughtPremiumItemModel(
      * The item type is the PremiumItemType's value, so items of one PremiumItemType share a view
      * type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return viewType.value
     }
 

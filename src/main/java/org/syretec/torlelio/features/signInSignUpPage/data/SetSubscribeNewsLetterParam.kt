@@ -9,6 +9,6 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
  */
 @Keep
 data class SetSubscribeNewsLetterParam(
-    val uid: String? = CommonUtils.getCurrentUser()?.e0(),
+    val uid: String? = CommonUtils.getCurrentUser()?.uid,
     val status: Boolean? = TorleLioAppSharePref.IS_SUBSCRIBE_TO_NEWSLETTER
 )

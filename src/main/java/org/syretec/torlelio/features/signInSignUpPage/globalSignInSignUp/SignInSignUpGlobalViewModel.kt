@@ -10,7 +10,7 @@ import app.callbacks.ToastHelper
 import appcontext.AppContextProvider
 import app.handlers.ReauthHandler
 import logging.AppLogger
-import app.state.SignInSignUpUiState
+import app.signinsignup.state.SignInSignUpUiState
 import app.subscription.SubscriptionManager
 import app.toast.makeToast
 import androidx.fragment.app.FragmentActivity as BaseActivity
@@ -22,7 +22,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.EmailAuthCredential
 import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,12 +45,15 @@ import signInSignUp.ProgressCompleteListener
 import signInSignUp.ResetErrorStateUpdater
 import signInSignUp.ResetFormState
 import signInSignUp.SignInFailureListener
+import signInSignUp.SetGoogleSignInLoadingState
+import signInSignUp.SetLoadingFlagState
 import signInSignUp.SignInSignUpGlobalState
 import signInSignUp.SuccessCallbackListener
 import signInSignUp.TabTextAndActionHandler
 import signInSignUp.TaskResultForwarder
 import signInSignUp.ToastAndNavigationHandler
 import signInSignUp.ToastRefreshHandler
+import signInSignUp.ToggleAuthModeAction
 
 /**
  * Mavericks view model for the combined sign-in and sign-up screen. Each state change is a reducer
@@ -60,17 +65,17 @@ class SignInSignUpGlobalViewModel(
 ) : MavericksViewModel<SignInSignUpGlobalState>(initialState) {
 
     init {
-        // Tab labels are read from resources when the model is built, in the order sign up, then
-        // sign in.
-        setState(
-            TabTextAndActionHandler(immutableListOf(repository.context.getString(R.string.signUp), repository.context.getString(R.string.signIn)), 0)
-        )
+        // Tab labels are read from resources when the model is built, in the order sign in, then
+        // sign up, so that tab 0 is sign-in as the screen expects.
+        setState {
+            TabTextAndActionHandler(immutableListOf(repository.context.getString(R.string.signIn), repository.context.getString(R.string.signUp)), 0).invoke(this) as SignInSignUpGlobalState
+        }
     }
 
     fun finishIfSignedIn() {
         // Only a non-null result here counts as signed in. A current user alone is not enough, and
         // without it the form is shown.
-        if (CommonUtils.getCurrentUser()?.e0() != null) {
+        if (CommonUtils.getCurrentUser()?.uid != null) {
             onUserSignedIn()
         } else {
             AppLogger.info("finish==>>")
@@ -81,7 +86,7 @@ class SignInSignUpGlobalViewModel(
     fun signInWithGoogle(account: GoogleSignInAccount) {
         setState(ShowProgressState)
         // Only the Google ID token is used. The access token is passed as null.
-        val credential = GoogleAuthProvider.getCredential(account.idToken, null)
+        val credential = GoogleAuthProvider.getCredential(account.idToken, null) as GoogleAuthCredential
         AppLogger.info("==> firebase sign in user credential $")
         // With a current user, only an anonymous one is linked to the Google credential, which
         // keeps that user and moves it onto the Google account. Without a current user, Firebase
@@ -90,7 +95,7 @@ class SignInSignUpGlobalViewModel(
             val user = CommonUtils.getCurrentUser()
             if (user != null && user.isAnonymous) {
                 user.linkWithCredential(credential)
-                    .addOnSuccessListener(FrameRateTaskAdapter{
+                    .addOnSuccessListener(FrameRateTaskAdapter{ it: AuthResult? ->
                         val metaData = it?.user
                         // handleAuthResult runs only when the linked user has an email. Otherwise
                         // the progress state stays as set above.
@@ -101,7 +106,7 @@ class SignInSignUpGlobalViewModel(
         }
         else {
             CommonUtils.getFirebaseAuth().signInWithCredential(credential)
-                .addOnSuccessListener(TaskResultForwarder{
+                .addOnSuccessListener(TaskResultForwarder{ it: AuthResult? ->
                     handleAuthResult(this, it!!)
                 }).addOnFailureListener(SignInFailureListener(this))
         }
@@ -169,7 +174,7 @@ class SignInSignUpGlobalViewModel(
         }
     }
 
-    fun signInWithEmail(email: String, password: String, context: BaseActivity) {
+    fun signUpWithEmail(email: String, password: String, context: BaseActivity) {
         if (ConnectivityHelper.isNetworkConnected()) {
             // Email sign-in is refused for any existing user, anonymous ones included. Those users
             // get the already-a-user toast.
@@ -184,6 +189,41 @@ class SignInSignUpGlobalViewModel(
         } else {
             ConnectivityHelper.showAlert()
         }
+    }
+
+    /** Signs in with an existing e-mail account (linking an anonymous user to it). */
+    fun signInWithEmail(email: String, password: String, context: BaseActivity) {
+        linkEmailAccount(email, password, context)
+    }
+
+    /** Applies a reducer from the screen's callbacks, which cannot call setState. */
+    fun onEvent(reducer: (SignInSignUpGlobalState) -> SignInSignUpGlobalState) {
+        setState(reducer)
+    }
+
+    fun dispatch(reducer: (SignInSignUpGlobalState) -> SignInSignUpGlobalState) {
+        setState(reducer)
+    }
+
+    fun updateState(reducer: (SignInSignUpGlobalState) -> SignInSignUpGlobalState) {
+        setState(reducer)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        setState(SetLoadingFlagState(isLoading))
+    }
+
+    fun setGoogleSignInLoading(isLoading: Boolean) {
+        setState(SetGoogleSignInLoadingState(isLoading))
+    }
+
+    /** Switches the e-mail dialog between sign-up and sign-in. */
+    fun switchAuthMode() {
+        setState(ToggleAuthModeAction)
+    }
+
+    fun onGoogleSignInResult(intent: Intent?) {
+        handleSignInResult(intent)
     }
 
     companion object : MavericksViewModelFactory<SignInSignUpGlobalViewModel, SignInSignUpGlobalState> {
@@ -216,7 +256,7 @@ class SignInSignUpGlobalViewModel(
             // goes to reauthenticate instead.
             if (CommonUtils.getCurrentUser() != null){
                 CommonUtils.getCurrentUser()?.let {
-                    val credential = EmailAuthProvider.getCredential(email, password)
+                    val credential = EmailAuthProvider.getCredential(email, password) as EmailAuthCredential
                     if (it.isAnonymous){
                         it.linkWithCredential(credential)
                             .addOnSuccessListener(SuccessCallbackListener(FirebaseSignInAction( context, email, password, model)))
@@ -241,7 +281,7 @@ class SignInSignUpGlobalViewModel(
 
     object ShowFormState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
-            return s.copy(errorData = SignInSignUpUiState(5,
+            return s.copy(signInSignUpErrorData = SignInSignUpUiState(5,
                 isDialogVisible = false,
                 isCancelable = true,
                 isProgressVissible = false)
@@ -252,7 +292,7 @@ class SignInSignUpGlobalViewModel(
 
     object ShowProgressState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState =
-            s.copy(errorData = SignInSignUpUiState(3,
+            s.copy(signInSignUpErrorData = SignInSignUpUiState(3,
                 isDialogVisible = false,
                 isCancelable = false,
                 isProgressVissible = true)
@@ -264,7 +304,7 @@ class SignInSignUpGlobalViewModel(
      */
     object ShowFormStateAlt : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
-            return s.copy(errorData = SignInSignUpUiState(5,
+            return s.copy(signInSignUpErrorData = SignInSignUpUiState(5,
                 isDialogVisible = false,
                 isCancelable = true,
                 isProgressVissible = false)
@@ -278,7 +318,7 @@ class SignInSignUpGlobalViewModel(
      */
     object ShowProgressStateAlt : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState =
-            s.copy(errorData = SignInSignUpUiState(3,
+            s.copy(signInSignUpErrorData = SignInSignUpUiState(3,
                 isDialogVisible = false,
                 isCancelable = false,
                 isProgressVissible = true)
@@ -287,7 +327,7 @@ class SignInSignUpGlobalViewModel(
 
     object ShowIdleState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState =
-            s.copy(errorData = SignInSignUpUiState(3,
+            s.copy(signInSignUpErrorData = SignInSignUpUiState(3,
                 isDialogVisible = false,
                 isCancelable = false,
                 isProgressVissible = false)
@@ -299,7 +339,7 @@ class SignInSignUpGlobalViewModel(
      */
     object ShowSignedInState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
-            return s.copy(errorData = SignInSignUpUiState(
+            return s.copy(signInSignUpErrorData = SignInSignUpUiState(
                 isDialogVisible = false,
                 isCancelable = false,
                 isProgressVissible = true)
@@ -310,7 +350,7 @@ class SignInSignUpGlobalViewModel(
     object ShowGuestState : Function1<SignInSignUpGlobalState, SignInSignUpGlobalState> {
         override fun invoke(s: SignInSignUpGlobalState): SignInSignUpGlobalState {
             // Position 4. The other three flags are passed by position, not by name.
-            return s.copy(errorData = SignInSignUpUiState(Position = 4, true, true, false))
+            return s.copy(signInSignUpErrorData = SignInSignUpUiState(Position = 4, true, true, false))
         }
     }
 }

@@ -11,11 +11,14 @@ import app.torlelio.listeners.BackOrMoreInfoClickListener
 import app.model.enums.FeatureKind
 import app.ui.binding.InfoRowBinding
 import com.airbnb.mvrx.MavericksView
-import i.e_2
+import androidx.appcompat.app.AppCompatActivity as e_2
 import landingpage.home.TorleLioLandingPageFragment
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.torlelioLandingPage.home.data.TorleLioLandingPageFeatureItemModel
+import splitties.bundle.BundleSpec
+import splitties.bundle.bundleOrDefault
+import splitties.bundle.withExtras
 
 class TorleLioLandingPageFeatureDetailsActivity : e_2(), MavericksView {
 
@@ -39,7 +42,7 @@ class TorleLioLandingPageFeatureDetailsActivity : e_2(), MavericksView {
             activity.binding.titleView.text = featureModel.featureTitle
             when (featureModel.featureType) {
                 FeatureKind.REBOOT_NOW, FeatureKind.JOURNAL -> {
-                    activity.binding.llToolbarContainer.visibility = View.GONE
+                    activity.binding.leftContainer.visibility = View.GONE
                 }
                 else -> AppLogger.logd("==>>")
             }
@@ -53,7 +56,7 @@ class TorleLioLandingPageFeatureDetailsActivity : e_2(), MavericksView {
                 // fragment must read that same key.
                 fragment.arguments = bundleOf("mavericks:arg" to featureModel)
 
-                ft.replace(R.id.fragment_container, fragment, "LandingPageFeatureDetailsFragment")
+                ft.replace(R.id.frameContainer, fragment, "LandingPageFeatureDetailsFragment")
                 ft.commit()
             } catch (e: Exception) {
                 AppLogger.logEx(e)
@@ -71,22 +74,20 @@ class TorleLioLandingPageFeatureDetailsActivity : e_2(), MavericksView {
         CommonUtils.lockPortraitOrientation(this@TorleLioLandingPageFeatureDetailsActivity)
         AnalyticsLogger.logEvent("HomePage", AnalyticsLogger.buildOpenParams("TorleLioLandingPageFeatureDetailsActivity"))
         // The args spec reads from the intent extras only while they are bound to it
-        val featureDetailsArgs = FeatureDetailsArgs
-        try {
-            featureDetailsArgs.b(true)
-            // Missing extras are passed as an empty Bundle rather than null.
-            featureDetailsArgs.a(intent.extras ?: Bundle())
-            showFeatureDetails(this, featureDetailsArgs.mTorleLioLandingPageFeatureItemModel)
-        } finally {
-            featureDetailsArgs.a(null)
-            featureDetailsArgs.b(false)
+        // Missing extras are passed as an empty Bundle rather than null.
+        withExtras(FeatureDetailsArgs) {
+            showFeatureDetails(this@TorleLioLandingPageFeatureDetailsActivity, mTorleLioLandingPageFeatureItemModel)
         }
 
         binding.icon.setOnClickListener(BackOrMoreInfoClickListener(this@TorleLioLandingPageFeatureDetailsActivity, 1))
     }
 
 
-    object FeatureDetailsArgs : jd.e_2() {
-        val mTorleLioLandingPageFeatureItemModel: TorleLioLandingPageFeatureItemModel by jd.a_2.b(this, TorleLioLandingPageFeatureItemModel())
+    object FeatureDetailsArgs : BundleSpec() {
+        var mTorleLioLandingPageFeatureItemModel: TorleLioLandingPageFeatureItemModel by bundleOrDefault(TorleLioLandingPageFeatureItemModel())
+
+        /** The feature this screen shows. */
+        val feature: TorleLioLandingPageFeatureItemModel
+            get() = mTorleLioLandingPageFeatureItemModel
     }
 }

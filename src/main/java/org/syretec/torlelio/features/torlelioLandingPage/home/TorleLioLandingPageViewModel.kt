@@ -25,6 +25,10 @@ class TorleLioLandingPageViewModel(
         CommonUtils.setWidgetEnabled()
     }
 
+    /** The repository the item loader reads its context from. */
+    val repository: LandingPageRepository
+        get() = torleLioLandingPageRepository
+
     companion object : MavericksViewModelFactory<TorleLioLandingPageViewModel, TorleLioLandingPageState> {
         override fun create(viewModelContext: ViewModelContext, state: TorleLioLandingPageState): TorleLioLandingPageViewModel {
 

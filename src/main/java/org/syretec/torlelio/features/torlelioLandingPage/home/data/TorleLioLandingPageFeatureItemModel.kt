@@ -16,6 +16,19 @@ data class TorleLioLandingPageFeatureItemModel(
     val featureColorId: Int = R.color.feature_display_color_journalColor,
     val otherDataCourseId: String =""
 )  : Parcelable {
+    /** A landing-page card: its row's grid mode, kind, title, image and background colour. */
+    constructor(
+        listKind: GridMode?,
+        featureKindValue: FeatureKind?,
+        title: String?,
+        featureImage: Int,
+        featureBackgroundImage: Int,
+    ) : this(listKind, featureKindValue, title, featureImage, featureBackgroundImage, "")
+
+    /** A feature named only by its kind and title, as the pages that open a feature pass it. */
+    constructor(featureKind: FeatureKind?, featureName: String?) :
+        this(featureType = featureKind, featureTitle = featureName)
+
     override fun describeContents() = 0
 
     /**

@@ -6,11 +6,17 @@ import androidx.annotation.Keep
 
 @Keep
 data class NotificationEmailSwitchConfig(
+    @JvmField
     var featureId: String = "",
+    @JvmField
     var featureDisplayName: String = "",
+    @JvmField
     var isFeatureHasEmail: Boolean = true,
+    @JvmField
     var isFeatureHasNotification: Boolean = true,
+    @JvmField
     var isEmailActive: Boolean = true,
+    @JvmField
     var isNotificationActive: Boolean = true
 ) : Parcelable {
 
