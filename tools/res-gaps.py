@@ -128,7 +128,12 @@ def append(path, lines):
 def main():
     texts = dict(sources())
     every = '\n'.join(texts.values())
-    wanted = sorted(set(REF.findall(every)))
+    wanted = set(REF.findall(every))
+    for text in texts.values():
+        # `import org.syretec.torlelio.R.string` then `string.name`
+        for kind in re.findall(r'^import org\.syretec\.torlelio\.R\.(string|color|drawable|id|font|mipmap)$', text, re.M):
+            wanted |= {(kind, n) for n in re.findall(r'(?<![\w.])' + kind + r'\.(\w+)', text)}
+    wanted = sorted(wanted)
     have = existing()
     out = {'string': [], 'color': [], 'id': []}
     for kind, name in wanted:
@@ -155,4 +160,5 @@ def main():
     append(os.path.join(RES, 'values', 'ids.xml'), out['id'])
 
 
-main()
+if __name__ == "__main__":
+    main()

@@ -5,6 +5,8 @@ import org.syretec.torlelio.features.accessibilityService.data.AccessibilityEmai
 import org.syretec.torlelio.features.accessibilityService.data.AccessibilityEmailResponse
 import org.syretec.torlelio.features.mainTorleLioSwitchesPage.data.SendBlockListUserReportParam
 import org.syretec.torlelio.features.mainTorleLioSwitchesPage.data.SendBlockListUserReportResponse
+import org.syretec.torlelio.features.mainTorleLioSwitchesPage.data.SetSwitchApiParam
+import org.syretec.torlelio.features.mainTorleLioSwitchesPage.data.SetSwitchApiResponse
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewSetWordActionParams
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.SetWordPageItemApiResponse
@@ -27,6 +29,7 @@ import org.syretec.torlelio.model.DailyReportsParam
 import org.syretec.torlelio.model.DailyReportsResponse
 import org.syretec.torlelio.model.DeleteUserAccountFirebaseParam
 import org.syretec.torlelio.model.ForceSwitchOffParam
+import org.syretec.torlelio.model.SetUserInformationParam
 import org.syretec.torlelio.model.GetAndroidUserApiParam
 import org.syretec.torlelio.model.GetAuthenticationKeyData
 import org.syretec.torlelio.model.GetAuthenticationKeyParam
@@ -71,6 +74,12 @@ interface TorleLioApiService {
 
     @POST("deleteUserAccount")
     suspend fun deleteUserAccount(@Body params: DeleteUserAccountFirebaseParam): Response<SetGooglePurchaseCancelData>
+
+    @POST("setSwitch")
+    suspend fun setSwitch(@Body params: SetSwitchApiParam): Response<SetSwitchApiResponse>
+
+    @POST("setUserInformation")
+    suspend fun setUserInformation(@Body params: SetUserInformationParam): Response<Unit>
 
     @POST("forceSwitchOff")
     suspend fun forceSwitchOff(@Body params: ForceSwitchOffParam): Response<Unit>

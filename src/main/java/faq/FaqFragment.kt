@@ -16,7 +16,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import app.ui.binding.ExpandableListBinding
 import logging.AppLogger
-import navigation.startPornAddictionTest
+import app.navigation.startPornAddictionTest
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.faq.FaqViewModel
 import app.blocker.prompts.CommonUtils
@@ -90,8 +90,6 @@ class FaqFragment : Fragment(),
         )
     }
 
-    companion object
-
     // Rebuilds the list from the loaded FAQ map; failures (e.g. data not loaded yet) are only logged.
     override fun invalidate() {
         withState(viewModel) { state ->
@@ -113,4 +111,6 @@ class FaqFragment : Fragment(),
             }
         }
     }
+
+    companion object
 }

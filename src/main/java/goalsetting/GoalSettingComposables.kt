@@ -2,7 +2,7 @@ package goalsetting
 
 import androidx.compose.runtime.Composable
 import app.goalsetting.ui.GoalSettingScreen
-import theme.renderAccentSwitcher
+import app.theme2.AccentSwitcher.renderAccentSwitcher
 
 object GoalSettingComposables {
     val defaultContent = @Composable {
@@ -14,7 +14,7 @@ object GoalSettingComposables {
      */
     val pageContent = @Composable {
         renderAccentSwitcher(
-            forceWhiteText = false,
+            darkTheme = false,
             null,
             content = defaultContent,
         )

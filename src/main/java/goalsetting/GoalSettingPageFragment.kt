@@ -44,9 +44,7 @@ class GoalSettingPageFragment : Fragment(), MavericksView {
             // The Async is invoked to read its held value, which is null when it holds none.
             if (relapseLoading?.showErrorMessage == "success") {
                 viewModel.loadStreakData()
-                viewModel.setState {
-                    copy(isRelapseLoading = Uninitialized)
-                }
+                viewModel.clearRelapseStatus()
             }
         }
     }

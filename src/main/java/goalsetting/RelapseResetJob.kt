@@ -28,16 +28,16 @@ class RelapseResetJob(private val viewModel: GoalSettingPageViewModel) {
                     }
                 }
             }
-            // The fragment reloads streak data when showErrorMessage is "success". requestCode is
-            // 2 on both outcomes.
+            // The fragment reloads streak data when showErrorMessage is "success". postingSuccessCode
+            // is 2 on both outcomes.
             PostingErrorMessageAndStatusCode(
                 showErrorMessage = "success",
-                requestCode = 2,
+                postingSuccessCode = 2,
             )
         } else {
             PostingErrorMessageAndStatusCode(
                 showErrorMessage = "error",
-                requestCode = 2,
+                postingSuccessCode = 2,
             )
         }
     }

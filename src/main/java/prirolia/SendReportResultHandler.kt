@@ -12,7 +12,7 @@ class SendReportResultHandler(
      */
     override fun invoke(pair: Pair<String, String>) {
         try {
-            viewModel.setState(WrapPairStateLambda(pair, 1))
+            viewModel.setNetworkMessage(pair)
         } catch (e: Exception) {
             AppLogger.logError(e)
         }

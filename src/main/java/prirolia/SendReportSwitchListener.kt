@@ -16,10 +16,10 @@ class SendReportSwitchListener(
             // Only this key triggers work. Any other preference change is logged and ignored.
             when (key) {
                 "send_report_switch_status" -> {
-                    refresh()
+                    setPartnerText()
                     // State update errors are swallowed so the preference listener never throws.
                     runCatching {
-                        setState(SwitchStatusReducer)
+                        updateSwitchStatus()
                     }
                 }
             }

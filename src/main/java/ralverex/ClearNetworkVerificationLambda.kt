@@ -7,6 +7,6 @@ import com.airbnb.mvrx.Uninitialized
  */
 object ClearNetworkVerificationLambda : (RalveRexState) -> RalveRexState {
     override fun invoke(state: RalveRexState): RalveRexState {
-       return state.copy(networkMessageApproveRejectVerification = Uninitialized)
+       return state.copy(requestState = Uninitialized)
     }
 }

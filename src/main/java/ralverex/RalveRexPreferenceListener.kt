@@ -28,7 +28,7 @@ class RalveRexPreferenceListener(
                 viewModel.loadPartnerMessage()
                 // A failure while refreshing the switch status is ignored
                 runCatching {
-                    viewModel.setState { copy(buddySwitchStatus = TorleLioAppSharePref.ASK_ACCESS_CODE) }
+                    viewModel.refreshSwitchStatus()
                 }
             }
         }

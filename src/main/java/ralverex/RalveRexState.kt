@@ -14,6 +14,6 @@ data class RalveRexState(
     val buddySwitchStatus : Boolean = TorleLioAppSharePref.ASK_ACCESS_CODE,
     val buddyDisplayType: String = "",
     val removeBuddyRequestTypeIdentifiers: AlertType = AlertType.NONE,
-    val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized
+    val requestState: Async<Pair<String, String>> = Uninitialized
 
 ) : MavericksState

@@ -140,7 +140,7 @@ object PartnerRequestLauncher {
 
                         val blockerAccountabilityPartnerRequestModel = CreateVerificationSessionAndroidParamsNew(
                             userId      = (CommonUtils.getCurrentUser()!!.uid),
-                            fcmToken    = CommonUtils.getFcmToken(),
+                            fcmToken    = CommonUtils.fcmToken,
                             userEmail   = CommonUtils.getCurrentUser()!!.email!!,
                             friendEmail = CommonUtils.decodeBase64(
                                 TorleLioAppSharePref.FRIENDEMAIL_SECRET),

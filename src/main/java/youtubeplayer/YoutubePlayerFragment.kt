@@ -23,9 +23,16 @@ class YoutubePlayerFragment : Fragment() {
 
     private var mVideoId: String by VideoIdDelegate()
 
+    /** The YouTube id of the video to play; set before the fragment is added. */
+    var videoId: String
+        get() = mVideoId
+        set(value) {
+            mVideoId = value
+        }
+
     private val playerHelper = PlayerHelper()
 
-    private lateinit var bindings: VideoPlayerBinding
+    lateinit var bindings: VideoPlayerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

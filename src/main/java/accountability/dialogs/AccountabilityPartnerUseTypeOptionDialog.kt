@@ -1,6 +1,6 @@
 package accountability.dialogs
 
-import O1.l_2
+import androidx.fragment.app.FragmentActivity
 import app.ui.binding.CardItemsBinding
 import android.app.Activity
 import android.app.Dialog
@@ -22,7 +22,7 @@ import switches.SwitchRepository
  * Source 2 shows the close button; 1 and other values hide it. useAppType stays 0 until a card
  * click sets it.
  */
-class AccountabilityPartnerUseTypeOptionDialog(mContext: l_2, val source: Int) : Dialog(mContext) {
+class AccountabilityPartnerUseTypeOptionDialog(mContext: FragmentActivity, val source: Int) : Dialog(mContext) {
     lateinit var binding: CardItemsBinding
     val activity: Activity = mContext
     var useAppType = DEFAULT_VALUE
@@ -62,7 +62,7 @@ class AccountabilityPartnerUseTypeOptionDialog(mContext: l_2, val source: Int) :
      * true shows the progress frame and hides secondCard; false does the reverse.
      */
     fun setLoading(flag: Boolean) {
-        CommonUtils.toggleViewState(null,  binding.progressBlocker.progressFrame, !flag, binding.secondCard)
+        CommonUtils.toggleViewState(null,  binding.progressBlocker.frame, !flag, binding.secondCard)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,19 +90,19 @@ class AccountabilityPartnerUseTypeOptionDialog(mContext: l_2, val source: Int) :
         }
 
         if(source == 1){
-            binding.imgClose.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
         }
         else if(source == 2){
-            binding.imgClose.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.VISIBLE
         }
         else{
-            binding.imgClose.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
             AppLogger.tree.logInfo("==>>")
         }
 
         binding.thirdCard?.setOnClickListener(BuddyOptionClickListener(this))
         binding.firstCard?.setOnClickListener(AlertClickListener(this, 1))
-        binding.imgClose?.setOnClickListener(AlertCloseListener(this, 1))
+        binding.iconImage?.setOnClickListener(AlertCloseListener(this, 1))
         // itemContainer acts as the submit button.
         binding.itemContainer?.setOnClickListener(UseTypeSubmitClickListener(this))
     }

@@ -74,7 +74,7 @@ class LoadCountriesJob(private val scope: CoroutineScope, private val dialog: Se
         // items is assigned above, so the main-thread update reads the finished list.
         scope.launch(Dispatchers.Main) {
             try {
-                dialog.adapter.G(dialog.items)
+                dialog.adapter.setList(dialog.items)
                 val binding = dialog.binding
                 CommonUtils.toggleViewState(null, binding.progressBar, true, binding.listContainer)
             } catch (e: Exception) {

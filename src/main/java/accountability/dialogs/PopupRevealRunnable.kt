@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.View.MeasureSpec
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
-import app.animation.RevealAnimator
+import com.google.android.material.circularreveal.CircularRevealCompat as RevealAnimator
 import logging.AppLogger
 import kotlin.math.hypot
 import kotlin.math.max
@@ -55,8 +55,8 @@ class PopupRevealRunnable(
             // hypot(220, 170) ≈ 278.
             val animator = RevealAnimator.createCircularReveal(
                 content,
-                centerX,
-                centerY,
+                centerX.toFloat(),
+                centerY.toFloat(),
                 hypot(max(centerX, content.measuredWidth - centerX).toFloat().toDouble(),
                     max(centerY, content.measuredHeight - centerY).toFloat().toDouble()).toFloat())
             try {

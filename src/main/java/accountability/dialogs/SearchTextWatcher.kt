@@ -35,9 +35,9 @@ class SearchTextWatcher(private val dialog: SelectCountryDialog) : TextWatcher {
                 try {
                     // A null or empty query shows the full list rather than the filtered copy.
                     if (s == null || s.length == 0) {
-                        dialog.adapter.G(dialog.items)
+                        dialog.adapter.setList(dialog.items)
                     } else {
-                        dialog.adapter.G(newList)
+                        dialog.adapter.setList(newList)
                     }
                 } catch (e: Exception) {
                     AppLogger.error(e)

@@ -1,11 +1,10 @@
 package accountability.dialogs
 
-import O1.l_2
+import androidx.fragment.app.FragmentActivity as l_2
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.torlelio.adapter.SelectAppItemAdapter
 import app.torlelio.listeners.DismissClickListener
-import app.torlelio.listeners.MultiCallbackListener
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -15,18 +14,19 @@ import app.ui.binding.RecyclerFormBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.syretec.torlelio.model.SelectAppModel
 import org.syretec.torlelio.R
 
 /**
- * Lists installed apps with a search filter. It is not cancelable and closes only through the
- * icon's DismissClickListener. onResult is not called here.
+ * Lists the countries with a search filter. It is not cancelable and closes through the icon's
+ * DismissClickListener or when a country is picked, which CountryClickListener hands to onResult.
  */
 class SelectCountryDialog(context1: l_2,
                           val onResult: ((String, String) -> Unit)?) : Dialog(context1, R.style.Theme_RobinDialogTheme) {
     lateinit var binding: RecyclerFormBinding
     val activity: Activity = context1
     val adapter: SelectAppItemAdapter = SelectAppItemAdapter(R.layout.select_layout, null)
-    var items = ArrayList<Any>()
+    var items = ArrayList<SelectAppModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class SelectCountryDialog(context1: l_2,
 
 
         binding.recyclerView.adapter = adapter
-        adapter._listener = MultiCallbackListener(this)
+        adapter.setOnItemClickListener(CountryClickListener(this))
 
         binding.progressBar.visibility = View.VISIBLE
         // The list stays hidden behind the progress bar until loading finishes.
@@ -51,13 +51,7 @@ class SelectCountryDialog(context1: l_2,
 
             // Cleared before refresh so a repeat load does not duplicate entries.
             items.clear()
-            PrefBlocker.refreshInstalledApps(true, activity) { apps ->
-                items.addAll(apps)
-
-                GlobalScope.launch (Dispatchers.Main){
-                    CommonUtils.toggleViewState(null, binding.progressBar, items.isNotEmpty(), binding.listContainer)
-                }
-            }
+            LoadCountriesJob(this, this@SelectCountryDialog).invoke()
         }
 
         binding.iconView?.setOnClickListener(DismissClickListener(this, 1))
@@ -65,10 +59,6 @@ class SelectCountryDialog(context1: l_2,
         binding.recyclerView.requestFocus()
 
         // Each text change re-runs the adapter filter on Main with the full current text.
-        binding.searchLayout.editText?.addTextChangedListener{
-            GlobalScope.launch (Dispatchers.Main){
-                adapter.filter.filter(it.toString())
-            }
-        }
+        binding.searchLayout.editText?.addTextChangedListener(SearchTextWatcher(this))
     }
 }

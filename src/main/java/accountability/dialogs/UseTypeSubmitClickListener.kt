@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
-import d8.h_2
+import com.google.gson.Gson
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
@@ -36,7 +36,7 @@ class UseTypeSubmitClickListener(val dialog: AccountabilityPartnerUseTypeOptionD
                 if (TorleLioAppSharePref.ASK_ACCESS_CODE) {
                     val buddyKey = BlockerApplication.getAppContext().getString(R.string.email_key)
                     val context = BlockerApplication.getAppContext().getString(R.string.blockerxapp)
-                    val connectionRequest = h_2().f(AccessCodeRequestDataModel(17, "", "", ""))
+                    val connectionRequest = Gson().toJson(AccessCodeRequestDataModel(17, "", "", ""))
                     dialog.setLoading(true)
 
                     // Loading is cleared first, so the progress hides on both outcomes. Success

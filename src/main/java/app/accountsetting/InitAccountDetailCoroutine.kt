@@ -13,7 +13,7 @@ class InitAccountDetailCoroutine(
      * then the app version.
      */
     fun execute(): ArrayList<Pair<String, String>> {
-        val repository = viewModel.repository
+        val repository = viewModel.dataRepository
         val list = arrayListOf<Pair<String, String>>()
         val context = repository.appContext
         list.add(
@@ -26,19 +26,19 @@ class InitAccountDetailCoroutine(
         list.add(
             Pair(
                 first = context.getString(R.string.registered_email),
-                second = CommonUtils.getCurrentUser()?.Z() ?: ""
+                second = CommonUtils.getCurrentUser()?.email ?: ""
             )
         )
         // The friend's email row is added only when the decoded value is non-empty; the stored
         // value is decoded twice.
         if (CommonUtils.decodeBase64(
-                str = TorleLioAppSharePref.FRIENDEMAIL_SECRET
+                text = TorleLioAppSharePref.FRIENDEMAIL_SECRET
             ).length > 0
         ) {
             val fr = Pair(
                 first = context.getString(R.string.friends_email),
                 second = CommonUtils.decodeBase64(
-                    str = TorleLioAppSharePref.FRIENDEMAIL_SECRET
+                    text = TorleLioAppSharePref.FRIENDEMAIL_SECRET
                 )
             )
             list.add(fr)

@@ -10,7 +10,7 @@ class InitCancelReasonCoroutine(
      * The list keeps insertion order, with the "other" option added last.
      */
     fun execute(): ArrayList<String> {
-        val repository = viewModel.repository
+        val repository = viewModel.dataRepository
         val list = arrayListOf<String>()
         val context = repository.appContext
         list.add(context.getString(R.string.no_longer_need_service))

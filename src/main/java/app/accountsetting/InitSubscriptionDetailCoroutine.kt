@@ -17,7 +17,7 @@ import app.blocker.prompts.CommonUtils
  * when known, plan when subscribed.
  */
 suspend fun NewMyAccountSettingViewModel.initSubscriptionDetailCoroutine(): ArrayList<Pair<String, String>> {
-    val accountSettingDataRepo = accountSettingDataRepo
+    val accountSettingDataRepo = dataRepository
     val scheduleList = arrayListOf<Pair<String, String>>()
     val mContext = accountSettingDataRepo.appContext
 

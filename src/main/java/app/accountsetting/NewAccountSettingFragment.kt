@@ -42,7 +42,7 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
         context?.let {
             DialogHelper.showYesNoDialog(
                 context = it,
-                action = TabTextAndActionHandler(fragment = this, tabIndex = 2)
+                function = { TabTextAndActionHandler(this, 2)(it) }
             )
         }
     }
@@ -78,7 +78,7 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
         // lateinit is set here.
         val composeView = bindings.composeView
         composeView.setContent {
-            AccentSwitcher(false, null) {
+            AccentSwitcher.renderAccentSwitcher(false, null) {
                 NewAccountSettingScreen(this@NewAccountSettingFragment)
             }
         }
@@ -105,12 +105,12 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
                     val extras = i.extras ?: Bundle()
                     // The holder writes into the bundle only while it is attached.
                     try {
-                        doWithExtras.attach(extras)
+                        doWithExtras.currentBundle = extras
                         doWithExtras.openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
                     } finally {
                         // Detaching in finally stops the holder keeping this bundle even if the
                         // write throws.
-                        doWithExtras.attach(null)
+                        doWithExtras.currentBundle = null
                     }
                     i.replaceExtras(extras)
                     context.startActivity(i)

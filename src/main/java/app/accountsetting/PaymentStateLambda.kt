@@ -10,6 +10,6 @@ object PaymentStateLambda : (NewAccountSettingState, Async<ArrayList<Pair<String
         state: NewAccountSettingState,
         it: Async<ArrayList<Pair<String, String>>>,
     ): NewAccountSettingState {
-        return state.copy(paymentDetailList = it)
+        return state.copy(subscriptionDetailList = it)
     }
 }

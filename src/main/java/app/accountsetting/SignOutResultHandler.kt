@@ -17,7 +17,7 @@ class SignOutResultHandler(
         val fragment: NewAccountSettingFragment = fragment
         val viewModel = fragment.viewModel
         // The flag is cleared before branching, so it resets on both success and failure.
-        viewModel.dispatch(SetSecondFlagStateLambda(value = false))
+        viewModel.dispatch(SetSecondFlagStateLambda(flag = false))
         if (success) {
             AuthManager.signOut2()
             // Restart from the splash screen on a fresh task.

@@ -3,7 +3,7 @@ package app.billing
 import app.torlelio.listeners.PurchaseOrBlockAction
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PackageType
-import com.revenuecat.purchases.models.getGoogleProduct
+import com.revenuecat.purchases.models.googleProduct
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import logging.AppLogger
@@ -18,7 +18,7 @@ class AnnualDiscountCalculator(private val onPricesLoaded: PurchaseOrBlockAction
         val annualPackage = offerings?.get("default")?.availablePackages?.firstOrNull { it.packageType == PackageType.ANNUAL }
         if (annualPackage != null) {
             onResult?.let { callback ->
-                val productId = annualPackage.product.getGoogleProduct()?.productId ?: ""
+                val productId = annualPackage.product.googleProduct?.productId ?: ""
                 val baseOffering = offerings?.get("base")
                 val basePackage = baseOffering?.availablePackages?.firstOrNull { it.packageType == PackageType.ANNUAL }
                 // Example: base 120,000,000 micros and annual 84,000,000 give (120-84)/120*100 =

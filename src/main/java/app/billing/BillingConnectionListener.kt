@@ -1,26 +1,26 @@
 package app.billing
 
-import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.BillingResult
 import com.revenuecat.purchases.models.StoreTransaction
-import j3.b_2
-import j3.l_2
 import logging.AppLogger
 
 /**
  * Starts the purchase lookup: on setup it queries "inapp", and that handler falls back to "subs".
  */
-class BillingConnectionListener(private val billingClient: BillingClientImpl, private val onTransaction:((StoreTransaction?)->Unit)?, private val productId:String) : b_2 {
+class BillingConnectionListener(private val billingClient: BillingClient, private val onTransaction:((StoreTransaction?)->Unit)?, private val productId:String) : BillingClientStateListener {
     override fun onBillingSetupFinished(p0: BillingResult) {
-        AppLogger.log("==>>onBillingSetupFinished==${p0.b}")
-        AppLogger.log("==>>onBillingSetupFinished==${p0.a}")
-        val googleParamsIn = l_2.a_2().apply {
-            a = "inapp"
-        }.a()
+        AppLogger.log("==>>onBillingSetupFinished==${p0.debugMessage}")
+        AppLogger.log("==>>onBillingSetupFinished==${p0.responseCode}")
+        val googleParamsIn = QueryPurchasesParams.newBuilder().apply {
+            setProductType("inapp")
+        }.build()
 
         // Issued for any setup result; a non-zero query result makes the handler fall through to
         // the subscription query.
-        billingClient.j(googleParamsIn, InAppPurchaseResponseHandler(onTransaction, billingClient, productId))
+        billingClient.queryPurchasesAsync(googleParamsIn, InAppPurchaseResponseHandler(onTransaction, billingClient, productId))
     }
 
     override fun onBillingServiceDisconnected() {

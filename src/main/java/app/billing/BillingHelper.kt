@@ -2,15 +2,15 @@ package app.billing
 
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.b_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.revenuecat.purchases.PresentedOfferingContext
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.PurchaseState
 import com.revenuecat.purchases.models.PurchaseType
 import com.revenuecat.purchases.models.StoreTransaction
 import androidx.fragment.app.FragmentActivity as BaseActivity
-import j3.g_2
-import j3.l_2
 import appcontext.AppContextProvider
 import org.json.JSONObject
 import logging.AppLogger
@@ -21,21 +21,21 @@ object BillingHelper {
      * match what the SDK callbacks deliver.
      */
     fun toStoreTransaction(purchase: Purchase, productType: ProductType): StoreTransaction {
-        val json = purchase.c
+        val json = JSONObject(purchase.originalJson)
         val orderId = json.optString("orderId")
         // Unparseable purchase JSON becomes an empty object instead of failing the conversion.
         val originalJson = try {
-            JSONObject(purchase.a)
+            JSONObject(purchase.originalJson)
         } catch (e: Exception) {
             JSONObject()
         }
         // An empty orderId is stored as null.
         return StoreTransaction(
             if (TextUtils.isEmpty(orderId)) null else orderId,
-            purchase.a(),
+            purchase.products,
             productType,
             json.optLong("purchaseTime"),
-            purchase.b(),
+            purchase.purchaseToken,
             // A raw state of 4 is pending; any other value counts as purchased
             when (if (json.optInt("purchaseState", 1) != 4) 1 else 2) {
                 // Example: purchaseState 4 gives PENDING; 0, 1 or a missing field give PURCHASED;
@@ -45,7 +45,7 @@ object BillingHelper {
                 else -> PurchaseState.UNSPECIFIED_STATE
             },
             json.optBoolean("autoRenewing"),
-            purchase.b,
+            purchase.signature,
             originalJson,
             null as PresentedOfferingContext?,
             null,
@@ -60,23 +60,27 @@ object BillingHelper {
         val listener = PurchaseUpdateListener()
         // Without an activity the application context is used.
         val context = activity ?: AppContextProvider.appContext()
-        val options = g_2(false)
-        val client = b_2(options, context, listener)
+        val options = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        val client = BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases(options).build()
         val connectionListener = BillingConnectionListener(client, callback, productId)
-        val isReady = client.f()
+        val isReady = client.isReady
         if (!isReady) {
             AppLogger.log("==>>BillingClient: Start connection...")
             // If starting the connection throws, the error is swallowed and the callback is never
             // invoked from here.
             try {
-                client.l(connectionListener)
+                client.startConnection(connectionListener)
             } catch (e: Exception) {
-                runCatching { client.c() }
+                runCatching { client.endConnection() }
             }
         } else {
             // Only in-app products are queried, so a subscription is not found on this path.
-            val params = l_2.a_2().apply { a = "inapp" }.a()
-            client.j(params, InAppPurchaseResponseHandler(callback, client, productId))
+            val params = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+            client.queryPurchasesAsync(params, InAppPurchaseResponseHandler(callback, client, productId))
         }
     }
 }
+
+/** The RevenueCat transaction for this Play purchase; see BillingHelper.toStoreTransaction. */
+fun Purchase.toStoreTransaction(productType: ProductType): StoreTransaction =
+    BillingHelper.toStoreTransaction(this, productType)

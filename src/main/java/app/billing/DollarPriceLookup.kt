@@ -1,15 +1,15 @@
 package app.billing
 
 import com.revenuecat.purchases.Offerings
-import com.revenuecat.purchases.models.getGoogleProduct
+import com.revenuecat.purchases.models.googleProduct
 import logging.AppLogger
 
 class DollarPriceLookup (private val productId:String, private val onPrice:((Double)->Unit)?) : (Offerings?) -> Unit {
     override fun invoke(offerings: Offerings?) {
         val thisProductId = productId
         // Searches every offering and takes the first one that holds the product.
-        val offering = offerings?.all?.values?.firstOrNull { off -> off.availablePackages.map { it.product }.any { it.getGoogleProduct()?.productId == thisProductId } }
-        val packaged = offering?.availablePackages?.firstOrNull { it.product.getGoogleProduct()?.productId == productId }
+        val offering = offerings?.all?.values?.firstOrNull { off -> off.availablePackages.map { it.product }.any { it.googleProduct?.productId == thisProductId } }
+        val packaged = offering?.availablePackages?.firstOrNull { it.product.googleProduct?.productId == productId }
         var dollerPrice = 0.0
         // The dollar price is encoded at the start of the description, before the first "_"
         if (packaged?.product?.description != null) {

@@ -1,13 +1,13 @@
 package app.billing
 
-import C8.CollectionUtils
+import listutils.CollectionUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.StoreTransaction
-import j3.i_2
-import j3.l_2
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryPurchasesParams
 
 /**
  * First step of the lookup: on a usable "inapp" result it reports that purchase, otherwise it
@@ -17,8 +17,8 @@ class InAppPurchaseResponseHandler(
     private val onResult: ((StoreTransaction?) -> Unit)?,
     private val billingClient: BillingClient,
     private val productId: String
-) : i_2 {
-    override fun a(billingResult: BillingResult, list: List<Purchase>) {
+) : PurchasesResponseListener {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         val inAppConfigLambda = onResult
         val thisBillingClient = billingClient
         val thisProductId = productId
@@ -27,7 +27,7 @@ class InAppPurchaseResponseHandler(
         val purchaseResult: List<Purchase>? = list
         // Requires billingResult.a to be 0 and at least one purchase; either failing sends the
         // flow to the subscription query.
-        if (billingResult.a == 0 && CollectionUtils.firstOrNull<Purchase>(purchaseResult) != null) {
+        if (billingResult.responseCode == 0 && CollectionUtils.firstOrNull<Purchase>(purchaseResult) != null) {
             for (p in purchaseResult.orEmpty()) {
                 // Only the first product of each purchase is compared with the product id.
                 if (CollectionUtils.firstOrNull(p.products) == thisProductId) {
@@ -45,15 +45,15 @@ class InAppPurchaseResponseHandler(
             inAppConfigLambda?.invoke(purchase!!.toStoreTransaction(ProductType.INAPP))
             // Called only in this branch, because the other branch hands the client to
             // SubsPurchaseResponseHandler, which calls c() itself.
-            thisBillingClient.c()
+            thisBillingClient.endConnection()
 
         } else {
             // No matching in-app purchase; query subscriptions instead
-            val googleParams = l_2.a_2().apply {
-                a = "subs"
-            }.a()
+            val googleParams = QueryPurchasesParams.newBuilder().apply {
+                setProductType("subs")
+            }.build()
 
-            thisBillingClient.j(
+            thisBillingClient.queryPurchasesAsync(
                 googleParams,
                 SubsPurchaseResponseHandler(inAppConfigLambda, thisBillingClient, thisProductId)
             )

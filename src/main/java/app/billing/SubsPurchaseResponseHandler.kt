@@ -1,12 +1,12 @@
 package app.billing
 
-import C8.CollectionUtils
+import listutils.CollectionUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.StoreTransaction
-import j3.i_2
+import com.android.billingclient.api.PurchasesResponseListener
 
 /**
  * Last step of the lookup, so whatever happens the callback fires exactly once here.
@@ -15,8 +15,8 @@ class SubsPurchaseResponseHandler(
     private val onResult: ((StoreTransaction?) -> Unit)?,
     private val billingClient: BillingClient,
     private val productId: String
-) : i_2 {
-    override fun a(billingResult: BillingResult, list: List<Purchase>) {
+) : PurchasesResponseListener {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         val iAPProductsListener = onResult
         val thisBillingClient = billingClient
         val thisProductId = productId
@@ -25,7 +25,7 @@ class SubsPurchaseResponseHandler(
         val purchaseResult: List<Purchase>? = list
         // Same matching as the in-app step: first purchase whose first product equals the id, else
         // the first purchase.
-        if (billingResult.a == 0 && CollectionUtils.firstOrNull<Purchase>(purchaseResult) != null) {
+        if (billingResult.responseCode == 0 && CollectionUtils.firstOrNull<Purchase>(purchaseResult) != null) {
             for (p in purchaseResult.orEmpty()) {
                 if (CollectionUtils.firstOrNull(p.products) == thisProductId) {
                     purchase = p
@@ -43,6 +43,6 @@ class SubsPurchaseResponseHandler(
             iAPProductsListener?.invoke(null)
         }
         // Runs on both branches, after the callback.
-        thisBillingClient.c()
+        thisBillingClient.endConnection()
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import app.ui.binding.ComposeViewBindingBase
 import org.syretec.torlelio.features.streakInfo.strekHistory.PelmeRaViewModel
-import app.pelmera.PelmeRaContent
+import pelmera.ui.PelmeRaContent
 
 class PelmeRaFragment : Fragment(), MavericksView {
     private val viewModel: PelmeRaViewModel by fragmentViewModel()
@@ -29,7 +29,7 @@ class PelmeRaFragment : Fragment(), MavericksView {
         }
         // Content is set again on every onCreateView, rebinding to the same view model.
         binding?.composeView?.setContent {
-            AccentSwitcher {
+            AccentSwitcher.renderAccentSwitcher {
                 PelmeRaContent(viewModel)
             }
         }

@@ -10,7 +10,7 @@ internal class ChatUsernameDismissListener(private val fragment: NewPurchasePrem
         // Only a non-empty stored chat name triggers the handler; otherwise dismissing does
         // nothing.
         if (TorleLioAppSharePref.CHAT_USERNAME.length > 0) {
-            withState(fragment.getViewModel7(), ChatUsernameStateHandler(fragment))
+            withState(fragment.viewModel, SelectedPlanObserver(fragment))
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Uninitialized
 
 internal object ClearPurchaseDataState : Function1<PurchasePremiumState, PurchasePremiumState> {
     /**
-     * Replaces isShowProgressBar with Loading(null); every other field is copied unchanged.
+     * Clears subscriptionNetworkState to Uninitialized; every other field is copied unchanged.
      */
-    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isShowProgressBar = Loading(null))
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(subscriptionNetworkState = Uninitialized)
 }

@@ -1,6 +1,9 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Async
+import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel
 
 /**
  * Reducer that stores the async tab list in purchasePageTabList.
@@ -9,5 +12,5 @@ internal object ExecuteEventUpdater : Function2<PurchasePremiumState, Async<*>, 
     override fun invoke(
         p1: PurchasePremiumState,
         p2: Async<*>
-    ): PurchasePremiumState = p1.copy(purchasePageTabList = p2)
+    ): PurchasePremiumState = p1.copy(purchasePageTabList = p2 as Async<List<NewPurchasePremiumTabDataModel>?>)
 }

@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Async
 
 internal object ExecutePaymentStateUpdate : Function2<PurchasePremiumState, Async<Boolean>, PurchasePremiumState> {

@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Async
 
 /**
@@ -10,5 +12,5 @@ internal object ExecuteResultUpdater : Function2<PurchasePremiumState, Async<*>,
     override fun invoke(
         p1: PurchasePremiumState,
         p2: Async<*>
-    ): PurchasePremiumState = p1.copy(purchasePremiumLiteBenefitsDataList = p2)
+    ): PurchasePremiumState = p1.copy(purchasePremiumLiteBenefitsDataList = p2 as Async<List<Pair<String, String>>?>)
 }

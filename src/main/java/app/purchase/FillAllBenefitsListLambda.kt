@@ -1,5 +1,6 @@
 package app.purchase
 
+import android.content.Context
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 
@@ -10,6 +11,14 @@ import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPa
 fun NewPurchasePremiumPageViewModel.fillAllPremiumBenefitsListLambda(): List<Pair<String, String>> {
 
     val appContext = purchasePremiumPageRepository.appContext
+    return allPremiumBenefitsList(appContext)
+}
+
+/**
+ * The six pairs of fillAllPremiumBenefitsListLambda for any context; the all-features page shows
+ * them too.
+ */
+fun allPremiumBenefitsList(appContext: Context): List<Pair<String, String>> {
     return listOf(
         appContext.getString(R.string.all_focus_timer_mode_header) to appContext.getString(R.string.all_focus_timer_mode_description),
         appContext.getString(R.string.all_stricte_mode_header) to appContext.getString(R.string.all_stricte_mode_description),

@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import org.syretec.torlelio.R
 
 import org.syretec.torlelio.core.BlockerApplication

@@ -1,5 +1,8 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+import duration.HelpMeDuration
+
 import app.solmedex.SolmeDexPageState
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 

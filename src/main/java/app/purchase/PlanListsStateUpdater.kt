@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Success
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 

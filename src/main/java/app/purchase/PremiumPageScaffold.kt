@@ -1,21 +1,18 @@
 package app.purchase
 
-import N.j_2
-import V.c_2
-import app.purchase.PremiumPageContent
+import androidx.compose.runtime.Composable
+import app.premium.purchase.PremiumPageContent
 import app.theme2.AccentSwitcher
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageFragment
 
 /**
  * Outer layer wraps PremiumPageBody in AccentSwitcher with false and null as leading arguments.
  */
-internal class PremiumPageScaffold(private val fragment: NewPurchasePremiumPageFragment) : Function2<j_2, Int, Unit> {
-    override fun invoke(composer: j_2, changed: Int) {
-        // Nothing changed and recomposition may be skipped
-        if ((changed and 0xb) == 2 && composer.r()) {
-            composer.v()
-        } else {
-            AccentSwitcher.renderAccentSwitcher(false, null, c_2.b(composer, 945741366, PremiumPageBody(fragment)), composer, 384)
+@Composable
+fun PremiumPageScaffold(fragmentRef: NewPurchasePremiumPageFragment?) {
+    AccentSwitcher.renderAccentSwitcher(false, null) {
+        if (fragmentRef != null) {
+            PremiumPageBody(fragmentRef)
         }
     }
 }
@@ -23,13 +20,7 @@ internal class PremiumPageScaffold(private val fragment: NewPurchasePremiumPageF
 /**
  * Renders PremiumPageContent with the view model and fragmentRef, read again on each run.
  */
-internal class PremiumPageBody(private val fragment: NewPurchasePremiumPageFragment) : Function2<j_2, Int, Unit> {
-    override fun invoke(composer: j_2, changed: Int) {
-        // Nothing changed and recomposition may be skipped
-        if ((changed and 0xb) == 2 && composer.r()) {
-            composer.v()
-        } else {
-            PremiumPageContent(fragment.getViewModel7(), fragment.fragmentRef, composer, 8)
-        }
-    }
+@Composable
+internal fun PremiumPageBody(fragment: NewPurchasePremiumPageFragment) {
+    PremiumPageContent(fragment.viewModel, fragment)
 }

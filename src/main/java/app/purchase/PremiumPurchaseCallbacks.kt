@@ -10,4 +10,6 @@ interface PremiumPurchaseCallbacks {
      */
     fun onPlanSelected(plan: NewPurchasePremiumPlanDataItem?)
     fun onRetry()
+    fun onShowVideosClicked()
+    fun onOpenPremiumUpdate()
 }

@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 
 internal class PurchaseStateInitializer(
@@ -7,6 +9,6 @@ internal class PurchaseStateInitializer(
 ) : Function1<PurchasePremiumState, Unit> {
     override fun invoke(state: PurchasePremiumState) {
         // The state seen here is captured by ChatStateMapper for the next update.
-        purchasePremiumViewModel.c(ChatStateMapper(state, purchasePremiumViewModel))
+        purchasePremiumViewModel.refreshUpdatePremiumVisibility(state)
     }
 }

@@ -1,8 +1,10 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 internal class SetEnabledFlagState(private val enabled: Boolean) : Function1<PurchasePremiumState, PurchasePremiumState> {
     /**
-     * Copies state with isEnabledFlag set to the constructor's value.
+     * Copies state with isCloseButtonVisible set to the constructor's value.
      */
-    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isEnabledFlag = enabled)
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isCloseButtonVisible = enabled)
 }

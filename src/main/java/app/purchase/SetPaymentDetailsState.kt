@@ -1,10 +1,12 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Uninitialized
 
 internal object SetPaymentDetailsState : Function1<PurchasePremiumState, PurchasePremiumState> {
     /**
-     * Sets paymentDetailsState to Uninitialized; the rest of the state is copied.
+     * Sets isShowProgressBar to Uninitialized; the rest of the state is copied.
      */
-    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(paymentDetailsState = Uninitialized)
+    override fun invoke(state: PurchasePremiumState): PurchasePremiumState = state.copy(isShowProgressBar = Uninitialized)
 }

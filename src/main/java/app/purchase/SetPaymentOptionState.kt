@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import com.airbnb.mvrx.Uninitialized
 
 internal object SetPaymentOptionState : Function1<PurchasePremiumState, PurchasePremiumState> {

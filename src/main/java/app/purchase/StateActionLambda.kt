@@ -1,10 +1,13 @@
 package app.purchase
 
-import androidx.compose.ui.platform.GlobalSnapshotManager
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import app.analytics.AnalyticsLogger
 import app.model.enums2.PartnerSentenceType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
+import app.dialog.AlertType
+import ralverex.RalveRexState
+import ralverex.SetRemoveBuddyRequestTypeLambda
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.switchPage.ralveRex.RalveRexViewModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -18,10 +21,7 @@ internal class StateActionLambda(private val target: Any, private val kind: Int)
             0 -> {
                 val state = p1 as PurchasePremiumState
                 val viewModel = target as NewPurchasePremiumPageViewModel
-                with(viewModel) {
-                    suspend { viewModel.fillPremiumTabListContinuation(state) }
-                        .execute(Dispatchers.Default, reducer = ExecuteEventUpdater)
-                }
+                viewModel.loadPurchasePageTabs(state)
                 return Unit
             }
             1 -> {
@@ -71,14 +71,6 @@ internal class StateActionLambda(private val target: Any, private val kind: Int)
                     viewModel.setRemoveBuddyRequestType(SetRemoveBuddyRequestTypeLambda(alertType))
                 } catch (e: Throwable) {
                     Result.failure<Unit>(e)
-                }
-                return Unit
-            }
-            2 -> {
-                // compareAndSet lets only the first caller send to the channel while the flag is
-                // false.
-                if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
-                    (target as Channel<Unit>).trySend(Unit)
                 }
                 return Unit
             }

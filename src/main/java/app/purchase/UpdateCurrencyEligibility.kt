@@ -1,5 +1,7 @@
 package app.purchase
 
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
+
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -42,7 +44,7 @@ internal class UpdateCurrencyEligibility(
                 detectedPaymentSource == PaymentProvider.GOOGLE
             // The flag is pushed whether true or false, so tabs also hide when any condition
             // fails.
-            viewModel.c(SetFlagStateLambda(isEligible))
+            viewModel.setPurchasePageTabsVisible(isEligible)
             // PREMIUM is preselected only when a chat username exists; null or empty skips it.
             if (!chatUsername.isNullOrEmpty()) {
                 viewModel.selectDefaultPlan(NewPurchasePremiumTabDataModel(PlanTier.PREMIUM))

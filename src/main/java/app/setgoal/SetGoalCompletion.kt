@@ -43,9 +43,9 @@ suspend fun SetGoalCompletion(
         saveGoal.response.isSuccessful
 
     if (complete == true) {
-        setGoalViewModel.d(
+        setGoalViewModel.goalSaved(
             AdvanceStepAction(
-                setGoalViewModel = setGoalViewModel
+                viewModel = setGoalViewModel
             )
         )
     } else {
@@ -61,9 +61,9 @@ suspend fun SetGoalCompletion(
 
     // This runs after both branches, so the loading flag is cleared on success and on failure
     // alike.
-    setGoalViewModel.c(
+    setGoalViewModel.updateState(
         SetBooleanStateUpdater(
-            newValue = false
+            value = false
         )
     )
 

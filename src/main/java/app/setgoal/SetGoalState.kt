@@ -3,7 +3,7 @@ package app.setgoal
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
-import goal.SetGoalStep
+import goalsteps.SetGoalStep
 
 /**
  * Starts at START_PAGE. Option lists stay Uninitialized until loaded, and answers stay null until

@@ -8,7 +8,7 @@ class BackPressCallback(val fragment: StreakInfoFragment) : OnBackPressedCallbac
     override fun handleOnBackPressed() {
         // The callback is enabled from the start, so when y0() is false the press is consumed and
         // nothing else happens.
-        if(fragment.y0().not()) return
+        if(fragment.isAdded.not()) return
         fragment.goBack()
     }
 

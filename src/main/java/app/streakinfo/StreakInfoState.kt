@@ -18,5 +18,6 @@ data class StreakInfoState(
     val toolBarTitle: String = BlockerApplication.context().getString(R.string.my_streak),
     val startStreakButtonText: String = BlockerApplication.context().getString(R.string.reset_today),
     val isAddWidgetVisiable: Boolean = false,
-    val isSetChatUserNameCardVisiable: Boolean = false
+    val isSetChatUserNameCardVisiable: Boolean = false,
+    val isRedirectToAccountAbilityWeekdaySetPage: Boolean = false
 ) : MavericksState

@@ -1,14 +1,16 @@
 package app.streakinfo
 
 import androidx.fragment.app.Fragment
-import x2.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabFragmentAdapter(fragment: Fragment, val tabFragmentsList: ArrayList<Fragment>) :
-    a_2(fragment) {
+    FragmentStateAdapter(fragment) {
 
     /**
      * Reads the list size on every call, so later changes to tabFragmentsList are counted.
      */
-    override fun f() = tabFragmentsList.size
+    override fun getItemCount() = tabFragmentsList.size
+
+    override fun createFragment(position: Int): Fragment = tabFragmentsList[position]
 
 }

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.blocker.prompts.CommonUtils
-import app.purchase.PurchasePlanCallback
+import app.purchase.PurchaseResultCallback
 import org.syretec.torlelio.model.AnonymousLoginPurchaseData
 import org.syretec.torlelio.model.PushPaymentDataRequestParamNew
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -24,7 +24,7 @@ class AnonymousPurchaseSyncLambda(
             val paymentCallback = PaymentCallback(completion, owner, callback)
             // This needs saved purchase data and a current user whose f0() is false. Otherwise the
             // payment callback gets a failure at once.
-            if (TorleLioAppSharePref.ANONYMOUS_LOGIN_PURCHASE_DATA.isNotEmpty() && CommonUtils.getCurrentUser() != null && !CommonUtils.getCurrentUser()!!.f0()) {
+            if (TorleLioAppSharePref.ANONYMOUS_LOGIN_PURCHASE_DATA.isNotEmpty() && CommonUtils.getCurrentUser() != null && !CommonUtils.getCurrentUser()!!.isAnonymous) {
                 val anonymousLoginPurchaseData = if (TorleLioAppSharePref.ANONYMOUS_LOGIN_PURCHASE_DATA.isNotEmpty()) CommonUtils.fromJson(
                     AnonymousLoginPurchaseData::class.java,
                     TorleLioAppSharePref.ANONYMOUS_LOGIN_PURCHASE_DATA
@@ -43,7 +43,7 @@ class AnonymousPurchaseSyncLambda(
                     )
                     owner.subscriptionApi.pushPaymentDataNew(
                         pushPaymentDataRequestParam,
-                        PurchasePlanCallback(paymentCallback, 1)
+                        PurchaseResultCallback(paymentCallback)
                     )
                 } else {
                     paymentCallback.invoke(false, "")

@@ -1,9 +1,9 @@
 package app.subscription
 
 class PaymentCallback(
-    private val action: CompletionAction,
+    private val action: () -> Unit,
     private val manager: SubscriptionManager,
-    private val onResult: (Float) -> Unit
+    private val onResult: ((Float) -> Unit)?
 ) : (Boolean, String) -> Unit {
     override fun invoke(success: Boolean, message: String) {
         // Ignores both success and message, so the pending payment upload runs after every payment

@@ -1,6 +1,5 @@
 package app.subscription
 
-import C8.D_2
 import com.revenuecat.purchases.models.StoreTransaction
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
@@ -14,7 +13,7 @@ class PurchaseTransactionHandler(
     override operator fun invoke(result: StoreTransaction?) {
         val transaction = result
         val productId =
-            if (transaction?.productIds != null) D_2.z(transaction.productIds) else null
+            if (transaction?.productIds != null) transaction.productIds.firstOrNull() else null
         val onProgress = callback
         val manager = owner
         // Without both a product id and a purchase token there is nothing to upload, so this falls
@@ -24,7 +23,7 @@ class PurchaseTransactionHandler(
         } else {
             // Fields that are missing are saved as empty strings before the upload.
             TorleLioAppSharePref.GOOGLE_PREIMUM_PALAN_PURCHASED_ORDER_ID = transaction?.orderId ?: ""
-            TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME = transaction?.productIds?.let { D_2.z(it) } ?: ""
+            TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME = transaction?.productIds?.firstOrNull() ?: ""
             TorleLioAppSharePref.GOOGLE_PURCHASED_SUBSCRIPTION_TOKEN = transaction?.purchaseToken ?: ""
             manager.uploadPaymentData(ProgressRetryLambda(manager, onProgress))
         }

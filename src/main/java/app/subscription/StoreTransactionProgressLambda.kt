@@ -1,6 +1,5 @@
 package app.subscription
 
-import C8.D_2
 import com.revenuecat.purchases.models.StoreTransaction
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
@@ -14,7 +13,7 @@ class StoreTransactionProgressLambda(
         val manager = owner
         // 90 is reported as soon as the store answers, before the result is checked.
         onProgress?.invoke(90F)
-        val productId = if (transaction?.productIds != null) D_2.z(transaction.productIds) else null
+        val productId = if (transaction?.productIds != null) transaction.productIds.firstOrNull() else null
         // Without both a product id and a purchase token there is nothing to save, so progress
         // finishes at once.
         if (productId.isNullOrEmpty() || transaction?.purchaseToken.isNullOrEmpty()) {
@@ -23,7 +22,7 @@ class StoreTransactionProgressLambda(
             // Saves the purchase, then refreshes status. ProgressFinishLambda completes progress
             // whatever the refresh returns.
             TorleLioAppSharePref.GOOGLE_PREIMUM_PALAN_PURCHASED_ORDER_ID = transaction?.orderId ?: ""
-            TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME = transaction?.productIds?.let { D_2.z(it) } ?: ""
+            TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME = transaction?.productIds?.firstOrNull() ?: ""
             TorleLioAppSharePref.GOOGLE_PURCHASED_SUBSCRIPTION_TOKEN = transaction?.purchaseToken ?: ""
             val progressFinishLambda = ProgressFinishLambda(onProgress)
             manager.refreshPremiumStatus(progressFinishLambda)

@@ -247,7 +247,7 @@ class SubscriptionManager {
         }
     }
 
-    companion object {
+    companion object PremiumStatusCheck {
         /**
          * Applies the premium state to SharedPrefs and reports the result.
          * If turning on, marks the correct plan tier (lite vs full).

@@ -81,4 +81,7 @@ import androidx.compose.ui.unit.sp
         caption                     = TextStyle(fontFamily = headlineFamily, fontWeight = FontWeight.Normal,   fontSize = 12.sp,   letterSpacing = 0.4.sp),
         overline                    = TextStyle(fontFamily = headlineFamily, fontWeight = FontWeight.Normal,   fontSize = 10.sp,   letterSpacing = 1.5.sp)
     )
+
+    /** Regular body text, as text fields use it. */
+    val bodyRegular = bodyTypography.body1
 }

@@ -95,4 +95,35 @@ object ThemeColors {
     val paletteShade44 = Color(0xFF077018)
     val paletteShade45 = Color(0xFF682BC5)
     val paletteShade46 = Color(0xFF2E0074)
+
+    /** Streak history cards: the card fill, and the text of the longest and of other streaks. */
+    val cardBackground = paletteShade31
+    val longestStreakColor = paletteShade23
+    val streakColor = paletteShade01
+
+    /** Goal tab: the longest-streak card, its values and the relapse button's border. */
+    val streakCardBackground = paletteShade31
+    val streakValueColor = paletteShade23
+    val relapseButtonBorderColor = paletteShade04
+
+    /** Blocking tab: cards (on, off and their surface), texts, buttons, text fields and switches. */
+    val cardSurface = paletteShade01
+    val cardActive = paletteShade14
+    val cardInactive = paletteShade03
+    val secondaryText = paletteShade09
+    val infoIconTint = paletteShade13
+    val highlight = paletteShade20
+    val buttonBackground = paletteShade20
+    val linkHighlight = paletteShade21
+    val warningText = paletteShade07
+    val backgroundColor = Color.White
+    val textFieldBackground = paletteShade02
+    val textFieldBorder = paletteShade04
+    val switchOnColor = paletteShade20
+    val switchOffColor = paletteShade04
+
+    /** VPN page: its panels, the mode selector's row and the chosen mode's text. */
+    val BackgroundColor = paletteShade01
+    val SwitchRowBackground = paletteShade03
+    val ActiveTextColor = paletteShade14
 }

@@ -11,10 +11,11 @@ import app.blocker.prompts.CommonUtils
 import app.links.ContentUrl
 import app.navigation.openInstagramLink
 import androidx.fragment.app.FragmentActivity as BaseActivity
-import functions.ComposableFunction3
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 import logging.AppLogger
 import org.syretec.torlelio.activities.YoutubeViewPlayerActivity
 import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestActivity
+import splitties.bundle.with
 
 /**
  * Sends page start and finish to clientCallBack. The flag is true on start and false on finish.
@@ -87,12 +88,7 @@ class ContentWebViewClient(
                         var bundle = intent.extras ?: Bundle()
                         // The args setters run while the bundle is bound. The finally clears the
                         // binding even if a setter throws.
-                        try {
-                            YoutubeViewPlayerActivity.YoutubeViewPlayerArgs.setArguments(bundle)
-                            YoutubeViewPlayerActivity.YoutubeViewPlayerArgs.setVideoId(videoId)
-                        } finally {
-                            YoutubeViewPlayerActivity.YoutubeViewPlayerArgs.setArguments(null)
-                        }
+                        bundle.with(YoutubeViewPlayerActivity.VideoIdArgs) { this.videoId = videoId }
                         intent.replaceExtras(bundle)
                         context.startActivity(intent)
                     }
@@ -130,12 +126,9 @@ class ContentWebViewClient(
                         CommonUtils.markArticleRead(url)
                         val intent = Intent(context, PornAddictionTestActivity::class.java)
                         var bundle = intent.extras ?: Bundle()
-                        try {
-                            PornAddictionTestActivity.PornAddictionTestArgs.setArguments(bundle)
-                            PornAddictionTestActivity.PornAddictionTestArgs.setUrlToLoad(url)
-                            PornAddictionTestActivity.PornAddictionTestArgs.setPageTitle("")
-                        } finally {
-                            PornAddictionTestActivity.PornAddictionTestArgs.setArguments(null)
+                        bundle.with(PornAddictionTestActivity.ExtrasSpec) {
+                            mUrlToLoad = url
+                            mPageTitle = ""
                         }
                         intent.replaceExtras(bundle)
                         context.startActivity(intent)

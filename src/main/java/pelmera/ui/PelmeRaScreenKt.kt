@@ -132,7 +132,7 @@ fun PelmeRaContent(viewModel: PelmeRaViewModel) {
             Spacer(modifier = Modifier.height(80.dp).fillMaxWidth())
         }
         // This is drawn last inside the Box, so the indicator overlays the list column.
-        context.LoadingIndicator(isLoading, color = colorResource(2131035235))
+        LoadingIndicator(context, isLoading, color = colorResource(2131035235))
     }
 }
 

@@ -15,14 +15,14 @@ import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
 import appcontext.AppContextProvider
-import app.di.inject
+import org.koin.android.ext.android.inject
 import app.ixtenia.ObdeRenOfferUtils
 import logging.AppLogger
 import app.premium.introscreen.IntroPremiumScreen
 import app.theme2.AccentSwitcher
 import app.toast.makeToastFromRes
-import app.viewstate.DismissableDialog
-import app.viewstate.fragmentViewModel
+import com.airbnb.mvrx.MavericksView as DismissableDialog
+import com.airbnb.mvrx.fragmentViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
@@ -53,7 +53,7 @@ class PurchasePremiumFragment : DialogFragment(), DismissableDialog {
         setContent {
             AccentSwitcher.renderAccentSwitcher(false, null) {
                 IntroPremiumScreen(
-                    onplanSelected = { selectedIndex ->
+                    continueCall = { selectedIndex ->
                         AnalyticsLogger.logEvent(
                             "PurchasePremium",
                             AnalyticsLogger.buildClickParams(
@@ -78,7 +78,7 @@ class PurchasePremiumFragment : DialogFragment(), DismissableDialog {
 
 
                     },
-                    onClose = {
+                    closeCall = {
                         AnalyticsLogger.logEvent(
                             "PurchasePremium",
                             AnalyticsLogger.buildClickParams(

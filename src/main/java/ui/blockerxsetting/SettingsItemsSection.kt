@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.airbnb.mvrx.Async
-import grid.ColumnGrid
+import app.layout.CardGrid as ColumnGrid
 import org.syretec.torlelio.features.newTorleLioSettingActivity.data.NewTorleLioSettingItemModel
 import app.torlelio.settings.NewTorleLioSettingListener
 

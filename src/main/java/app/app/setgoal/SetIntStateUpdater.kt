@@ -2,7 +2,7 @@ package app.setgoal
 
 class SetIntStateUpdater(val value: Int) : (SetGoalState) -> SetGoalState {
     /**
-     * Value is fixed at construction; applying it replaces only selectedValue.
+     * Value is fixed at construction; applying it replaces only absistence.
      */
-    override fun invoke(state: SetGoalState): SetGoalState = state.copy(selectedValue = value)
+    override fun invoke(state: SetGoalState): SetGoalState = state.copy(absistence = value)
 }

@@ -32,10 +32,10 @@ class EmailSubmitItem(
     private val textState: MutableState<TextFieldValue>,
     private val pageState: MutableState<AuthScreen>,
     private val viewModel: SignInSignUpGlobalViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         // validState.value is read during composition, so changing it recolours both text and
         // background.
         Text(

@@ -42,6 +42,9 @@ import dimens.scaledSp
 import app.features.signin.SignInNavigationCallbacks
 import signInSignUp.SignInSignUpHandler
 import app.theme.LinkTextColor
+import app.auth.signin.signInTextField as LoginTextField
+import app.auth.signin.termsCheckbox as LoginFields
+import app.auth.signin.titleWithBack as LoginHeader
 
 /**
  * Login form with email and password fields. Field errors stay hidden until the login button is
@@ -100,8 +103,8 @@ fun LoginUsingEmail(
                     email,
                     KeyboardType.Email,
                     fontSize = scaledSp(14).sp,
-                    showError = emailErrorShown,
-                    isValid = emailFilled,
+                    isError = emailErrorShown,
+                    validated = emailFilled,
                 )
                 // The message depends only on the error flag, which only the login button sets.
                 // Invalid input alone never shows it.

@@ -49,21 +49,21 @@ fun ResetPassword(
         }
         item {
             SignInSignUpTitleItem(
-                emailState = emailState,
-                passwordState = passwordState,
-                emailFilled = emailFilled,
+                messageState = emailState,
+                showHintState = passwordState,
+                loadingState = emailFilled,
             ).run { invoke() }
         }
         item {
             EmailSubmitItem(
-                emailFilled = emailFilled,
-                passwordFilled = passwordState,
-                emailState = emailState,
-                selectedPage = selectedPage,
-                globalModel = viewModel
+                validState = emailFilled,
+                sentState = passwordState,
+                textState = emailState,
+                pageState = selectedPage,
+                viewModel = viewModel
             ).run { invoke() }
         }
-        item(content = SignInComposables.itemContentLambda)
+        item(content = SignInComposables.SignInItemContent.content)
 
     }
 }

@@ -17,8 +17,8 @@ class ResetPasswordFooterItem(private val handler: SignInSignUpHandler?) {
     @Composable
     operator fun LazyItemScope.invoke() {
         titleWithBack(
-            text = stringResource(R.string.reset_foss_title),
-            onClick = BackClickAction(handler = handler)
+            title = stringResource(R.string.reset_foss_title),
+            callback = BackClickAction(handler = handler)
         )
 
         // A fixed 200 unscaled dp, unlike the scaledDp spacing used elsewhere here.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import dimens.scaledDp
@@ -34,10 +35,10 @@ object SignInComposables {
             Text(
                 text = stringResource(R.string.past_events_empty),
                 modifier = Modifier.fillMaxWidth(1.0f),
-                style = MaterialTheme.typography.e.copy(
+                style = MaterialTheme.typography.h5.copy(
                     color = ThemeColors.paletteShade29,
                     fontSize = scaledSp(12).sp,
-                    fontWeight = H0.A_2.s,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center
                 )
             )

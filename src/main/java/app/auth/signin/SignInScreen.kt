@@ -21,6 +21,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.auth.AuthScreen
@@ -78,10 +80,10 @@ object SignInScreen {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Text style based on the theme typography
-                val dynamicTextStyle = shapeClickable.e.copy(
+                val dynamicTextStyle = shapeClickable.h5.copy(
                     color = ThemeColors.paletteShade29,
                     fontSize = scaledSp(12).sp,
-                    fontWeight = H0.A_2.s,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center
                 )
 
@@ -109,10 +111,10 @@ object SignInScreen {
                         )
                         .padding(horizontal = scaledDp(24), vertical = scaledDp(13))
                         .clickable(onClick = navigateBack),
-                    style = shapeClickable.e.copy(
-                        color = f0.T_2.e,
+                    style = shapeClickable.h5.copy(
+                        color = Color.White,
                         fontSize = scaledSp(16).sp,
-                        fontWeight = H0.A_2.t,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
                 )

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -26,19 +27,19 @@ class SignInSignUpTitleItem(
     private val messageState: MutableState<TextFieldValue>,
     private val showHintState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
 
-        // loadingState is passed in as the field's errorLabelState.
+        // loadingState is passed in as the field's validated state.
         signInTextField(
             stringResource(R.string.enter_email),
             messageState,
-            length = 6,
-            size = scaledSp(14).sp,
-            showHintState = showHintState,
-            errorLabelState = loadingState,
+            KeyboardType.Email,
+            fontSize = scaledSp(14).sp,
+            isError = showHintState,
+            validated = loadingState,
         )
 
         // The alert line is composed only while showHintState is true, and leaves the layout

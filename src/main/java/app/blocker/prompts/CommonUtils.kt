@@ -116,7 +116,7 @@ object CommonUtils : KoinComponent {
     var isSyncing = false
     var isPremium = false
     var isDataLoaded = false
-    public var firebaseAuth: FirebaseAuth? = null
+    @JvmField public var firebaseAuth: FirebaseAuth? = null
     public var currentUser: FirebaseUser? = null
     private val scope by inject<CoroutineScope>()
     var appTitle = BlockerApplication.appContext.resources.getString(R.string.logo_title)
@@ -1393,6 +1393,18 @@ object CommonUtils : KoinComponent {
      * After a Firebase sign-in: caches the signed-in user and checks the account with the backend.
      * onResult gets false when offline or when the account could not be confirmed.
      */
+    /** Opens the customer-support page, where sign-in problems are answered. */
+    fun showLoginHelp(context: Context) {
+        try {
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(app.links.SupportUrl.CUSTOMER_SUPPORT_URL.value))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: Exception) {
+            logging.AppLogger.error(e)
+        }
+    }
+
     fun onSignInSuccess(result: com.google.firebase.auth.AuthResult, onResult: (Boolean) -> Unit?) {
         currentUser = result.user ?: getFirebaseAuth().currentUser
         belderel.TorleLioApiCalls().checkUserSignedIn { signedIn -> onResult(signedIn) }

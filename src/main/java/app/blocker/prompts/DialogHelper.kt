@@ -196,4 +196,35 @@ object DialogHelper {
         }
         dialog.show()
     }
+
+    /**
+     * Asks to confirm [messageRes]. Ok dismisses and then runs [onConfirm] with the dialog; cancel
+     * only dismisses.
+     */
+    fun show(context: Context, messageRes: Int, onConfirm: (DialogInterface) -> Unit) {
+        val builder = AlertDialog.Builder(context)
+        DialogStyler.setMessage(builder, messageRes)
+        builder.setPositiveButton(android.R.string.ok) { dialog, _ ->
+            dialog.dismiss()
+            onConfirm(dialog)
+        }
+        builder.setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+        builder.create().show()
+    }
+
+    /** The one-button alert of [showAlert], under the name the settings screens call it by. */
+    fun showMessageDialog(context: Activity, alertTitle: String, alertMessage: String) =
+        showAlert(context, alertTitle, alertMessage)
+
+    /**
+     * Asks whether to disconnect (sign out of) this device; [function] hears true for ok and false
+     * for cancel.
+     */
+    fun showDisconnectPartnerDialog(context: BaseActivity, function: ((Boolean) -> Unit)?) =
+        showConfirmDialog(
+            context,
+            context.getString(R.string.str_disconnect_title),
+            context.getString(R.string.str_disconnect_message),
+            function
+        )
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView
 import playerutils.FullScreenHelper
-import player.YouTubePlayer
+import youtubeplayer.YouTubePlayer
 import playerlisteners.FullScreenListener
 import playerui.DefaultPlayerUiController
 

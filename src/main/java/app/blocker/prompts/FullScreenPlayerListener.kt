@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView
 import playerutils.FullScreenHelper
-import player.YouTubePlayer
-import player.YouTubePlayerWebView
+import youtubeplayer.YouTubePlayer
+import youtubeplayer.YouTubePlayerWebView
 import playerlisteners.YouTubePlayerListener
 
 /**

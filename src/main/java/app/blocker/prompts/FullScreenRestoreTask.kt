@@ -10,7 +10,7 @@ import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.androidyoutubeplayer.player.YouTubePlayerView
 import app.torlelio.listeners.ClickDispatcher
 import playerutils.FullScreenHelper
-import player.YouTubePlayer
+import youtubeplayer.YouTubePlayer
 import playerui.DefaultPlayerUiController
 import logging.AppLogger
 

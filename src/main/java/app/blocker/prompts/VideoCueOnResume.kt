@@ -1,8 +1,8 @@
 package app.blocker.prompts
 
 import androidx.lifecycle.Lifecycle
-import player.YouTubePlayer
-import player.YouTubePlayerWebView
+import youtubeplayer.YouTubePlayer
+import youtubeplayer.YouTubePlayerWebView
 import playerlisteners.PlayerStateCallback
 
 class VideoCueOnResume(

@@ -15,7 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
  * Two stacked layers form the button: a back surface in backgroundColor, and a front surface in
  * contentColor that shifts down while pressed. Both layers show buttonText.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AnnotatedButton(
     modifier: Modifier = Modifier,
@@ -57,17 +59,17 @@ fun AnnotatedButton(
             color = colorResource(backgroundColor)
         ) {
             AnnotatedTextLabel(
-                text = buttonText
-            )
+                annotatedText = buttonText
+            )()
         }
-        // pointerInput comes before graphicsLayer, so the touch area stays put while the front
+        // pointerInteropFilter comes before graphicsLayer, so the touch area stays put while the front
         // surface translates.
         Box(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .pointerInput(Unit, gestureDetectorHandler)
+                .pointerInteropFilter(onTouchEvent = gestureDetectorHandler)
                 .graphicsLayer(translationY = alphaOffset.value)
         )
         {
@@ -77,8 +79,8 @@ fun AnnotatedButton(
                 color = colorResource(contentColor)
             ) {
                 AnnotatedLinkLabel(
-                    text = buttonText
-                )
+                    annotatedText = buttonText
+                )()
             }
         }
     }
@@ -88,6 +90,7 @@ fun AnnotatedButton(
  * Same layering as AnnotatedButton, but with a plain String label. enabled defaults to false, so
  * the width wraps unless it is set.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TextButton(
     modifier: Modifier = Modifier,
@@ -113,14 +116,14 @@ fun TextButton(
             shape = RoundedCornerShape(12.dp),
             color = colorResource(backgroundColor)
         ) {
-            TextLabel(text = buttonText)
+            TextLabel(text = buttonText)()
         }
         Box(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .pointerInput(Unit, gestureDetectorHandler)
+                .pointerInteropFilter(onTouchEvent = gestureDetectorHandler)
                 .graphicsLayer(translationY = alphaOffset.value)
         ) {
             Surface(
@@ -128,7 +131,7 @@ fun TextButton(
                 shape = RoundedCornerShape(10.dp),
                 color = colorResource(contentColor)
             ) {
-                TextLabel(text = buttonText)
+                TextLabel(text = buttonText)()
             }
         }
     }

@@ -1,18 +1,19 @@
 package app.compose.widgets
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds the switch arguments so SwitchCard can be called as a composable lambda. The colors pass
- * through unchanged as Long values.
+ * through unchanged.
  */
 class SwitchStateLambda(
     private val checked: Boolean,
-    private val trackColorOn: Long,
-    private val trackColorOff: Long,
-    private val thumbColorOn: Long,
-    private val thumbColorOff: Long,
-    private val borderColor: Long,
+    private val trackColorOn: Color,
+    private val trackColorOff: Color,
+    private val thumbColorOn: Color,
+    private val thumbColorOff: Color,
+    private val borderColor: Color,
     private val onCheckedChange: (Boolean) -> Unit
 ) {
     @Composable

@@ -6,4 +6,7 @@ package app.feed.username
 interface FeedSetUserNameCallbacks {
     fun dismissWithCallback()
     fun submitUserName()
+
+    /** The layout's confirm button submits the name. */
+    fun onConfirm() = submitUserName()
 }

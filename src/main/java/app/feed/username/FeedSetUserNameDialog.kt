@@ -76,11 +76,11 @@ class FeedSetUserNameDialog(private val dialogDismiss: (() -> Unit)? = null) :
             (state.netWorkCallMessage as? Success<String>)?.let {
                 // An empty message means there is nothing to show; the state is then left as it
                 // is.
-                if (!it.value.isNullOrEmpty()) {
-                    (context ?: AppContextProvider.getAppContext()).makeToast(it.value!!, 0).show()
+                if (!it().isNullOrEmpty()) {
+                    (context ?: AppContextProvider.getAppContext()).makeToast(it()!!, 0).show()
                     // Only the exact success text restarts the app at the splash screen in a fresh
                     // task.
-                    if (it.value == this@FeedSetUserNameDialog.getString(R.string.success)) {
+                    if (it() == this@FeedSetUserNameDialog.getString(R.string.success)) {
                         dismiss()
                         ActivityNavigator.startActivity(
                             BlockerApplication.ContextHolder.getAppContext(),

@@ -4,6 +4,6 @@ import com.airbnb.mvrx.Async
 
 // Stores the result of a network call in the state.
 val NetworkCallMessageReducer =
-    { state: DialogFeedSetUserNameState, msg: Async<String> ->
+    { state: FeedSetUserNameState, msg: Async<String> ->
         state.copy(netWorkCallMessage = msg)
     }

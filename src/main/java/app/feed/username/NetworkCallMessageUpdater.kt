@@ -4,6 +4,6 @@ import com.airbnb.mvrx.Async
 
 // Stores the result of a network call in the state.
 val NetworkCallMessageUpdater =
-    { state: DialogFeedSetUserNameState, message: Async<String> ->
+    { state: FeedSetUserNameState, message: Async<String> ->
         state.copy(netWorkCallMessage = message)
     }

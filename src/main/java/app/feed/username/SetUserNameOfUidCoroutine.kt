@@ -34,7 +34,7 @@ suspend fun DialogFeedSetUserNameViewModel.callSetUserNameOfUid(userName: String
         resData?.data == "username already exist" -> {
             // Variant 0 sets editTextErrorMessage to (true, message), since this message is
             // non-empty.
-            setState(
+            updateState(
                 SwitchLambda(
                     BlockerApplication.getAppContext().getString(R.string.username_taken_error),
                     0,

@@ -2,7 +2,7 @@ package app.feed.username
 
 import android.view.MotionEvent
 import androidx.compose.runtime.State
-import T0.c_2
+import android.view.View as c_2
 
 /**
  * Shared lambda: [variant] 0 sets the edit text error of the state, 1 forwards a motion event

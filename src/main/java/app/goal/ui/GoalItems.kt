@@ -56,6 +56,15 @@ object GoalItems {
     val layoutColumnItem: @Composable LazyItemScope.() -> Unit = { with(LayoutColumnBlock) { Content() } }
     val spacerWideItem: @Composable LazyItemScope.() -> Unit = { with(SpacerWide) { Content() } }
 
+    /** The start page: headline, animation and message, then room for the bottom bar. */
+    val startTitleItem = progressHeadlineItem
+    val startSubtitleItem = setGoalAnimationItem
+    val startDescriptionItem = captionItem
+    val startFooterItem = spacerLargeItem
+    /** The space below the summary and below the completed-goal page's content. */
+    val goalSummaryFooterItem = spacerTwentyItem
+    val completeFooterItem = spacerLargeItem
+
     private object SpacerWide {
         @Composable
         fun LazyItemScope.Content() {
@@ -127,8 +136,8 @@ object GoalItems {
         fun LazyItemScope.Content() {
             Text(
                 text = stringResource(R.string.goal_message),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 22.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Left)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 22.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Left)
             )
         }
     }
@@ -138,8 +147,8 @@ object GoalItems {
         fun LazyItemScope.Content() {
             Text(
                 text = stringResource(R.string.progress_title),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 43.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Left)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 43.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Left)
             )
             // The spacer sits inside the same item as the headline, so the 12dp gap scrolls and
             // appears with it.
@@ -162,8 +171,8 @@ object GoalItems {
         fun LazyItemScope.Content() {
             Text(
                 text = stringResource(R.string.set_new),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 43.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Left)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 43.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Left)
             )
             // The 35dp gap belongs to this item, so removing the item also removes the gap.
             Spacer(modifier = Modifier.height(35.dp))
@@ -175,8 +184,8 @@ object GoalItems {
         fun LazyItemScope.Content() {
             Text(
                 text = stringResource(R.string.current_list),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 25.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Left)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 25.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Left)
             )
             Spacer(modifier = Modifier.height(21.dp))
         }
@@ -187,8 +196,8 @@ object GoalItems {
         fun LazyItemScope.Content() {
             Text(
                 text = stringResource(R.string.title_set_your_goal),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 25.sp, fontWeight = FontWeight.u, textAlign = TextAlign.Center)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 25.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             )
         }
     }
@@ -201,8 +210,8 @@ object GoalItems {
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = stringResource(R.string.current_value),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 18.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Center)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 18.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
             )
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -222,8 +231,8 @@ object GoalItems {
                 // TextAlign.Center therefore only shows between wrapped lines.
                 Text(
                     text = stringResource(R.string.set_goals),
-                    color = Color.e,
-                    style = MaterialTheme.typography.e.copy(fontSize = 22.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Center)
+                    color = Color.White,
+                    style = MaterialTheme.typography.h5.copy(fontSize = 22.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
                 )
                 Spacer(modifier = Modifier.height(35.dp))
             }
@@ -235,8 +244,8 @@ object GoalItems {
         fun LazyItemScope.Content() {
             Text(
                 text = stringResource(R.string.title_past_goals),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 25.sp, fontWeight = FontWeight.u, textAlign = TextAlign.Center)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 25.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             )
         }
     }
@@ -247,8 +256,8 @@ object GoalItems {
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = stringResource(R.string.goal_description),
-                color = Color.e,
-                style = MaterialTheme.typography.e.copy(fontSize = 18.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Center)
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(fontSize = 18.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
             )
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -261,7 +270,7 @@ object GoalItems {
             // 41dp tall. The horizontal padding insets both ends by 16dp.
             Divider(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-                color = Color.h,
+                color = Color.Gray,
                 thickness = 1.dp
             )
         }
@@ -274,7 +283,7 @@ object GoalItems {
             // separate object, so each can be changed on its own.
             Divider(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-                color = Color.h,
+                color = Color.Gray,
                 thickness = 1.dp
             )
         }

@@ -87,9 +87,9 @@ fun GoalSettingScreen(
                 Text(
                     text = state.value,
                     color = ThemeColors.paletteShade20,
-                    style = MaterialTheme.typography.e.copy(
+                    style = MaterialTheme.typography.bodyLarge.copy(
                         fontSize = 25.sp,
-                        fontWeight = FontWeight.s,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Left
                     ),
                 )
@@ -137,9 +137,9 @@ fun GoalSettingScreen(
                                             .fillMaxWidth()
                                             .clickable(onClick = onSelect),
                                         color = ThemeColors.paletteShade20,
-                                        style = MaterialTheme.typography.e.copy(
+                                        style = MaterialTheme.typography.bodyLarge.copy(
                                             fontSize = 25.sp,
-                                            fontWeight = FontWeight.s,
+                                            fontWeight = FontWeight.Medium,
                                             textAlign = TextAlign.Center
                                         ),
                                     )

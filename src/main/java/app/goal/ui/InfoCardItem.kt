@@ -66,19 +66,19 @@ class InfoCardItem(private val expandedState: MutableState<Boolean>) {
                     ) {
                         Text(
                             text = stringResource(R.string.focus_streaks),
-                            color = Color.e,
-                            style = MaterialTheme.typography.e.copy(
+                            color = Color.White,
+                            style = MaterialTheme.typography.bodyLarge.copy(
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.t,
+                                fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Left
                             ),
                         )
                         Text(
                             text = stringResource(R.string.info),
-                            color = Color.e,
-                            style = MaterialTheme.typography.e.copy(
+                            color = Color.White,
+                            style = MaterialTheme.typography.bodyLarge.copy(
                                 fontSize = 24.sp,
-                                fontWeight = FontWeight.t,
+                                fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Left
                             ),
                         )

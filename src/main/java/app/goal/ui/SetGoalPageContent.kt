@@ -40,7 +40,7 @@ import androidx.compose.ui.Modifier as ComposeModifier
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsLogger.logPageClick
 import app.blocker.prompts.CommonUtils
-import app.compose.widgets.ActionButton
+import app.compose.widgets.TextButton
 import app.navigation.closeScreen
 import app.setgoal.SetGoalState
 import app.theme2.BackgroundColor
@@ -52,8 +52,8 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import org.syretec.torlelio.features.streakInfo.goalSetting.data.GetUserGoalListDisplayData
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalViewModel
-import org.syretec.torlelio.features.streakInfo.setGoalPage.identifier.SetGoalSelectedPageIdentifier
-import org.syretec.torlelio.features.streakInfo.setGoalPage.identifier.SetGoalStep
+import goalsteps.SetGoalStep as SetGoalSelectedPageIdentifier
+import org.syretec.torlelio.features.streakInfo.setGoalPage.identifier.SetGoalSetupIdentifier
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import videoplayer.rememberVideoPlayerState
 
@@ -151,7 +151,7 @@ fun GoalSetCompletePage(viewModel: SetGoalViewModel, isShowDialog: MutableState<
         ) {
             // Aligned to the bottom of the outer Box, so this bar sits over the list and stays
             // fixed while the items scroll.
-            ActionButton(null, 2131034366, 2131034367, stringResource(2131887655), false, 0f) {
+            TextButton(ComposeModifier, 2131034366, 2131034367, stringResource(2131887655), false, 0f) {
                 // The event is logged before the close attempt, so it is recorded even if closing
                 // fails.
                 logPageClick("SetGoal", "SetGoalFragment", "close_after_goal_setting")
@@ -164,7 +164,7 @@ fun GoalSetCompletePage(viewModel: SetGoalViewModel, isShowDialog: MutableState<
 }
 
 @Composable
-fun SetGoalPageRouter(viewModel: SetGoalViewModel, goalIdentifier: SetGoalStep) {
+fun SetGoalPageRouter(viewModel: SetGoalViewModel, goalIdentifier: SetGoalSetupIdentifier) {
     val selectedScreen = viewModel.collectAsState(SetGoalState::selectedScreen)
     val activity = LocalContext.current as Activity
     // Remembered here rather than inside a page so the dialog flag keeps its value while the view
@@ -318,7 +318,7 @@ fun GoalDaySelectionPage(viewModel: SetGoalViewModel, isShowDialog: MutableState
                 .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
                 .align(Alignment.BottomCenter)
         ) {
-            ActionButton(null, 2131034366, 2131034367, stringResource(2131888354), false, 0f) {
+            TextButton(ComposeModifier, 2131034366, 2131034367, stringResource(2131888354), false, 0f) {
                 // Logged before the view model call, so the event is recorded even when no page
                 // change follows.
                 logPageClick("SetGoal", "SetGoalFragment", "open_goal_day_selection_page")

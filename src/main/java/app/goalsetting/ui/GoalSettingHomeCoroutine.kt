@@ -1,11 +1,11 @@
 package app.goalsetting.ui
 
-import C.I_2
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The returned block does nothing until launched; every launch calls state.k(1) again.
+ * The returned block does nothing until launched; every launch calls state.scrollTo(1) again.
  */
-fun GoalSettingHomeCoroutine(state: I_2): suspend CoroutineScope.() -> Unit = {
-    state.k(1)
+fun GoalSettingHomeCoroutine(state: ScrollState): suspend CoroutineScope.() -> Unit = {
+    state.scrollTo(1)
 }

@@ -79,18 +79,18 @@ fun GoalSettingScreen(
 ) {
     val viewModel: GoalSettingPageViewModel = mavericksViewModel()
 
-    val title by viewModel.collectAsState { it.title }
-    val target by viewModel.collectAsState { it.target }
-    val status by viewModel.collectAsState { it.status }
-    val isAddButtonEnabled by viewModel.collectAsState { it.isAddButtonEnabled }
-
-    val saveStatus by viewModel.collectAsState { it.saveStatus }
-    val messageFlow by viewModel.collectAsState { it.message }
+    val currentStreakDay = viewModel.collectAsState { CurrentStreakDayProperty.get(it) }
+    val currentStreakHours = viewModel.collectAsState { CurrentStreakHoursProperty.get(it) }
+    val longestStreakDay = viewModel.collectAsState { LongestStreakDayProperty.get(it) }
+    val longestStreakHours = viewModel.collectAsState { LongestStreakHoursProperty.get(it) }
+    val isLoading by viewModel.collectAsState { IsLoadingProperty.get(it) }
+    val relapseStatus by viewModel.collectAsState { IsRelapseLoadingProperty.get(it) }
+    // The relapse button of the streak card opens the confirmation through this flag.
     val showResetGoalDialog = remember{ mutableStateOf(false)}
     val context = LocalContext.current
-    // The blocking indicator shows while the message flag is set or a save is still Loading, so it
-    // also covers the wait after "yes" triggers updateUserGoal.
-    val isBlockingUiVisible = messageFlow || (saveStatus is Loading)
+    // The blocking indicator shows while the streak data loads or a relapse reset is still
+    // Loading, so it also covers the wait after "yes" triggers the relapse.
+    val isBlockingUiVisible = isLoading || (relapseStatus is Loading<*>)
 
     val listState = rememberLazyListState()
     // Keyed on listState, so this runs once for each remembered list state and opens the list at
@@ -106,59 +106,12 @@ fun GoalSettingScreen(
         Box(modifier = Modifier
             .fillMaxSize().padding(horizontal = 16.dp)){
             LazyColumn(
-                state = listState
-            ) {
-
-                item {
-                    InfoButton(modifier = Modifier.padding(16.dp), isActive = status) {
-                        it
-                    }
-                }
-
-                item {
-                    GoalTitleInput({ }, title)
-                }
-
-                item {
-                    GoalTargetInputField(
-                        modifier = Modifier.padding(16.dp),
-                        isEnabled = isAddButtonEnabled,
-                        onTargetChanged = { },
-                        currentTargetValue = target
-                    )
-                }
-
-                item {
-                    Card(
-                        onClick = {
-                            showResetGoalDialog.value = true
-                        },
-                        elevation = 8.dp,
-                        backgroundColor = Color(0xFFFFA24D),
-                        shape = RoundedCornerShape(size = 10.dp),
-                    ) {
-                        Row(
-                            modifier = Modifier.wrapContentWidth(),
-                            horizontalArrangement = Arrangement.SpaceAround,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Text(
-                                text = "Reset the Goal",
-                                modifier = Modifier.padding(all = 10.dp),
-                                fontSize = 12.sp,
-                                style = TextStyle(color = Color.White)
-                            )
-                            Icon(
-                                imageVector = Icons.Default.KeyboardArrowRight,
-                                contentDescription = "",
-                                tint = Color.White
-                            )
-                        }
-                    }
-                    // Shares the item with the card, leaving 16dp below the last entry.
-                    Spacer(modifier = Modifier.height(16.dp))
-                }
-            }
+                state = listState,
+                content = LazyColumnContent(
+                    currentStreakDay, currentStreakHours, longestStreakDay, longestStreakHours,
+                    showResetGoalDialog
+                )
+            )
         }
 
         // The dialog is composed only while this flag is true. Every exit path clears it, and
@@ -172,13 +125,13 @@ fun GoalSettingScreen(
                     showResetGoalDialog.value = false
                 },
                 yesClick = {
-                    viewModel.updateUserGoal()
+                    RelapseAction(viewModel, showResetGoalDialog)()
                     showResetGoalDialog.value = false
                 }
             )
         }
         // Drawn last in the outer Box, so the indicator sits above both the list and the confirm
         // dialog.
-        LoadingIndicator(context = context, isShowing = isBlockingUiVisible)
+        LoadingIndicator(context = context, showLottie = isBlockingUiVisible)
     }
 }

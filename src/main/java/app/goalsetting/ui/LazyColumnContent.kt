@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,10 +43,10 @@ import org.syretec.torlelio.R
  * changing them recomposes it.
  */
 class LazyColumnContent(
-    private val currentStreakDay: MutableState<String>,
-    private val currentStreakHours: MutableState<String>,
-    private val longestStreakDay: MutableState<String>,
-    private val longestStreakHours: MutableState<String>,
+    private val currentStreakDay: State<String>,
+    private val currentStreakHours: State<String>,
+    private val longestStreakDay: State<String>,
+    private val longestStreakHours: State<String>,
     private val isLoading: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -64,19 +65,19 @@ class LazyColumnContent(
                     // Round badge centred over the flame animation
                     Box(modifier = Modifier
                         .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
-                        .background(Color.e, RoundedCornerShape(100.dp))
+                        .background(Color.White, RoundedCornerShape(100.dp))
                         .align(Alignment.Center)) {
                         // A 100dp corner radius is more than half of 160dp (80), so the badge is a
                         // full circle.
                         Box(modifier = Modifier
                             .size(160.dp)
-                            .background(Color.e, RoundedCornerShape(100.dp))
+                            .background(Color.White, RoundedCornerShape(100.dp))
                             .align(Alignment.Center)) {
                             Column(modifier = Modifier.align(Alignment.Center), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                                 Spacer(modifier = Modifier.height(10.dp))
-                                Text(text = currentStreakDay.value, color = ThemeColors.paletteShade25, style = MaterialTheme.typography.e.copy(fontSize = 32.sp, fontWeight = FontWeight.t, textAlign = TextAlign.Center, lineHeight = 32.sp))
-                                Text(text = currentStreakHours.value, color = ThemeColors.paletteShade26, style = MaterialTheme.typography.e.copy(fontSize = 22.sp, fontWeight = FontWeight.r, textAlign = TextAlign.Center))
-                                Text(text = stringResource(id = R.string.str_streak_viewing_image_day), color = Color.b, style = MaterialTheme.typography.e.copy(fontSize = 12.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Center))
+                                Text(text = currentStreakDay.value, color = ThemeColors.paletteShade25, style = MaterialTheme.typography.bodyLarge.copy(fontSize = 32.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center, lineHeight = 32.sp))
+                                Text(text = currentStreakHours.value, color = ThemeColors.paletteShade26, style = MaterialTheme.typography.bodyLarge.copy(fontSize = 22.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center))
+                                Text(text = stringResource(id = R.string.str_streak_viewing_image_day), color = Color.Black, style = MaterialTheme.typography.bodyLarge.copy(fontSize = 12.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center))
                             }
                         }
                     }
@@ -84,7 +85,7 @@ class LazyColumnContent(
                     // part of the flame instead of following it.
                     Column(modifier = Modifier
                         .fillMaxWidth()
-                        .background(Color.i, RectangleShape)
+                        .background(Color.Transparent, RectangleShape)
                         .align(Alignment.BottomCenter)) {
                         Spacer(modifier = Modifier.height(40.dp))
                         Box(modifier = Modifier
@@ -95,15 +96,15 @@ class LazyColumnContent(
                                 // The label, then " : ", then the day and hours. With day "5" and
                                 // hours "3h" this gives "<label> : 5 3h".
                                 append(stringResource(id = R.string.str_streak_longest_streak) + " : ")
-                                withStyle(SpanStyle(color = ThemeColors.streakValueColor, fontSize = 16.sp, fontWeight = FontWeight.t)) {
+                                withStyle(SpanStyle(color = ThemeColors.streakValueColor, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) {
                                     append(longestStreakDay.value)
                                 }
-                                withStyle(SpanStyle(color = ThemeColors.streakValueColor, fontSize = 16.sp, fontWeight = FontWeight.s)) {
+                                withStyle(SpanStyle(color = ThemeColors.streakValueColor, fontSize = 16.sp, fontWeight = FontWeight.Medium)) {
                                     // The leading space separates hours from days. An empty hours
                                     // value leaves a trailing space.
                                     append(" ${longestStreakHours.value}")
                                 }
-                            }, modifier = Modifier.fillMaxWidth(), color = ThemeColors.paletteShade22, style = MaterialTheme.typography.e.copy(fontSize = 16.sp, fontWeight = FontWeight.t, textAlign = TextAlign.Center)
+                            }, modifier = Modifier.fillMaxWidth(), color = ThemeColors.paletteShade22, style = MaterialTheme.typography.bodyLarge.copy(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
                             )
                         }
                         Spacer(modifier = Modifier.height(30.dp))
@@ -122,7 +123,7 @@ class LazyColumnContent(
                                     isLoading.value = true
                                 }
                             }) {
-                            Text(text = stringResource(id = R.string.str_streak_relapse_message), modifier = Modifier.align(Alignment.Center), style = MaterialTheme.typography.e.copy(color = Color.b, fontSize = 17.sp, fontWeight = FontWeight.s, textAlign = TextAlign.Center))
+                            Text(text = stringResource(id = R.string.str_streak_relapse_message), modifier = Modifier.align(Alignment.Center), style = MaterialTheme.typography.bodyLarge.copy(color = Color.Black, fontSize = 17.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center))
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ixtenia.ObdeRenState
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
-import f0.T_2
+import androidx.compose.ui.graphics.Color
 import org.syretec.torlelio.features.obdeRenScreen.IntroPremiumNewViewModel
 import premium.purchase.PurchaseClickLambda
 import premium.purchase.SkipLambda
@@ -66,7 +66,7 @@ fun IntroPremiumScreen(
         state.value is com.airbnb.mvrx.Loading<*> ||
                 isLoadingState.value
 
-    Surface(color = T_2.b) {
+    Surface(color = Color.DarkGray) {
         // State objects are passed, not values, so their reads happen inside the content.
         PremiumPlanContent(
             priceText = offerTimeState,

@@ -54,7 +54,7 @@ fun PremiumPlanContent(
     featuresList: State<List<ObdeRenFeaturesModel>>,
     planItem: NewPurchasePremiumPlanDataItem?,
     onPlanSelected: (NewPurchasePremiumPlanDataItem?) -> Unit,
-    selectedPlanState: State<Async<NewPurchasePremiumPlanDataItem>>
+    selectedPlanState: State<Async<NewPurchasePremiumPlanDataItem?>>
 ) {
     // Children draw in order, so the background image sits under the list, the button over the
     // list, and the loader over everything.
@@ -163,7 +163,7 @@ fun PremiumPlanContent(
             }
 
             // The plan card gets planItem even when it is null.
-            item { PremiumPlanCard(plan = planItem) }
+            item { PremiumPlanCard(planItem) }
 
             item {
                 Text(
@@ -214,7 +214,7 @@ fun PremiumPlanContent(
             Text(
                 text = stringResource(R.string.premium_button_text),
                 modifier = Modifier.align(Alignment.Center),
-                style = AppTypography.headlineMedium.copy(
+                style = AppTypography.bodyTypography.h5.copy(
                     color = colorResource(R.color.premium_button_text),
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Bold,
@@ -225,7 +225,7 @@ fun PremiumPlanContent(
 
         // Placed last so that, when showLoader is true, it draws over the list and the button.
         LoadingIndicator(
-            context = LocalContext.current, shown = showLoader
+            context = LocalContext.current, showLottie = showLoader
         )
     }
 }

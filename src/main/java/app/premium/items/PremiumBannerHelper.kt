@@ -3,6 +3,8 @@ package app.premium.items
 import android.content.Context
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
+import app.streak.PelmeRaRepository
+import org.syretec.torlelio.database.base.AppDatabase
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.model.SubscriptionStatusData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -40,5 +42,35 @@ class PremiumBannerHelper {
 
             return visibility
         }
+
+        /**
+         * Clean days (days inside a recorded streak) in the last 15 days minus those in the 15
+         * days before, as a signed count such as "+3", "0" or "-2".
+         */
+        @JvmStatic
+        fun getLast15daysDiffFromPrevious(): String {
+            val day = 24 * 60 * 60 * 1000L
+            val now = System.currentTimeMillis()
+            val history: PelmeRaRepository = AppDatabase.DatabaseProvider.getDatabase().pelmeRaDao()
+            val streaks = history.getAll()
+            fun cleanDays(from: Long, to: Long): Long = streaks.sumOf { streak ->
+                maxOf(0L, minOf(streak.endDate, to) - maxOf(streak.startDate, from))
+            } / day
+            val diff = cleanDays(now - 15 * day, now) - cleanDays(now - 30 * day, now - 15 * day)
+            return if (diff > 0) "+$diff" else diff.toString()
+        }
+
+        /**
+         * The end date of the current premium as the backend sent it, or "" when none is stored.
+         */
+        @JvmStatic
+        fun getRawLastDateOfPremium(): String {
+            return CommonUtils.fromJson(
+                SubscriptionStatusData::class.java, TorleLioAppSharePref.SUB_STATUS_DATA
+            )?.endDate ?: ""
+        }
     }
+
+    /** See the companion's getPremiumVisibility. */
+    fun getPremiumVisibility(): String = Companion.getPremiumVisibility()
 }

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import purchase.PlanTier
-import app.premium.model.PlanTimeType
+import purchase.ProductId as PlanTimeType
 import app.purchase.PremiumPurchaseCallbacks
 import app.ui.components.BannerText
 import app.ui.components.LoadingDialog
@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newBottomNavMore.data.BoughtPremiumItemModel
-import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageState
+import app.purchase.NewPurchasePremiumPageState
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumTabDataModel
@@ -121,9 +121,8 @@ fun PurchaseButton(
                 .composed {
                     // Because clickable sits after background and before padding, the whole padded
                     // pill is the tap target. With null callbacks the tap does nothing.
-                    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                        callbacks?.onRetry()
-                    }
+                    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null,
+                        onClick = TabSelectionAction(isPremiumUser, callbacks, showTabs, viewModel, tabNameList, selectedPlan))
                 }
                 .padding(horizontal = 50.dp, vertical = 12.dp),
             color = Color.White,
@@ -213,8 +212,7 @@ fun PlanBenefitItem(planBenefitsItem: Pair<String, String>) {
     Box(modifier = Modifier
         .padding(horizontal = 40.dp, vertical = 6.dp)
     ) {
-        Row
-        {
+        Row {
             Image(painter = painterResource(R.drawable.outline_check_circle_24),
                 contentDescription = "",
                 modifier = Modifier.size(40.dp))

@@ -20,7 +20,7 @@ class PremiumActionLambda(
         when (kind) {
             0 -> {
                 AnalyticsLogger.logPageClick("PurchasePremium", "NewPurchasePremiumFragment", "i_have_question")
-                (target as PremiumPurchaseCallbacks?)?.purchaseClicked()
+                (target as PremiumPurchaseCallbacks?)?.onPurchaseClicked()
                 return Unit
             }
             1 -> {

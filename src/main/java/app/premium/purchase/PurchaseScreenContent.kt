@@ -1,12 +1,12 @@
 package app.premium.purchase
 
 import androidx.compose.runtime.Composable
-import app.coroutines.core.f_2
-import C.I_2
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
 class PurchaseScreenContent(
-    private val scope: f_2,
-    private val scrollState: I_2,
+    private val scope: CoroutineScope,
+    private val scrollState: LazyListState,
 ) {
     @Composable
     operator fun invoke() {

@@ -1,18 +1,18 @@
 package app.premium.purchase
 
-import A.MutableInteractionSource
-import C.I_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
 import app.analytics.AnalyticsLogger
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.coroutines.core.f_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SeeBenefitsModifier(
-    private val scope: f_2,
-    private val scrollState: I_2,
+    private val scope: CoroutineScope,
+    private val scrollState: LazyListState,
 ) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
@@ -24,7 +24,7 @@ class SeeBenefitsModifier(
         ) {
             AnalyticsLogger.logPageClick("PurchasePremium", "NewPurchasePremiumFragment", "see_benefits")
             // The scroll runs inside scope.launch, not in the click handler itself.
-            scope.launch { I_2.f(scrollState, 2) }
+            scope.launch { scrollState.animateScrollToItem(2) }
         }
     }
 }

@@ -15,6 +15,6 @@ class SelectPlanAction(
         // The click is logged before the view model is updated, so analytics fire even if that
         // call throws.
         AnalyticsLogger.logPageClick("PurchasePremium", "NewPurchasePremiumFragment", "selected_plan_$variationTag")
-        viewModel.c(PurchasePlanCallback(selectedPlan, 0))
+        viewModel.selectPlan(selectedPlan)
     }
 }

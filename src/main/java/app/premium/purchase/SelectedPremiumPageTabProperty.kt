@@ -1,6 +1,6 @@
 package app.premium.purchase
 
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 import kotlin.jvm.internal.PropertyReference1Impl
 
 /**

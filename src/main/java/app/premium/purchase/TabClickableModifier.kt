@@ -15,7 +15,7 @@ class TabClickableModifier(
     private val viewModel: NewPurchasePremiumPageViewModel,
     private val scope: CoroutineScope,
     private val tabLayoutState: LazyListState
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     /**
      * Must be called during composition, because remember keeps one MutableInteractionSource

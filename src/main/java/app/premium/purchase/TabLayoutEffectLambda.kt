@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 // GetTabLayout Lambdas
 class TabLayoutEffectLambda(
     private val tabLayoutState: LazyListState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the scroll animation ends or the launching coroutine is cancelled.
      */

@@ -65,7 +65,7 @@ class SetUpUserUidDataContinuation(
                 if (!redirectUrl.isNullOrEmpty()) {
                     TorleLioAppSharePref.REDIRECT_CUSTOM_URL = redirectUrl
                 } else {
-                    TorleLioAppSharePref.REDIRECT_CUSTOM_URL = CommonUtils.GOOGLE_DOMAIN
+                    TorleLioAppSharePref.REDIRECT_CUSTOM_URL = CommonUtils.googleDomain
                 }
                 // A null message keeps the saved one, but an empty string replaces it.
                 if (customizeMessage != null) {
@@ -75,7 +75,7 @@ class SetUpUserUidDataContinuation(
                     TorleLioAppSharePref.VPN_NOTIFICATION_CUSTOM_MESSAGE = vpnNotificationCustomMessage
                 }
             } else {
-                TorleLioAppSharePref.REDIRECT_CUSTOM_URL = CommonUtils.GOOGLE_DOMAIN
+                TorleLioAppSharePref.REDIRECT_CUSTOM_URL = CommonUtils.googleDomain
             }
 
             val articles: Array<String> = if (articleList.isEmpty()) emptyArray() else articleList.split(", ").toTypedArray()

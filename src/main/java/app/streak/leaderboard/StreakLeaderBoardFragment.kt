@@ -1,8 +1,7 @@
 package app.streak.leaderboard
 
 import app.ui.binding.RefreshRecyclerBinding
-import K3.d_2
-import K9.SelectCountryDialog
+import accountability.dialogs.SelectCountryDialog
 import app.blocker.prompts.CommonUtils
 import app.analytics.AnalyticsLogger
 import com.airbnb.mvrx.MavericksView
@@ -29,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView
 class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
 
     private var binding: RefreshRecyclerBinding? = null
-    private var adapter: LeaderBoardAdapter? = null
+    internal var adapter: LeaderBoardAdapter? = null
 
-    private val viewModel: StreakLeaderBoardViewModel by fragmentViewModel()
+    internal val viewModel: StreakLeaderBoardViewModel by fragmentViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -42,7 +41,7 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
         if (binding == null) {
             binding = RefreshRecyclerBinding.inflate(inflater, container, false)
         }
-        binding?.handler = this
+        binding?.setState(this)
         return binding?.root
 
     }
@@ -55,7 +54,7 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
         // The chosen country is stored and the list is reset to Uninitialized before the new fetch starts.
         // The fetch result is then written back through BoardUpdateAction.
         SelectCountryDialog(requireActivity()) { countryCode, countryName ->
-            viewModel.selectCountry(countryCode, countryName) { fetchLeaderShip() }
+            viewModel.selectCountry(countryCode, countryName) { fetchLeaderShip()?.filter { countryCode.isEmpty() || it.country == countryCode } }
         }.show()
     }
 
@@ -71,7 +70,7 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AnalyticsLogger.logEvent("Streak", AnalyticsLogger.buildOpenParams("StreakLeaderBoardFragment"))
         adapter = LeaderBoardAdapter(2131492931, null).apply {
-            t(R.id.parent)
+            addChildClickViewIds(R.id.parent)
         }
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.adapter = adapter
@@ -88,23 +87,7 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
             }
 
             // Put the header first, creating the adapter's header container on first use
-            if (adp.h == null) {
-                adp.h = LinearLayout(header.context)
-                adp.h.orientation = LinearLayout.VERTICAL
-                adp.h.layoutParams = RecyclerView.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT
-                )
-            }
-            adp.h.addView(header, 0)
-            // The adapter is notified only when this header is the container's first child. When
-            // y() is true the position is -1 and no notification is sent.
-            if (adp.h.childCount == 1) {
-                val position = if (adp.y()) -1 else 0
-                if (position != -1) {
-                    adp.notifyItemInserted(position)
-                }
-            }
+            adp.addHeaderView(header, 0)
         }
         adapter?.let { adp ->
             val emptyView = layoutInflater.inflate(
@@ -120,9 +103,9 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
                 )
             }
 
-            d_2.u(adp, emptyView)
+            adp.addFooterView(emptyView)
         }
-        binding?.refreshLayout?.setOnRefreshListener(LeaderBoardRefreshListener(this))
+        binding?.refreshLayout?.setOnRefreshListener(StreakLeaderBoardRefreshListener(this))
     }
 
 
@@ -132,7 +115,7 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
      */
     override fun invalidate() {
         withState(viewModel) { state: StreakLeaderBoardState ->
-            binding?.state = state
+            binding?.setHandler(state)
 
             // The frames are switched on whether the list is Loading<*>.
             CommonUtils.toggleViewState(
@@ -144,11 +127,11 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
             if (state.streakLeaderBoardList is Success) {
                 // Only an Success result replaces the adapter data; other states leave the current
                 // rows in place.
-                adapter?.G(state.streakLeaderBoardList())
+                adapter?.setList(state.streakLeaderBoardList())
             }
-            // Checked after G, so the empty message appears only when the Success result left the
-            // adapter's f null or empty.
-            if (state.streakLeaderBoardList is Success && adapter?.f.isNullOrEmpty()) {
+            // Checked after setList, so the empty message appears only when the Success result left the
+            // adapter's data empty.
+            if (state.streakLeaderBoardList is Success && adapter?.data.isNullOrEmpty()) {
                 adapter?.let { adp ->
                     val emptyView = layoutInflater.inflate(
                         2131493111,
@@ -156,7 +139,7 @@ class StreakLeaderBoardFragment : Fragment(), MavericksView, CountryPicker {
                         false
                     )
                     emptyView.findViewById<TextView>(R.id.no_transaction).text = context?.getString(2131888396)
-                    adp.F(emptyView)
+                    adp.setEmptyView(emptyView)
                 }
             }
             // Any state other than Loading ends the pull-to-refresh spinner.

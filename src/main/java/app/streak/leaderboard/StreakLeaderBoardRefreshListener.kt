@@ -8,10 +8,7 @@ class StreakLeaderBoardRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
 	override fun onRefresh() {
 		// Empty the visible rows at once, then clear state before the reload starts.
-		fragment.adapter?.submitList(arrayListOf())
-		fragment.viewModel.apply {
-			dispatch(ClearLeaderBoardAction)
-			execute(LoadLeaderBoardAction(this))
-		}
+		fragment.adapter?.setList(arrayListOf())
+		fragment.viewModel.refresh()
 	}
 }

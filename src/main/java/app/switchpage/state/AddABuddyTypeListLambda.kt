@@ -8,7 +8,7 @@ import org.syretec.torlelio.features.switchPage.main.SwitchPageViewModel
  * Returns one entry: the switch page icon paired with BuddyType.OWN.
  */
 suspend fun SwitchPageViewModel.addABuddyTypeListLambda():ArrayList<Pair<Int, BuddyType>> {
-    return switchPageDataRepository.run {
+    return torleLioSwitchPageDataRepository.run {
         arrayListOf(
             drawable.ic_switch_page to BuddyType.OWN,
             )

@@ -12,8 +12,8 @@ class LoadSwitchPageDataLambda(
      */
     override fun invoke() {
         fragment.viewModel.onSwitchToggled(
-            selectOption = switchPageDataModel,
-            mode = null
+            selectedItem = switchPageDataModel,
+            firebaseEventName = null
         )
     }
 }

@@ -8,7 +8,7 @@ import org.syretec.torlelio.features.switchPage.main.data.OwnBuddySelectDataMode
 suspend fun SwitchPageViewModel.ownBuddySelectTypeListLambda(): ArrayList<OwnBuddySelectDataModel> {
     // Titles and descriptions are resolved through the repository context, so they use its locale
     // at call time.
-    return switchPageDataRepository.context.run {
+    return torleLioSwitchPageDataRepository.context.run {
         // The two options keep this order: long sentences first, then time delay.
         arrayListOf(
             OwnBuddySelectDataModel(

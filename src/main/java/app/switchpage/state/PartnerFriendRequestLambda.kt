@@ -15,9 +15,7 @@ class PartnerFriendRequestLambda(
      */
     override fun invoke() {
         if (TorleLioAppSharePref.ASK_ACCESS_CODE) {
-            fragment.viewModel.withState(
-                ResultDialog(fragment.viewModel, switchPageDataModel, PartnerSentenceType.PARTNER_FRIEND)
-            )
+            fragment.viewModel.requestPartnerOrTimeDelay(switchPageDataModel, PartnerSentenceType.PARTNER_FRIEND)
         } else {
             fragment.handleLongSentencesFlow(switchPageDataModel)
         }

@@ -33,7 +33,7 @@ class SettingsChangeListener(
             "ss_prevent_image_video_switch_on",
             "is_friendemail_unsubscribe",
             "is_unsupporeted_borser_block_on" -> { // a switch-related setting changed, so reload the list
-                fragment.viewModel.loadSwitchPageDataModels()
+                fragment.viewModel.getNewSwitchPageDataModelList()
             }
         }
     }

@@ -18,32 +18,32 @@ class ShowCardLambda(
     override fun invoke(state: SwitchPageState) {
         // Sets resultState to Loading first, so an earlier Success is not read as this request's
         // result.
-        viewModel.setState(ClearEventStateLambda)
+        viewModel.markResultLoading()
         // Numeric card type expected by the partner request launcher
         val cardTypeView = when (dataModel.viewType) {
             // Card types not listed below are sent as 0.
-            CardType.PARTNER -> 1
-            CardType.ALLOW -> 7
-            CardType.CONFIRM -> 6
-            CardType.NFC -> 12
-            CardType.ACCOUNTABILITY_REPORT -> 2
-            CardType.REMINDER -> 14
-            CardType.TEXT_INPUT -> 9
-            CardType.BUDDY_PAIR -> 15
-            CardType.REDIRECT_URL_CARD -> 4
-            CardType.HOTP_CARD -> 11
+            CardType.SWITCH_HEART_CARD -> 1
+            CardType.SWITCH_UNSUPPORTED_BROWSER_CARD -> 7
+            CardType.SWITCH_BLOCK_IMAGE_VIDEO_CARD -> 6
+            CardType.SWITCH_SEARCH_RESULT_FILTER_CARD -> 12
+            CardType.SWITCH_PREVENT_UNINSTALL_CARD -> 2
+            CardType.SWITCH_BLOCK_NOTIFICATION_DRAWER_CARD -> 14
+            CardType.SWITCH_BLOCK_NEW_INSTALL_APP_CARD -> 9
+            CardType.REDIRECT_URL_CARD -> 15
+            CardType.SWITCH_ACCOUNTABILITY_PARTNER_CARD -> 4
+            CardType.SWITCH_VPN_CARD -> 11
             else -> 0
         }
         val title = dataModel.cardTitle
         // Only redirect URL cards pass a message. A null message becomes an empty string.
         val message = if (dataModel.viewType == CardType.REDIRECT_URL_CARD) {
-            dataModel.cardInfoMessage ?: ""
+            dataModel.redirectUrl ?: dataModel.cardInfoMessage ?: ""
         } else {
             ""
         }
         val handler = SwitchPageResultHandler(viewModel)
         PartnerRequestLauncher.launchPartnerRequest(
-            viewModel.scope,
+            viewModel.viewModelScope,
             cardResources,
             cardTypeView,
             title,

@@ -17,9 +17,9 @@ class SwitchPageCountdown(
             // More than one hour left uses the long format. Exactly 3,600,000 ms or less uses the
             // short one.
             if (millisUntilFinished > 3_600_000L) {
-                viewModel.setState(LongCountdownStateLambda(millisUntilFinished))
+                viewModel.showLongCountdown(millisUntilFinished)
             } else {
-                viewModel.setState(ShortCountdownStateLambda(millisUntilFinished))
+                viewModel.showShortCountdown(millisUntilFinished)
             }
         } catch (ex: Exception) {
             AppLogger.logError(ex)
@@ -30,7 +30,7 @@ class SwitchPageCountdown(
         // Runs before setState, so the flag is cleared even if the state update throws.
         TorleLioAppSharePref.PANIC_BUTTON_STATUS = false
         try {
-            viewModel.setState(ClearCountdownStateLambda)
+            viewModel.clearCountdown()
         } catch (ex: Exception) {
             AppLogger.logError(ex)
         }

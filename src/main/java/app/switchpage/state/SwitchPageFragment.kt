@@ -22,10 +22,9 @@ import androidx.fragment.app.Fragment
 import accessibility.MyAccessibilityServiceUtils
 import app.analytics.AnalyticsLogger
 import app.auth.OpenPurpose
-import app.base.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.DialogHelper
-import app.browser.SetDefaultResultContract
 import appcontext.AppContextProvider
 import setdefault.SetDefaultBrowserFragment
 import logging.AppLogger
@@ -37,7 +36,8 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import app.navigation.openFeatureDetails
 import app.navigation.openPremiumPurchase
-import app.result.ActivityResultStarter
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ActivityResultStarter
+import splitties.bundle.with
 import app.theme2.AccentSwitcher
 import app.tips.BuddyType
 import app.toast.makeToast
@@ -55,16 +55,16 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.syretec.torlelio.widgets.SolmeDexAppWidget
 import purchase.PurchaseOpenSource
 
-class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost {
-    private val viewModel: SwitchPageViewModel by fragmentViewModel()
+class SwitchPageFragment : Fragment(), MavericksView, SwitchPageListener {
+    internal val viewModel: SwitchPageViewModel by fragmentViewModel()
 
     companion object {
         fun showPageOptionsDialog(model: SwitchPageDataModel, fragment: SwitchPageFragment) {
             // Only these four card types get their own dialog type, and every other card gets 0. A
             // click in the dialog re-enters showCardAfterChecks.
             val dialog = LongSentenceDialog(
-                launcher = fragment.requireActivity(),
-                dialogType = if (model.viewType == SWITCH_IN_APP_BROWSER_BLOCKING) {
+                fragment.requireActivity(),
+                if (model.viewType == SWITCH_IN_APP_BROWSER_BLOCKING) {
                     1
                 } else if (model.viewType == SWITCH_VPN_CARD) {
                     2
@@ -75,7 +75,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
                 } else {
                     0
                 },
-                onItemClicked = ReloadSwitchPageDataLambda(model, fragment),
+                ReloadSwitchPageDataLambda(model, fragment),
             )
             dialog.show()
         }
@@ -104,14 +104,14 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
                     fragment.launchAppLock(openFor = 3)
                 SWITCH_IN_APP_BROWSER_BLOCKING ->
                     openFeatureDetails(
-                        activity = fragment.requireActivity(),
-                        featureItemModel =
+                        context = fragment.requireActivity(),
+                        torleLioLandingPageItemModel =
                             TorleLioLandingPageFeatureItemModel(
                                 featureKind = FeatureKind.IN_APP_BROWSER_BLOCKING,
-                                name = fragment.getString(2131887259),
+                                featureName = fragment.getString(2131887259),
                             ),
-                        featureKind = null,
-                        autoHighlight = false,
+                        featureDetailsLauncher = null,
+                        toFinish = false,
                     )
                 // These cards only become the selected model here.
                 SWITCH_VPN_CARD,
@@ -130,21 +130,31 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
         }
     }
 
+    /** Runs when the default-browser screen is left. */
+    fun interface DisclaimerCallback {
+        fun invoke()
+    }
+
+    /** Opens the page options dialog for [model] (see the companion's showPageOptionsDialog). */
+    fun showPageOptionsDialog(model: SwitchPageDataModel) {
+        showPageOptionsDialog(model, this)
+    }
+
     private lateinit var listenerPrefValueChange: SettingsChangeListener
     private var currentFragment: SwitchPageFragment? = null
 
-    private lateinit var appLockActivityLauncher: ActivityLauncher
+    private lateinit var appLockActivityLauncher: ActivityResultLauncher<Intent>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Launchers must be registered before the fragment is created, and onAttach meets that
         // rule; registering after creation throws IllegalStateException.
-        registerForActivityResult(SetDefaultResultContract(this), ActivityResultStarter())
+        registerForActivityResult(ActivityResultStarter(), ActivityResultHandler(this))
         // launchAppLock uses this launcher, so it must be assigned here before any card click can
         // reach it.
         appLockActivityLauncher =
-            registerForActivityResult(ActivityResultHandler(this), ActivityResultStarter())
+            registerForActivityResult(ActivityResultStarter(), ActivityResultHandler(this))
     }
 
     override fun onCreateView(
@@ -156,14 +166,14 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
         return ComposeView(requireContext()).apply {
             setContent {
                 AccentSwitcher.renderAccentSwitcher(false, null) {
-                    SwitchPageScreen(this@SwitchPageFragment)
+                    ComposeContentLambda(this@SwitchPageFragment)()
                 }
             }
         }
     }
 
     /** Runs the card flow behind the disclaimer check, all behind the app-lock check. */
-    private class PartnerFriendRequestLambda(
+    private class GuardedCardFlowLambda(
         private val model: SwitchPageDataModel,
         private val fragment: SwitchPageFragment,
     ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
@@ -178,7 +188,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
     }
 
     /** Runs the card flow behind the disclaimer check. */
-    private class TimeDelayRequestLambda(
+    private class DisclaimerCardFlowLambda(
         private val model: SwitchPageDataModel,
         private val fragment: SwitchPageFragment,
     ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
@@ -193,7 +203,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
     /** Calls [onSuccess] when the default-browser screen finishes. */
     private class BackCallbackLambda(
         private val onSuccess: () -> Unit,
-    ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    ) : () -> Unit {
         override fun invoke(): kotlin.Unit {
             onSuccess()
             return Unit
@@ -204,7 +214,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
     private class ReloadSwitchPageDataLambda(
         private val model: SwitchPageDataModel,
         private val fragment: SwitchPageFragment,
-    ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    ) : () -> Unit {
         override fun invoke(): kotlin.Unit {
             fragment.showCardAfterChecks(model)
             return Unit
@@ -215,7 +225,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
     private class LoadSwitchPageDataLambda(
         private val model: SwitchPageDataModel,
         private val fragment: SwitchPageFragment,
-    ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    ) : () -> Unit {
         override fun invoke(): kotlin.Unit {
             fragment.showCardAfterChecks(model)
             return Unit
@@ -251,7 +261,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
             } else {
                 GoogleMeetCalendarGuideDialog(
                     requireContext(),
-                    onContinue = {
+                    onOkAction = {
                         if (TorleLioAppSharePref.BIND_ADMIN) {
                             // With BIND_ADMIN set the VPN settings are not opened; only a toast is
                             // shown.
@@ -354,7 +364,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
         TorleLioAppSharePref.registerOnSharedPreferenceChangeListener(listenerPrefValueChange)
     }
 
-    override fun onSwitchChanged(switchPageDataModel: SwitchPageDataModel, isChecked: Boolean) {
+    override fun onSwitchToggled(switchPageDataModel: SwitchPageDataModel, isChecked: Boolean) {
         // The model is selected before any check, so it stays selected even when the user is sent
         // to sign-in or purchase.
         viewModel.updateSelectedModel(switchPageDataModel)
@@ -531,13 +541,13 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
     override fun invalidate() = withState(viewModel) {
         // The alert is shown once and the message is then cleared to null, so the next state
         // emission does not show it again. Null parts of the pair become empty strings.
-        if (it.networkMessageVerification is Success<*> && it.networkMessageVerification() != null) {
+        if (it.resultState is Success<*> && it.resultState() != null) {
             DialogHelper.showAlert(
                 requireActivity(),
-                it.networkMessageVerification()?.first ?: "",
-                it.networkMessageVerification()?.second ?: "",
+                it.resultState()?.first?.toString() ?: "",
+                it.resultState()?.second?.toString() ?: "",
             )
-            viewModel.updateState { copy(networkMessageVerification = null) }
+            viewModel.resetSecondaryState()
         }
     }
 
@@ -572,17 +582,12 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
 
     private fun launchAppLock(openFor: Int) {
         val intent = Intent(requireContext(), PatternLockActivity::class.java)
-        val extrasSpec = PatternLockActivity.ExtrasSpec
+        val extrasSpec = PatternLockActivity.PurposeHolder
         val extras = intent.extras ?: Bundle()
         // The spec writes into the bundle only while it is attached.
-        try {
-            extrasSpec.currentBundle = extras
-            extrasSpec.openFor = openFor
-        } finally {
-            // ExtrasSpec is a shared object, so it is detached in finally even if a setter throws.
-            // Otherwise a later write through the spec could land in this intent's bundle.
-            extrasSpec.currentBundle = null
-        }
+        extras.with(extrasSpec) { mOpenPurposeType = openFor }
+        // ExtrasSpec is a shared object, so it is detached in finally even if a setter throws.
+        // Otherwise a later write through the spec could land in this intent's bundle.
         // getExtras() returns a copy of the extras, or null for a fresh intent, so the filled
         // bundle only reaches the intent through replaceExtras. Without this line the lock screen
         // launches without openFor.
@@ -595,9 +600,9 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
         // purchase turned off.
         openPremiumPurchase(
             context = requireActivity(),
-            purchaseOpenSource =
+            newPurchaseOpenFromIdentifiers =
                 PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE,
-            eligibleForNativePurchase = false,
+            isToFinish = false,
         )
     }
 
@@ -648,7 +653,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
 
     private fun showCardAfterChecks(model: SwitchPageDataModel) {
         guardWithDisclaimer(model) {
-            logSwitchEvent(viewModel.viewTypeToEventName(model))
+            logSwitchEvent(SwitchPageViewModel.viewTypeToEventName(model))
             // A null isPremiumFeature counts as free, so the switch is toggled directly.
             if (model.isPremiumFeature == true) {
                 if (TorleLioAppSharePref.SUB_STATUS) {
@@ -656,7 +661,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
                 } else if (TorleLioAppSharePref.SUB_STATUS_LITE) {
                     // A lite subscription opens only the premium cards that resolveSelectedSwitch
                     // accepts; a null view type is passed as 0.
-                    if (viewModel.resolveSelectedSwitch(model.viewType?.value ?: 0)) {
+                    if (SwitchPageViewModel.resolveSelectedSwitch(model.viewType?.value ?: 0)) {
                         SwitchPageFragment.handleCardClick(model, this@SwitchPageFragment)
                     } else {
                         makeToastFromRes(
@@ -679,14 +684,14 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
      * Long-sentence flow. Behind the app lock, asks for the access code (dialog type 11)
      * when that preference is set, otherwise opens the page options dialog.
      */
-    private fun handleLongSentencesFlow(model: SwitchPageDataModel) {
+    internal fun handleLongSentencesFlow(model: SwitchPageDataModel) {
         if (SwitchPageFragment.isDetailPageSkipped(model)) {
             guardWithAppLock(model) {
                 if (TorleLioAppSharePref.ASK_ACCESS_CODE) {
                     LongSentenceDialog(
-                        launcher = requireActivity(),
-                        dialogType = 11,
-                        onItemClicked = LoadSwitchPageDataLambda(model, this@SwitchPageFragment),
+                        requireActivity(),
+                        11,
+                        LoadSwitchPageDataLambda(model, this@SwitchPageFragment),
                     ).show()
                 } else {
                     SwitchPageFragment.showPageOptionsDialog(model, this@SwitchPageFragment)
@@ -740,12 +745,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
             val intent = Intent(activity, SignInSignUpGlobalActivity::class.java)
             val extrasSpec = SignInSignUpGlobalActivity.ExtrasSpec
             val extras = intent.extras ?: Bundle()
-            try {
-                extrasSpec.currentBundle = extras
-                extrasSpec.openPurpose = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-            } finally {
-                extrasSpec.currentBundle = null
-            }
+            extras.with(extrasSpec) { openPurpose = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP }
             // This uses the same copy-then-replace pattern as launchAppLock. Without replaceExtras
             // the open purpose never reaches the sign-in screen.
             intent.replaceExtras(extras)
@@ -753,7 +753,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SettingsChangeListenerHost
         } else if (model.isPremiumFeature == true && !TorleLioAppSharePref.SUB_STATUS && !TorleLioAppSharePref.SUB_STATUS_LITE) {
             // A free user on a premium card gets the try events and the purchase screen; no card
             // flow runs.
-            logSwitchEvent("free_user_try_" + viewModel.viewTypeToEventName(model))
+            logSwitchEvent("free_user_try_" + SwitchPageViewModel.viewTypeToEventName(model))
             val context = BlockerApplication.appContext()
             val bundle = bundleOf("free_user_try_premium1" to "free_user_try_premium2")
             FirebaseAnalytics.getInstance(context).logEvent("free_user_try_premium", bundle)

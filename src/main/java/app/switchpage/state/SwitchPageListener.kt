@@ -8,7 +8,7 @@ import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
  * gets a nullable string.
  */
 interface SwitchPageListener {
-    fun onBlockFriendsButtonClick()
+    fun onDialogDismissed()
 
     fun onOwnBuddyAdded()
 
@@ -18,7 +18,7 @@ interface SwitchPageListener {
 
     fun onRefresh()
 
-    fun onSetupComplete()
+    fun onMessageClearCheck()
 
     fun onItemClicked(selectOption: SwitchPageDataModel)
 

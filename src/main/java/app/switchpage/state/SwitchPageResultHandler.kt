@@ -11,7 +11,7 @@ internal class SwitchPageResultHandler(
      */
     override fun invoke(pair: Pair<*, *>) {
         try {
-            viewModel.setState(WrapPairStateLambda(pair))
+            viewModel.setResult(pair)
         } catch (ex: Exception) {
             AppLogger.logError(ex)
         }

@@ -15,12 +15,12 @@ import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
  * from the application context when the state is built, so it uses the locale at that moment.
  */
 data class SwitchPageState(
-    val solmeDexButtonDisplayText: String = BlockerApplication.context().getString(string.block_me),
-    val isInstructionMailSent: Async<Boolean> = Uninitialized,
+    val solmeDexButtonText: String = BlockerApplication.context().getString(string.block_me),
+    val instructionMailSent: Async<Boolean> = Uninitialized,
     val switchPageDataList: Async<ArrayList<Pair<CardLayout, List<SwitchPageDataModel>>>> = Uninitialized,
     val buddySelectTypeDataList: Async<ArrayList<Pair<Int, BuddyType>>> = Uninitialized,
     val ownBuddySelectTypeDataList: Async<ArrayList<OwnBuddySelectDataModel>> = Uninitialized,
-    val isPremiumSectionActive: Boolean = true,
+    val premiumSectionActive: Boolean = true,
     val clickedSwitchData: SwitchPageDataModel? = null,
-    val networkMessageApproveRejectVerification: Async<Pair<String, String>> = Uninitialized
+    val resultState: Async<Pair<*, *>> = Uninitialized
 ) : MavericksState

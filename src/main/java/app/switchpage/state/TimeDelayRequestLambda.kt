@@ -22,9 +22,7 @@ class TimeDelayRequestLambda(
                 message = fragment.getString(string.get_your_friend_to_set_up_their_blocker),
                 duration = Toast.LENGTH_SHORT
             ).show()
-            fragment.viewModel.withState(
-                ResultDialog(fragment.viewModel, switchPageDataModel, PartnerSentenceType.TIME_DELAY)
-            )
+            fragment.viewModel.requestPartnerOrTimeDelay(switchPageDataModel, PartnerSentenceType.TIME_DELAY)
         } else {
             fragment.showPageOptionsDialog(switchPageDataModel)
         }

@@ -6,8 +6,8 @@ import prirolia.PriroLiaPageState
 /**
  * Does the same wrapping as WrapPairStateLambda, but for PriroLiaPageState.
  */
-internal class WrapPairReportStateLambda(private val pair: Pair<*, *>) :
+internal class WrapPairReportStateLambda(private val pair: Pair<String, String>) :
     (PriroLiaPageState) -> PriroLiaPageState {
     override fun invoke(state: PriroLiaPageState): PriroLiaPageState =
-        state.copy(resultState = Success(pair))
+        state.copy(networkMessageApproveRejectVerification = Success(pair))
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme2.paletteShade04
+import app.theme2.ThemeColors.paletteShade04
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.switchPage.main.data.OwnBuddySelectDataModel
 

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun CardRestartLambda(onPrimaryClick: () -> Unit, enabled: Boolean, onSecondaryClick: () -> Unit, changed: Int) {
     // OR-ing 1 sets the lowest flag bit and keeps the caller's bits.
-    ModeSwitchSection(onPrimaryClick, enabled, onSecondaryClick, changed or 1)
+    ModeSwitchSection(onPrimaryClick, enabled, onSecondaryClick)
 }

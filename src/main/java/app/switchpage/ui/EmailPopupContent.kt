@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blocker.prompts.CommonUtils
+import app.compose.widgets.AnnotatedButton
 import org.syretec.torlelio.R
 
 /**
@@ -33,7 +34,7 @@ import org.syretec.torlelio.R
 fun EmailPopupContent(onGetEmailClick: () -> Unit) {
     // With no current user this falls back to an empty string, so the highlighted name line below
     // renders blank instead of failing.
-    val userName = CommonUtils.currentUser?.Z() ?: ""
+    val userName = CommonUtils.currentUser?.displayName ?: ""
     Column(
         modifier = Modifier.padding(16.dp).wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -78,12 +79,12 @@ fun EmailPopupContent(onGetEmailClick: () -> Unit) {
         // Tapping only calls onGetEmailClick. Nothing here closes the popup, so the caller must
         // clear the dialog state if it should go away.
         AnnotatedButton(
-            null,
+            Modifier,
             R.color.email_popup_button_background,
             R.color.email_popup_button_text,
             AnnotatedString(stringResource(id = R.string.message_id)),
             true,
-            16.dp,
+            16f,
             { onGetEmailClick() }
         )
     }

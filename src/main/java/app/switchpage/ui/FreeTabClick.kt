@@ -15,6 +15,6 @@ internal class FreeTabClick(
             "free_tab"
         )
         // false selects the free tab. The click is logged before the flag is dispatched.
-        viewModel.dispatch(SetFlagStateLambda(false))
+        viewModel.setPremiumSectionActive(false)
     }
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
-import app.theme2.paletteShade01
-import app.theme2.paletteShade04
+import app.theme2.ThemeColors.paletteShade01
+import app.theme2.ThemeColors.paletteShade04
 import org.syretec.torlelio.R
 
 /**

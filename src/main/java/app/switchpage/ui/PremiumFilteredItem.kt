@@ -22,7 +22,7 @@ internal fun PremiumFilteredItem(
     listener: SwitchPageListener,
     accountabilityState: MutableState<SwitchPageDataModel>,
     viewModel: SwitchPageViewModel,
-    heartState: State<SwitchPageDataModel>
+    heartState: State<SwitchPageDataModel?>
 ): @Composable LazyItemScope.() -> Unit = {
     CardGrid(Modifier.fillMaxWidth(1f), 2) {
         // The two-grid blocking layout shows every card; other layouts show only premium or only free cards.
@@ -41,11 +41,11 @@ internal fun PremiumFilteredItem(
 
         filteredList.forEach { model ->
             SwitchCard(
-                data = model,
-                cardState = cardState,
-                on = heartState.value,
+                switchPageDataModel = model,
+                showInfoPopUp = cardState,
+                myBuddyData = heartState.value,
                 listener = listener,
-                accountabilityState = accountabilityState,
+                showAddABuddyPage = accountabilityState,
                 viewModel = viewModel
             )
         }

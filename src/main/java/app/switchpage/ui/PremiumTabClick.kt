@@ -15,6 +15,6 @@ internal class PremiumTabClick(
             "premium_tab"
         )
         // true selects the premium tab. The click is logged before the flag is dispatched.
-        viewModel.dispatch(SetFlagStateLambda(true))
+        viewModel.setPremiumSectionActive(true)
     }
 }

@@ -5,19 +5,20 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import app.onboarding.quiz.QuizClickHandler
+import app.tips.BuddyType
 import org.syretec.torlelio.features.switchPage.main.data.OwnBuddySelectDataModel
 import app.switchpage.state.SwitchPageListener
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 fun Modifier.SelectBuddyModifier(
-    selectedState: MutableState<Boolean>,
+    selectedState: MutableState<BuddyType>,
     model: OwnBuddySelectDataModel,
     onClick: SwitchPageListener
 ) = composed {
     clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = null,
-        onClick = QuizClickHandler(selectedState, model, onClick)
+        onClick = QuizClickHandler.forBuddySelect(selectedState, model, onClick)
     )
 }

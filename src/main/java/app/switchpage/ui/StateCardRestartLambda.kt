@@ -14,5 +14,5 @@ fun StateCardRestartLambda(
     changed: Int
 ) {
     // Only the lowest bit is added and other bits pass through, so 4 becomes 5.
-    showPopUpDialog(selectedState, enabled, onFirstClick, onSecondClick, onThirdClick, changed or 1)
+    showPopUpDialog(selectedState, enabled, onFirstClick, onSecondClick, onThirdClick)
 }

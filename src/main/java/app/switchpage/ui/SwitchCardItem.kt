@@ -11,5 +11,5 @@ fun SwitchCardItem(
 ) {
     // A missing model or title shows an empty title. Back logs the click and clears the selected
     // model.
-    SwitchPageTopBar(model?.cardTitle ?: "", back = AddBuddyBackAction(viewModel))
+    TopBar(model?.cardTitle ?: "", onBackClick = AddBuddyBackAction(viewModel))
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import f0.T_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Scrollable body with a top-right icon and the mode switch section. The same
@@ -43,13 +43,13 @@ fun SwitchPageBodyContent(
                                 updateShowNonStopLayout()
                             }
                             .padding(4.dp),
-                        tint = T_2.b
+                        tint = Color.Black
                     )
                 }
             }
 
             item {
-                Spacer8Lambda()
+                Spacer8And30Composables.spacer8Lambda(this)
             }
 
             item {
@@ -58,7 +58,7 @@ fun SwitchPageBodyContent(
                 )
             }
             item {
-                Spacer30Lambda()
+                Spacer8And30Composables.spacer30Lambda(this)
             }
         }
     )

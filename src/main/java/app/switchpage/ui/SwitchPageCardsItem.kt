@@ -23,7 +23,7 @@ internal fun SwitchPageCardsItem(
     premiumState: MutableState<SwitchPageDataModel>,
     accountabilityState: MutableState<SwitchPageDataModel>,
     viewModel: SwitchPageViewModel,
-    heartState: State<SwitchPageDataModel>
+    heartState: State<SwitchPageDataModel?>
 ): @Composable LazyItemScope.() -> Unit = {
     CardGrid(Modifier.fillMaxWidth(1f), 1) {
 
@@ -47,10 +47,10 @@ internal fun SwitchPageCardsItem(
                 SwitchInfoCard(
                     it,
                     listener = listener,
-                    premiumState = premiumState,
-                    accountabilityState = accountabilityState,
+                    showInfoPopUp = premiumState,
+                    showAddABuddyPage = accountabilityState,
                     viewModel = viewModel,
-                    on = heartState.value,
+                    myBuddyData = heartState.value,
                 )
             }
 
@@ -59,10 +59,10 @@ internal fun SwitchPageCardsItem(
                 SwitchInfoCard(
                     it,
                     listener = listener,
-                    premiumState = premiumState,
-                    accountabilityState = accountabilityState,
+                    showInfoPopUp = premiumState,
+                    showAddABuddyPage = accountabilityState,
                     viewModel = viewModel,
-                    on = heartState.value,
+                    myBuddyData = heartState.value,
                 )
             }
     }

@@ -27,6 +27,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.material.Surface
+import androidx.compose.ui.graphics.RectangleShape
+import app.tips.BuddyType
+import org.syretec.torlelio.features.switchPage.main.data.OwnBuddySelectDataModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import android.widget.Toast
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.KeyboardType
+import app.addbuddy.email.ZenneLixPageState
+import org.syretec.torlelio.features.switchPage.addBuddyByEmail.ZenneLixPageViewModel
+import com.airbnb.mvrx.compose.mavericksViewModel
+import app.blocker.prompts.CommonUtils
+import app.toast.makeToastFromRes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -48,25 +61,24 @@ import com.airbnb.mvrx.compose.collectAsState
 import torlelio.dailylimit.EvviRoLogic
 import app.callbacks.ToastHelper
 import logging.AppLogger
-import login.LoginHelper
+import app.navigation.openSignInSignUp
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.switchPage.main.SwitchPageViewModel
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.tips.CardLayout
-import switchdetails.SwitchDetailsSheet
+import app.ui.premium.SwitchPageContent as SwitchDetailsSheet
 import switchinfo.SwitchInfoSheet
 import switchpopup.SwitchPopUp
-import switchsettings.SwitchSettingsSheet
-import switchstate.ResetStateReducer
+import app.switchpage.helpme.SwitchPageScreen as SwitchSettingsSheet
 import app.switchpage.state.SwitchPageListener
 import app.switchpage.state.SwitchPageState
 import app.theme2.ThemeColors
-import utils.Utils
-import viewtypes.SwitchViewType
-import widgets.LoadingOverlay
+import app.blocker.prompts.CommonUtils as Utils
+import app.model.enums2.CardType as SwitchViewType
+import app.compose.widgets.LoadingIndicator as LoadingOverlay
 import app.compose.widgets.StyledText
-import widgets.ToggleSwitch
+import app.compose.widgets.SwitchCard as ToggleSwitch
 
 // ─── Single Switch Card ───────────────────────────────────────────────────────
 
@@ -108,7 +120,7 @@ fun SwitchPageCard(optionsItem: SwitchPageDataModel?, listener: SwitchPageListen
                     ),
                 )
             }
-            CardActionButton(stringResource(2131886153), CardButtonClick(listener))
+            ActionButton(stringResource(2131886153), DismissAction(listener))
         }
     }
 }
@@ -176,7 +188,7 @@ fun SectionTitle(listener: SwitchPageListener?, title: String) {
                     clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = SolmeDexButtonClick(listener),
+                        onClick = PanicButtonAction(listener),
                     )
                 }
                 .padding(horizontal = 24.dp, vertical = 8.dp),
@@ -227,7 +239,7 @@ fun SwitchCard(
                 // Keyed on both arguments, so the click handler is rebuilt only when the state
                 // holder or the card's model changes, not on every recomposition.
                 val onInfoClick = remember(showInfoPopUp, switchPageDataModel) {
-                    ShowSwitchInfoClick(showInfoPopUp, switchPageDataModel)
+                    SetSwitchModelAction(showInfoPopUp, switchPageDataModel)
                 }
                 Icon(
                     painter = painterResource(2131165611),
@@ -243,7 +255,7 @@ fun SwitchCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .composed { switchRowClick(switchPageDataModel, listener) },
+                    .SwitchCardModifier(switchPageDataModel, listener),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -278,7 +290,7 @@ fun SwitchCard(
                 // that card.
                 if (switchPageDataModel.viewType == SwitchViewType.SWITCH_PREVENT_UNINSTALL_CARD) {
                     AppLogger.log(
-                        "==>SwitchPageCard_598 " + Utils.switchStatus(switchPageDataModel) + " " +
+                        "==>SwitchPageCard_598 " + switchPageDataModel.isSwitchOn + " " +
                             TorleLioAppSharePref.BIND_ADMIN
                     )
                 }
@@ -289,7 +301,7 @@ fun SwitchCard(
                     Color.White,
                     Color.White,
                     if (isRemoving.value) ThemeColors.highlight else ThemeColors.cardSurface,
-                    SwitchCheckedChange(switchPageDataModel, listener),
+                    SwitchToggleAction(switchPageDataModel, listener),
                 )
             } else {
                 Spacer(modifier = Modifier.size(24.dp))
@@ -301,7 +313,7 @@ fun SwitchCard(
 @Composable
 fun SwitchPageScreen(
     viewModel: SwitchPageViewModel,
-    listener: SwitchPageListener?,
+    listener: SwitchPageListener,
 ) {
     val context: Context = LocalContext.current
     // Requires the composition to be hosted directly by a FragmentActivity. The cast throws if
@@ -309,14 +321,14 @@ fun SwitchPageScreen(
     val activity = LocalContext.current as FragmentActivity
 
     val switchPageDataList = viewModel.collectAsState(SwitchPageState::switchPageDataList)
-    val isPremiumSectionActive = viewModel.collectAsState(SwitchPageState::isPremiumSectionActive)
+    val isPremiumSectionActive = viewModel.collectAsState(SwitchPageState::premiumSectionActive)
     val buddySelectTypeDataList = viewModel.collectAsState(SwitchPageState::buddySelectTypeDataList)
     val ownBuddySelectTypeDataList = viewModel.collectAsState(SwitchPageState::ownBuddySelectTypeDataList)
     val networkMessageApproveRejectVerification =
-        viewModel.collectAsState(SwitchPageState::networkMessageApproveRejectVerification)
+        viewModel.collectAsState(SwitchPageState::resultState)
     val clickedSwitchData = viewModel.collectAsState(SwitchPageState::clickedSwitchData)
-    val solmeDexButtonDisplayText = viewModel.collectAsState(SwitchPageState::solmeDexButtonDisplayText)
-    val isInstructionMailSent = viewModel.collectAsState(SwitchPageState::isInstructionMailSent)
+    val solmeDexButtonDisplayText = viewModel.collectAsState(SwitchPageState::solmeDexButtonText)
+    val isInstructionMailSent = viewModel.collectAsState(SwitchPageState::instructionMailSent)
 
     // A fresh SwitchPageDataModel() stands for "nothing selected". Handlers close a popup by
     // assigning a new empty model back.
@@ -331,8 +343,8 @@ fun SwitchPageScreen(
     val showBlockOneDayDialog = remember {
         mutableStateOf(
             if (TorleLioAppSharePref.IS_BLOCK_ONE_DAY_DIALOG_SHOW) {
-                val isActive = EvviRoLogic.isActive()
-                val isEnabled = EvviRoLogic.isEnabled()
+                val isActive = EvviRoLogic.isEvviRoActive()
+                val isEnabled = TorleLioAppSharePref.BLOCK_ADULT
                 !isActive && isEnabled
             } else {
                 false
@@ -373,8 +385,8 @@ fun SwitchPageScreen(
             showMailSentDialog.value = true
         } else {
             ToastHelper.show(2131888346, 0)
-            viewModel.updateState(ResetStateReducer)
-            viewModel.setClickedSwitchData(null)
+            viewModel.resetInstructionMailState()
+            viewModel.updateSelectedModel(null)
         }
     }
 
@@ -392,11 +404,11 @@ fun SwitchPageScreen(
             // produce nothing, and a null list leaves only the footer.
             switchPageDataList.value()?.forEach { pair ->
                 when (pair.first) {
-                    CardLayout.TITLE_SECTION_BLOCKING, CardLayout.TITLE_SECTION_BLOCK_SETTING -> item {
-                        SectionTitleItem(pair, viewModel, isPremiumSectionActive)
-                    }
-                    CardLayout.SINGLE_CARD_BLOCKING -> item {
-                        SingleCardItem(
+                    CardLayout.TITLE_SECTION_BLOCKING, CardLayout.TITLE_SECTION_BLOCK_SETTING -> item(
+                        content = SwitchPageContentItem(pair, viewModel, isPremiumSectionActive)
+                    )
+                    CardLayout.SINGLE_CARD_BLOCKING -> item(
+                        content = SwitchPageCardsItem(
                             pair,
                             listener,
                             showInfoPopUp,
@@ -404,9 +416,9 @@ fun SwitchPageScreen(
                             viewModel,
                             clickedSwitchData,
                         )
-                    }
-                    CardLayout.TWO_GRID_CARD_BLOCKING, CardLayout.TWO_GRID_CARD_BLOCK_SETTING -> item {
-                        TwoGridCardItem(
+                    )
+                    CardLayout.TWO_GRID_CARD_BLOCKING, CardLayout.TWO_GRID_CARD_BLOCK_SETTING -> item(
+                        content = PremiumFilteredItem(
                             pair,
                             isPremiumSectionActive,
                             showInfoPopUp,
@@ -415,21 +427,21 @@ fun SwitchPageScreen(
                             viewModel,
                             clickedSwitchData,
                         )
-                    }
+                    )
                     else -> Unit
                 }
             }
             // Added after the loop, so it is always the last row, even when the list is empty.
-            item { SwitchPageListFooter() }
+            item(content = Spacer100Composables.spacer100Lambda)
         }
 
         // Everything from here on is drawn after the LazyColumn inside the same Box, so it sits on
         // top of the list. The loading overlay comes last so it covers every dialog and sheet.
         SectionTitle(listener, solmeDexButtonDisplayText.value)
-        InfoPopUp(showInfoPopUp)
-        SwitchActionSheet(viewModel, clickedSwitchData.value, listener)
+        SwitchPageInfoPopUp(showInfoPopUp)
+        SwitchPageContent(viewModel, clickedSwitchData.value, listener)
         SwitchDetailsSheet(viewModel, clickedSwitchData.value, listener)
-        SwitchOptionsSheet(viewModel, clickedSwitchData.value, listener)
+        switchPageContent(viewModel, clickedSwitchData.value, listener)
         SwitchSettingsSheet(viewModel, clickedSwitchData.value, listener)
         SwitchPopUp(viewModel, clickedSwitchData.value, listener)
         SwitchInfoSheet(viewModel, clickedSwitchData.value)
@@ -441,17 +453,17 @@ fun SwitchPageScreen(
             showPreventUninstallDialog,
             clickedSwitchData.value?.isSwitchOn == true,
             {
-                val userId = Utils.getCurrentUser()?.Z()
+                val userId = Utils.getCurrentUser()?.uid
                 // A null or empty id from Z() is treated as signed out and sends the user to login
                 // instead of making the request.
                 if (!userId.isNullOrEmpty()) {
                     viewModel.sendInstructionMail()
                 } else {
-                    LoginHelper.openLogin(activity, false)
+                    openSignInSignUp(activity, false)
                 }
             },
             {
-                val userId = Utils.getCurrentUser()?.Z()
+                val userId = Utils.getCurrentUser()?.uid
                 if (!userId.isNullOrEmpty()) {
                     // Only an explicit false sends the mail. A null isSwitchOn still reaches the
                     // toggle call below without sending it.
@@ -460,39 +472,39 @@ fun SwitchPageScreen(
                     }
                     clickedSwitchData.value?.let { listener?.onSwitchToggled(it, false) }
                 } else {
-                    LoginHelper.openLogin(activity, false)
+                    openSignInSignUp(activity, false)
                 }
             },
             {
                 showPreventUninstallDialog.value = false
-                viewModel.setClickedSwitchData(null)
+                viewModel.updateSelectedModel(null)
             },
         )
         NotificationDrawerDialog(itemToShowInfoDialog) { accepted ->
             if (accepted) {
-                val userId = Utils.getCurrentUser()?.Z()
+                val userId = Utils.getCurrentUser()?.uid
                 if (!userId.isNullOrEmpty()) {
                     viewModel.sendInstructionMail()
                 } else {
-                    LoginHelper.openLogin(activity, false)
+                    openSignInSignUp(activity, false)
                 }
             } else {
                 // Declining resets to an empty model, the value used here to mean no dialog. It
                 // also clears clickedSwitchData, so the check near the top does not reopen the
                 // dialog on the next recomposition.
                 itemToShowInfoDialog.value = SwitchPageDataModel()
-                viewModel.updateState(ResetStateReducer)
-                viewModel.setClickedSwitchData(null)
+                viewModel.resetInstructionMailState()
+                viewModel.updateSelectedModel(null)
             }
         }
         // Dismissing clears the selected switch as well as the dialog flag, so no sheet keyed on
         // clickedSwitchData stays open afterwards.
         MailSentDialog(showMailSentDialog) {
             showMailSentDialog.value = false
-            viewModel.updateState(ResetStateReducer)
-            viewModel.setClickedSwitchData(null)
+            viewModel.resetInstructionMailState()
+            viewModel.updateSelectedModel(null)
         }
-        BlockOneDayDialog(showBlockOneDayDialog) { SwitchPageInfoClickListener(it) }
+        ConfirmDialog(showBlockOneDayDialog) { SwitchPageInfoClickListener(it) }
         LoadingOverlay(context, isLoading)
     }
 }
@@ -552,7 +564,7 @@ fun SectionCards(
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = FreeSectionClick(viewModel),
+                                onClick = FreeTabClick(viewModel),
                             )
                         }
                         .padding(horizontal = 26.dp, vertical = 8.dp),
@@ -575,7 +587,7 @@ fun SectionCards(
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = PremiumSectionClick(viewModel),
+                                onClick = PremiumTabClick(viewModel),
                             )
                         }
                         .padding(horizontal = 26.dp, vertical = 8.dp),
@@ -619,7 +631,7 @@ fun SwitchInfoCard(
                     tint = Color.White,
                 )
                 val onInfoClick = remember(showInfoPopUp, switchPageDataModel) {
-                    ShowInfoCardInfoClick(showInfoPopUp, switchPageDataModel)
+                    SetSwitchModelAction(showInfoPopUp, switchPageDataModel)
                 }
                 Icon(
                     painter = painterResource(2131165611),
@@ -639,7 +651,7 @@ fun SwitchInfoCard(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .composed { infoCardRowClick(switchPageDataModel, listener) },
+                    .SwitchCardModifier(switchPageDataModel, listener),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -691,12 +703,197 @@ fun SwitchInfoCard(
                         Color.White,
                         Color.White,
                         if (isRemoving.value) ThemeColors.highlight else ThemeColors.cardSurface,
-                        InfoCardCheckedChange(switchPageDataModel, listener),
+                        SwitchToggleAction(switchPageDataModel, listener),
                     )
                 } else {
                     Spacer(modifier = Modifier.size(24.dp))
                 }
             }
+        }
+    }
+}
+
+@Composable
+internal fun SwitchPageScreen(
+    viewModel: SwitchPageViewModel,
+    showOwnBuddyTypePage: MutableState<BuddyType>,
+    listener: SwitchPageListener,
+) {
+    // Reads only the list slice of the view-model state, so the list is re-read whenever that
+    // slice changes.
+    val ownBuddySelectTypeDataList =
+        viewModel.collectAsState(SwitchPageState::ownBuddySelectTypeDataList)
+    // Nothing is drawn unless the selected type is OWN, so any other value leaves this screen
+    // empty.
+    if (showOwnBuddyTypePage.value == BuddyType.OWN) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    Color.Black,
+                    RectangleShape
+                )
+                ,
+            contentAlignment = Alignment.TopStart
+        ) {
+            LazyColumn(
+                content = {
+                    item {
+                        OwnBuddyTypeTitle(showOwnBuddyTypePage)
+                    }
+                    item {
+                        SwitchPageCardLambdas.cardTopSpacerLambda(this)
+                    }
+                    item {
+                        SwitchPageCardLambdas.cardTitleTextLambda(this)
+                    }
+                    item {
+                        SwitchPageCardLambdas.cardBottomSpacerLambda(this)
+                    }
+                    ownBuddySelectTypeDataList.value()?.forEach { ownBuddySelectDataModel ->
+                        item {
+                            // Each model gets its own lazy item. A null list still shows the title
+                            // and spacers, just with no cards.
+                            OwnBuddySelectItemCard(
+                                ownBuddySelectDataModel,
+                                listener,
+                                showOwnBuddyTypePage
+                            )
+                        }
+                    }
+                    item {
+                        SwitchPageCardLambdas.cardSmallSpacerLambda(this)
+                    }
+                },
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(16.dp)
+            )
+        }
+
+    }
+}
+
+@Composable
+fun OwnBuddySelectItemCard(
+    ownBuddySelectDataModel: OwnBuddySelectDataModel,
+    listener: SwitchPageListener,
+    showOwnBuddyTypePage: MutableState<BuddyType>,
+) {
+    // Top and bottom padding of 8dp each leave 16dp between two consecutive cards.
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth(fraction = 1f)
+            .padding(top = 8.dp, bottom = 8.dp)
+            .SelectBuddyModifier(
+                showOwnBuddyTypePage,
+                ownBuddySelectDataModel,
+                listener
+            ),
+        shape = RoundedCornerShape(10),
+        color = ThemeColors.paletteShade01,
+        elevation = 4.dp,
+        content = {
+            BuddySelectCardContent(ownBuddySelectDataModel)
+        }
+    )
+}
+
+@Composable
+internal fun OwnBuddyTypeTitle(showOwnBuddyTypePage: MutableState<BuddyType>) {
+    Row(
+        modifier = Modifier.fillMaxWidth(fraction = 1f),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // Size comes first and padding last, so the modifier in between covers the whole 30dp box
+        // while the icon is drawn in 22dp (30 - 2 × 4).
+        Icon(
+            painter = painterResource(id = R.drawable.ic_fill_arrow_back),
+            contentDescription = "",
+            modifier = Modifier
+                .size(30.dp)
+                .let { ShowPopUpModifier(showOwnBuddyTypePage)(it) }
+                .padding(4.dp),
+            tint = Color.White,
+        )
+        Spacer(modifier = Modifier.size(16.dp))
+        // Held to one ellipsized line so a long type name cannot make the title row taller than
+        // the icon. A null type shows no text.
+        Text(
+            text = showOwnBuddyTypePage.value.value,
+            modifier = Modifier.weight(1f),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = MaterialTheme.typography.h5.copy(
+                color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold
+            )
+        )
+    }
+}
+
+
+/** The partner card's "friend in mind" page, drawn over the buddy-type list. */
+object SwitchPageComposables {
+
+    /**
+     * Shown only while [BuddyType.HAVE_FRIEND] is chosen: the friend's e-mail, typed twice, is sent
+     * to become the accountability partner. Back returns to the buddy-type list.
+     */
+    @Composable
+    fun OwnBuddySelectItemCard(
+        showOwnBuddyTypePage: MutableState<BuddyType>,
+        listener: SwitchPageListener?,
+    ) {
+        if (showOwnBuddyTypePage.value != BuddyType.HAVE_FRIEND) {
+            return
+        }
+        val context = LocalContext.current
+        val viewModel: ZenneLixPageViewModel = mavericksViewModel()
+        val response = viewModel.collectAsState(ZenneLixPageState::requestSendResponse)
+        val email = remember { mutableStateOf(TextFieldValue("")) }
+        val reEmail = remember { mutableStateOf(TextFieldValue("")) }
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Black),
+        ) {
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(16.dp),
+            ) {
+                item {
+                    TopBar(BuddyType.HAVE_FRIEND.value) { showOwnBuddyTypePage.value = BuddyType.NONE }
+                }
+                item(content = Spacer24Composables.spacer24Lambda)
+                item { HintTextField(stringResource(R.string.enter_valid_buddy_email), email, KeyboardType.Email) }
+                item(content = Spacer24Composables.spacer24Lambda)
+                item { HintTextField(stringResource(R.string.enter_valid_buddy_email), reEmail, KeyboardType.Email) }
+                item(content = Spacer24Composables.spacer24Lambda)
+                item {
+                    ActionButton(stringResource(R.string.set_accountability_partner)) {
+                        val friendEmail = email.value.text.trim()
+                        // Both fields must hold the same valid address before anything is sent.
+                        if (!CommonUtils.isValidEmail(friendEmail) || friendEmail != reEmail.value.text.trim()) {
+                            makeToastFromRes(R.string.buddy_email_invalid, context, Toast.LENGTH_SHORT).show()
+                        } else {
+                            viewModel.sendFriendEmail(friendEmail)
+                        }
+                    }
+                }
+                response.value()?.message?.let { message ->
+                    item {
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(vertical = 16.dp),
+                            color = Color.White,
+                            style = MaterialTheme.typography.h5.copy(fontSize = 16.sp),
+                        )
+                    }
+                }
+            }
+            LoadingOverlay(context, response.value is Loading)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.switchpage.ui
 
-import K.Y_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -13,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.tips.DialogChoice
-import f0.T_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The dialog is composed only while the flag is true. A dismiss request sets the flag to false,
@@ -38,8 +37,8 @@ fun ConfirmDialog(
             Surface(
                 modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 36.dp),
                 shape = MaterialTheme.shapes.medium,
-                color = T_2.i,
-                contentColor = Y_2.a_5.current.d(),
+                color = Color.Transparent,
+                contentColor = MaterialTheme.colors.onSurface,
             ) {
                 ConfirmDialogContent(isNeedToShowDialog, onButtonClick)
             }

@@ -23,8 +23,8 @@ object SwitchPageInfoClickListener {
                 // Started from the application context rather than an Activity, and Android
                 // requires FLAG_ACTIVITY_NEW_TASK for that.
                 val intent = Intent(context, PremiumFlotingActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
-                intent.putExtras(PremiumFlotingActivity.ExtrasSpec) {
-                    openPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+                intent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                    mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
                 }
                 context.startActivity(intent)
             }

@@ -60,9 +60,9 @@ fun SwitchPageContent(
                 .padding(16.dp)
         ) {
             item {
-                SwitchPageCardItem(dataModel, pageState, viewModel)
+                SwitchPageCardItem(dataModel, pageState, viewModel)(this)
             }
-            item(content = SPACER_24_BLOCKS)
+            item(content = Spacer24Composables.spacer24Lambda)
 
             item {
                 SwitchPageItemContent(dataModel, pageState, viewModel, listener)

@@ -21,7 +21,7 @@ import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 @Composable
-fun switchPageContent(viewModel: SwitchPageViewModel, model: SwitchPageDataModel?, callbacks: SwitchPageListener?) {
+fun switchPageContent(viewModel: SwitchPageViewModel, model: SwitchPageDataModel?, callbacks: SwitchPageListener) {
     // Only the accountability partner card renders anything. A null model or any other card type
     // renders nothing.
     when (model?.viewType) {
@@ -36,20 +36,20 @@ fun switchPageContent(viewModel: SwitchPageViewModel, model: SwitchPageDataModel
             // shared by the list items and both overlays below.
             val buddySelectType = remember { mutableStateOf(BuddyType.NONE) }
 
-            Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
+            Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().padding(16.dp),
                     content = {
                         item { SwitchCardItem(model, viewModel) }
-                        item { SwitchPageItemLambdas.topSpacerLambda() }
-                        item { SwitchPageItemLambdas.titleTextLambda() }
-                        item { SwitchPageItemLambdas.bottomSpacerLambda() }
+                        item(content = SwitchPageItemLambdas.topSpacerLambda)
+                        item(content = SwitchPageItemLambdas.titleTextLambda)
+                        item(content = SwitchPageItemLambdas.bottomSpacerLambda)
                         buddySelectTypeDataList.value()?.let { emails ->
                             emails.forEach {
                                 item { BuddyTypeItem(it, buddySelectType, callbacks) }
                             }
                         }
-                        item { SwitchPageItemLambdas.smallSpacerLambda() }
+                        item(content = SwitchPageItemLambdas.smallSpacerLambda)
                     })
 
                 // These are drawn after the LazyColumn inside the Box, so they stack on top of the

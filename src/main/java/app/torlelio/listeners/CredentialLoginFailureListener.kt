@@ -19,11 +19,11 @@ class CredentialLoginFailureListener(
     override fun onFailure(e: Exception) {
         try {
             AppLogger.d("==>> firebase login fail with exemption ${e.message}")
-            val user = CommonUtils.currentAuth.f!!
-            user.g0(credential).addOnCompleteListener(UserTaskCompleteListener(user))
+            val user = CommonUtils.getFirebaseAuth().currentUser!!
+            user.reauthenticate(credential).addOnCompleteListener(UserTaskCompleteListener(user))
             // Sign-out failures are caught on their own so that signIn below still runs.
             try {
-                CommonUtils.currentAuth.e()
+                CommonUtils.getFirebaseAuth().signOut()
                 CommonUtils.clearFirebaseCache()
                 CommonUtils.createGoogleSignInClient(BlockerApplication.ContextHolder.getAppContext()).signOut()
             } catch (e: Exception) {

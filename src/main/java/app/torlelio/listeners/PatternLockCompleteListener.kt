@@ -3,6 +3,8 @@ package app.torlelio.listeners
 import android.content.Intent
 import app.toast.makeToastFromRes
 import com.andrognito.patternlockview.PatternLockView
+import com.andrognito.patternlockview.listener.PatternLockViewListener
+import com.andrognito.patternlockview.utils.PatternLockUtils
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.PatternLockActivity
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
@@ -13,10 +15,16 @@ import java.util.ArrayList
  * Listener triggered when the pattern lock is completed.
  */
 class PatternLockCompleteListener(private val hostActivity: PatternLockActivity) :
-    h3.a_2 {
-    override fun a(pattern: ArrayList<PatternLockView.Dot>?) {
+    PatternLockViewListener {
+    override fun onStarted() {}
+
+    override fun onProgress(progressPattern: List<PatternLockView.Dot>?) {}
+
+    override fun onCleared() {}
+
+    override fun onComplete(pattern: List<PatternLockView.Dot>?) {
         // Convert the pattern to a string
-        val currentPattern = i3.a_2.a(
+        val currentPattern = PatternLockUtils.patternToString(
             hostActivity.binding.patternLockView,
             pattern
         )
@@ -29,7 +37,7 @@ class PatternLockCompleteListener(private val hostActivity: PatternLockActivity)
                 hostActivity.binding.titleText?.text =
                     (hostActivity.resources.getText(R.string.sfx_lock_title_confirm))
                 // Clears the drawn pattern so the confirming draw starts fresh.
-                hostActivity.binding.patternLockView?.j()
+                hostActivity.binding.patternLockView?.clearPattern()
             } else {
                 // Confirm the entered pattern
                 if (hostActivity.patternInput == currentPattern) {
@@ -49,7 +57,7 @@ class PatternLockCompleteListener(private val hostActivity: PatternLockActivity)
                     makeToastFromRes(R.string.sfx_patternlock_not_matched, hostActivity, 0).show()
                 }
                 // Clears the view after either outcome of the confirming draw.
-                hostActivity.binding.patternLockView?.j()
+                hostActivity.binding.patternLockView?.clearPattern()
             }
         } else {
             // Check if the current pattern matches the saved password
@@ -79,7 +87,7 @@ class PatternLockCompleteListener(private val hostActivity: PatternLockActivity)
                 // for another try.
                 hostActivity.binding.patternLockView.startAnimation(hostActivity.animation)
                 makeToastFromRes(R.string.sfx_patternlock_wrong_password, hostActivity, 0).show()
-                hostActivity.binding.patternLockView?.j()
+                hostActivity.binding.patternLockView?.clearPattern()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.torlelio.settings
 
 import org.syretec.torlelio.R
 import timber.log.Timber
-import utils.DialogUtils
+import app.blocker.prompts.DialogHelper as DialogUtils
 
 class AccessCodeResendCallback(
     private val fragment: NewTorleLioSettingFragment,

@@ -3,8 +3,8 @@ package app.torlelio.settings
 import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import timber.log.Timber
-import utils.AppUtils
-import utils.DialogUtils
+import app.blocker.prompts.CommonUtils as AppUtils
+import app.blocker.prompts.DialogHelper as DialogUtils
 
 class AccessCodeSubmitCallback(
     private val fragment: NewTorleLioSettingFragment,
@@ -23,7 +23,7 @@ class AccessCodeSubmitCallback(
             if (isSuccess) {
                 // The title reads "<requestType>: <requestName>", and the body ends with the
                 // formatted partner email.
-                DialogUtils.showMessageDialog(fragment.requireActivity(), "$requestType: $requestName", fragment.getString(R.string.str_access_code_sent_to_partner) + AppUtils.formatEmail(TorleLioAppSharePref.FRIENDEMAIL_SECRET))
+                DialogUtils.showMessageDialog(fragment.requireActivity(), "$requestType: $requestName", fragment.getString(R.string.str_access_code_sent_to_partner) + AppUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET))
             } else {
                 DialogUtils.showMessageDialog(fragment.requireActivity(), fragment.getString(R.string.str_error), responseText)
             }

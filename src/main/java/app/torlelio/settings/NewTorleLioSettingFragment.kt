@@ -16,7 +16,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.google.gson.Gson
 import app.ui.binding.ComposeFrameBindingBase2
-import dialogs.ActionDialog
+import accountability.dialogs.LongSentenceDialog as ActionDialog
 import app.auth.OpenPurpose
 import belderel.TorleLioApiCalls
 import org.syretec.torlelio.R
@@ -26,12 +26,13 @@ import org.syretec.torlelio.features.newTorleLioSettingActivity.NewTorleLioSetti
 import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import social.SocialLinkOpener
+import app.navigation.openInstagramLink
+import app.navigation.openYoutubeLink
 import splitties.bundle.putExtras
 import app.theme2.AccentSwitcher.renderAccentSwitcher
 import timber.log.Timber
-import utils.AppUtils
-import utils.DialogUtils
+import app.blocker.prompts.CommonUtils as AppUtils
+import app.blocker.prompts.DialogHelper as DialogUtils
 import app.toast.makeToastFromRes
 import app.toast.makeToast
 
@@ -129,11 +130,11 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                 Timber.e(e)
                 // Fall back to the in-app web view when Chrome can't open the page
                 val intent = Intent(context, WebActivity::class.java)
-                intent.putExtras(WebActivity.ExtraArgs) {
+                intent.putExtras(WebActivity.ArgumentsHolder) {
                     // This sets the flags on the outer intent itself, not on an extra.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    title = 7
-                    contentURL = "https://www.vendor.example/animation-credits/"
+                    openPurposeType = 7
+                    customUrl = "https://www.vendor.example/animation-credits/"
                 }
                 context.startActivity(intent)
             }
@@ -165,7 +166,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             } else if (torleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE == "timeDelay") {
                 // The time-delay flow needs a signed-in user. Without one, the user is sent to
                 // sign-in instead.
-                val currentUser = AppUtils.currentUser()
+                val currentUser = AppUtils.getCurrentUser()
                 if (currentUser != null) {
                     if (torleLioAppSharePref.ASK_ACCESS_CODE == true) {
                         val requestName: String =
@@ -207,7 +208,7 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                             context ?: AppContextProvider.get(), Toast.LENGTH_SHORT
                     ).show()
                     val intent = Intent(activity, SignInSignUpGlobalActivity::class.java)
-                    intent.putExtras(SignInSignUpGlobalActivity.ExtraArgs) {
+                    intent.putExtras(SignInSignUpGlobalActivity.OpenFromHolder) {
                         openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
                     }
                     startActivity(intent)
@@ -242,14 +243,14 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
                     "instafollow"
             )
 
-            SocialLinkOpener.openInstagram(requireActivity(), "https://www.instagram.com/example_app/")
+            openInstagramLink(requireActivity(), "https://www.instagram.com/example_app/")
         } else if (integer == 11) {
             AnalyticsLogger.logPageClick(
                     "SettingPage",
                     "NewTorleLioSettingActivity",
                     "youtubefollow"
             )
-            SocialLinkOpener.openYoutube(requireActivity(), "https://www.youtube.com/channel/EXAMPLE_CHANNEL", false)
+            openYoutubeLink(requireActivity(), "https://www.youtube.com/channel/EXAMPLE_CHANNEL", false)
         } else if (integer == 12) {
             // These links open as plain VIEW intents. If no app or browser can handle them, the
             // exception is logged and the tap does nothing.

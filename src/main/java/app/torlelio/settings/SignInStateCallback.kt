@@ -5,16 +5,16 @@ import android.widget.Toast
 import appcontext.AppContextProvider
 import com.google.gson.Gson
 import app.auth.OpenPurpose
-import navigation.ActivityLauncher
+import app.torlelio.listeners.ActivityNavigator
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import session.SessionManager
+import app.auth2.AuthManager
 import splitties.bundle.putExtras
-import utils.AppUtils
+import app.blocker.prompts.CommonUtils as AppUtils
 import app.toast.makeToastFromRes
 
 class SignInStateCallback(
@@ -25,7 +25,7 @@ class SignInStateCallback(
      */
     override fun invoke(isSignedIn: Boolean) {
         if (isSignedIn) {
-            val currentUser = AppUtils.currentUser()
+            val currentUser = AppUtils.getCurrentUser()
             if (currentUser != null) {
                 // If both an access code is required and a partner flow preference is set, the
                 // user is signed out immediately without a request. An access code alone sends a
@@ -33,8 +33,8 @@ class SignInStateCallback(
                 if (TorleLioAppSharePref.ASK_ACCESS_CODE && TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE.isNotEmpty()) {
                     // Sign-out is called before the relaunch, so the splash screen starts in a
                     // new, cleared task after the session call has returned.
-                    SessionManager.signOut()
-                    ActivityLauncher.launch(
+                    AuthManager.signOut2()
+                    ActivityNavigator.startActivity(
                         BlockerApplication.ContextHolder.appContext(),
                         SplashScreenActivity::class.java,
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -54,8 +54,8 @@ class SignInStateCallback(
                     val callback = AccessCodeSubmitCallback(fragment, requestType, requestName)
                     fragment.accessCodeApi.sendPartnerRequest(requestType, requestName, encryptData, callback)
                 } else {
-                    SessionManager.signOut()
-                    ActivityLauncher.launch(
+                    AuthManager.signOut2()
+                    ActivityNavigator.startActivity(
                             BlockerApplication.ContextHolder.appContext(),
                             SplashScreenActivity::class.java,
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -70,7 +70,7 @@ class SignInStateCallback(
                         Toast.LENGTH_SHORT
                 ).show()
                 val intent = Intent(fragment.activity, SignInSignUpGlobalActivity::class.java)
-                intent.putExtras(SignInSignUpGlobalActivity.ExtraArgs) {
+                intent.putExtras(SignInSignUpGlobalActivity.OpenFromHolder) {
                     openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
                 }
                 fragment.startActivity(intent)

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,11 +17,14 @@ public abstract class BlockerBinding extends ViewDataBinding {
     public final FrameLayout frame;
     @NonNull
     public final TextView titleView;
+    @NonNull
+    public final ImageView imageView;
 
-    public BlockerBinding(Object bindingComponent, View root, FrameLayout view, TextView view2) {
+    public BlockerBinding(Object bindingComponent, View root, FrameLayout view, ImageView imageView, TextView view2) {
         // Passes 0 because this base holds no nested BlockerBinding.
         super(bindingComponent, root, 0);
         frame = view;
         titleView = view2;
+        this.imageView = imageView;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,19 +23,20 @@ public final class FrameTextDetailBinding extends BlockerBinding {
     public long dirtyFlags;
     static {
         viewIds.put(2131297327, 1);
+        viewIds.put(org.syretec.torlelio.R.id.torlelio_progress_image, 2);
     }
 
-    public FrameTextDetailBinding(Object bindingComponent, View root, FrameLayout view, TextView textView1) {
-        super(bindingComponent, root, view, textView1);
+    public FrameTextDetailBinding(Object bindingComponent, View root, FrameLayout view, ImageView imageView, TextView textView1) {
+        super(bindingComponent, root, view, imageView, textView1);
     }
 
     public FrameTextDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots. The root FrameLayout and the TextView at slot 1 both go to the constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+        // 3 slots. The root FrameLayout, the TextView at slot 1 and the ImageView at slot 2 go to the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private FrameTextDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[1]);
+        this(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.frame.setTag(null);
         setRootTag(root);

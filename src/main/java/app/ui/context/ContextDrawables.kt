@@ -16,4 +16,7 @@ internal object ContextDrawables {
     fun Context.getContextDrawable(drawableId: Int): Drawable? {
         return getDrawable(drawableId)
     }
+
+    /** The same lookup with the context passed in. */
+    fun getContextDrawable(context: Context, drawableId: Int): Drawable? = context.getContextDrawable(drawableId)
 }

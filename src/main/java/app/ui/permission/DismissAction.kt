@@ -7,6 +7,6 @@ import app.permission.PermissionActionListener
  */
 class DismissAction(private val permissionHandler: PermissionActionListener) : () -> Unit {
     override fun invoke() {
-        permissionHandler.dismiss()
+        permissionHandler.onSkipClicked()
     }
 }

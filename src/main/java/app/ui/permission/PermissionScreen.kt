@@ -210,7 +210,7 @@ fun PermissionScreen(
                                 ) {
                                     // Only forwards to the listener; nothing in this screen
                                     // changes its own state on tap.
-                                    permissionHandler.openAccessibilitySettings()
+                                    permissionHandler.onAllowClicked()
                                 }
                             }
                     )
@@ -238,7 +238,7 @@ fun PermissionScreen(
                                 ) {
                                     // Same listener call that DismissAction makes, attached
                                     // directly rather than through that class.
-                                    permissionHandler.dismiss()
+                                    permissionHandler.onSkipClicked()
                                 }
                             }
                     )

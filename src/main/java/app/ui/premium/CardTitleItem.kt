@@ -16,7 +16,7 @@ internal class CardTitleItem(
         // VpnPageBackAction.
         TopBar(
             title = dataModel.cardTitle ?: "",
-            onBack = VpnPageBackAction(viewModel)
+            onBackClick = VpnPageBackAction(viewModel)
         )
     }
 }

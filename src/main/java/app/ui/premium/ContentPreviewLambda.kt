@@ -1,13 +1,12 @@
 package app.ui.premium
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.switchpage.state.SwitchPageListener
 
-internal class ContentPreviewLambda(private val listener: SwitchPageListener, private val changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Redraws the panel with the captured changed flags, setting the lowest bit. p2 is not
-        // read.
-        VpnDetailPageScreens.VpnSwitchPanel(listener, p1, updateChangedFlags(changed or 1))
+internal class ContentPreviewLambda(private val listener: SwitchPageListener, private val changed: Int) {
+    /** Draws the VPN switch panel for [listener]. */
+    @Composable
+    operator fun invoke() {
+        VpnSwitchPanel(listener)
     }
 }

@@ -85,8 +85,8 @@ internal fun SwitchPageContent(
         )
 
         HintTextField(
-            hint = stringResource(id = R.string.type_your_message_here),
-            screenState = state)
+            hintText = stringResource(id = R.string.type_your_message_here),
+            enteredText = state)
 
         Spacer(
             modifier = Modifier
@@ -95,7 +95,7 @@ internal fun SwitchPageContent(
         )
 
         TextButton(
-            null,
+            Modifier,
             2131034444,
             2131034296,
             stringResource(id = R.string.submit),
@@ -129,8 +129,7 @@ internal fun SwitchPageContent(
 
             // Sends the value just stored, so the repository and the shared preference hold the
             // same text.
-            viewModel.repository.updatePreference(
-                viewModel.settingsKey, false, "vpnNotificationCustomMessage",
+            viewModel.saveCustomMessage(
                 TorleLioAppSharePref.VPN_NOTIFICATION_CUSTOM_MESSAGE
             )
 

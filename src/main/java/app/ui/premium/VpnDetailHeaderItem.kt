@@ -3,7 +3,7 @@ package app.ui.premium
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import screen.ScreenState
+import androidx.compose.ui.text.input.TextFieldValue as ScreenState
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.VpnDetailPageViewModel
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.LocalTypography
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import app.switchpage.state.SwitchPageListener
 import com.airbnb.mvrx.Async
@@ -45,10 +45,10 @@ class VpnDetailPageContent(
         ) {
             Text(
                 text = stringResource(R.string.vpn_switch_description),
-                style = LocalTypography.current.e.copy(
-                    color = Color.e,
+                style = MaterialTheme.typography.body1.copy(
+                    color = Color.White,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.r
+                    fontWeight = FontWeight.Bold
                 )
             )
             Spacer(modifier = Modifier.height(16.dp))

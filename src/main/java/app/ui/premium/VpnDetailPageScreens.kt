@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -40,18 +40,19 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
-import B.d_2
-import H0.A_2
-import f0.T_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import app.blocker.prompts.DialogHelper
 import app.callbacks.LocaleTextHelper
 import app.callbacks.ToastHelper
 import app.compose.widgets.LoadingIndicator
 import appcontext.AppContextProvider
-import app.dialogs.DialogResultListener
+import app.toast.makeToastFromRes
 import logging.AppLogger
 import app.model.enums2.CardType
-import app.navigation.NavigationHelper
+import app.navigation.openPremiumPurchase
+import app.navigation.openSignInSignUp
 import app.theme2.ThemeColors
 import app.vpn.detail.VpnDetailPageState
 import accountability.dialogs.CountdownDialog
@@ -110,9 +111,9 @@ fun SwitchPageContent(
         // A null title or body is shown as an empty string instead of being skipped.
         msg()?.let { (title, body) ->
             DialogHelper.showAlert(
-                activity = activity,
-                title = title.orEmpty(),
-                message = body.orEmpty()
+                activity,
+                title.orEmpty(),
+                body.orEmpty()
             )
             viewModel.clearNetworkMessage()
         }
@@ -120,7 +121,7 @@ fun SwitchPageContent(
 
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(T_2.b)) {
+        .background(Color.Black)) {
         LazyColumn(modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 16.dp)) {
@@ -128,13 +129,13 @@ fun SwitchPageContent(
                 Spacer(modifier = Modifier.height(16.dp))
             }
             item {
-                VpnDetailHeaderItem(switchPageViewModel = switchPageViewModel, dataModel = dataModel)
+                CardTitleItem(dataModel, switchPageViewModel).run { invoke() }
             }
             item {
                 Spacer(modifier = Modifier.height(24.dp))
             }
             item {
-                VpnDetailListItem(viewModel = viewModel, vpnSwitchStatList = vpnSwitchStatList, listener = listener, dataModel = dataModel)
+                VpnDetailListItem(viewModel, listener, dataModel, vpnSwitchStatList).run { invoke() }
             }
             item {
                 Spacer(modifier = Modifier.height(20.dp))
@@ -146,14 +147,14 @@ fun SwitchPageContent(
                 Spacer(modifier = Modifier.height(20.dp))
             }
             item {
-                VpnDetailFooterItem(listener = listener)
+                VpnDetailFooterItem(listener).run { invoke() }
             }
             item {
                 Spacer(modifier = Modifier.height(60.dp))
             }
         }
 
-        LoadingIndicator(context = context, isVisible = showLoader)
+        LoadingIndicator(context = context, showLottie = showLoader)
     }
 
     // These branches run during composition, not in an effect, so each one fires on every
@@ -161,15 +162,15 @@ fun SwitchPageContent(
     when (vpnSwitchActionIdentifier.value) {
         VpnSwitchClickStateIdentifiers.NONE -> AppLogger.log("NONE==>>")
         VpnSwitchClickStateIdentifiers.SHOW_VPN_DEVICE_NOT_SUPPORTED -> {
-            LocaleTextHelper.invokeThenFinish(
-                textRes = R.string.vpn_not_supported_toast,
+            makeToastFromRes(
+                R.string.vpn_not_supported_toast, context,
                 0
-            )
+            ).show()
         }
         VpnSwitchClickStateIdentifiers.SHOW_PURCHASE -> {
-            NavigationHelper.openPremiumPurchase(
-                activity = activity,
-                openedFrom = PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE,
+            openPremiumPurchase(
+                activity,
+                PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE,
                 false
             )
         }
@@ -180,22 +181,22 @@ fun SwitchPageContent(
             vpnPermissionLauncher.launch(permissionIntent)
         }
         VpnSwitchClickStateIdentifiers.SHOW_SIGN_IN -> {
-            NavigationHelper.openSignInSignUp(activity, false)
+            openSignInSignUp(activity, false)
             viewModel.clear()
         }
         VpnSwitchClickStateIdentifiers.SHOW_STRIC_VPN_ON_DIALOG -> {
             CountdownDialog(
-                context = activity,
-                listener = ShowStrictVpnDialogAction(viewModel)
+                activity,
+                ShowStrictVpnDialogAction(viewModel)
             ).show()
         }
         // The listener is wrapped in DialogResultListener so the dialog's result is passed on to
         // the view model.
         VpnSwitchClickStateIdentifiers.SHOW_LONG_SENTENCE_DIALOG -> {
             LongSentenceDialog(
-                activity = activity,
-                dialogAction = 11,
-                listener = DialogResultListener(ShowLongSentenceDialogAction(viewModel))
+                activity,
+                11,
+                ShowLongSentenceDialogAction(viewModel)
             ).show()
         }
         VpnSwitchClickStateIdentifiers.SHOW_ACCESS_CODE_OFF -> {
@@ -242,37 +243,37 @@ fun VpnDetailSurface(customMessage: MutableState<TextFieldValue>, viewModel: Vpn
         color = ThemeColors.BackgroundColor,
         elevation = 4.dp
     ) {
-        VpnDetailPageContent(customMessage, viewModel)
+        SwitchPageContent(customMessage, viewModel)
     }
 }
 
 @Composable
-fun VpnSwitchStateList(viewModel: VpnDetailPageViewModel, vpnSwitchStatList: ArrayList<VpnSwitchStateDataModel>?, listener: SwitchPageListener, dataModel: SwitchPageDataModel) {
+fun VpnSwitchStateList(viewModel: VpnDetailPageViewModel, switchStates: ArrayList<VpnSwitchStateDataModel>?, actions: SwitchPageListener, dataModel: SwitchPageDataModel) {
     val activity = (LocalContext.current as Activity)
     val cornerRadius = 10.dp
     val backgroundColor = ThemeColors.SwitchRowBackground
 
     Row(
         modifier = Modifier.background(backgroundColor, RoundedCornerShape(cornerRadius)),
-        horizontalArrangement = d_2.g
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // A null list draws an empty row.
-        vpnSwitchStatList?.forEach { vpnSwitchState ->
+        switchStates?.forEach { vpnSwitchState ->
             val title = vpnSwitchState.stateName.orEmpty()
             // Active and inactive segments differ in both background and text color. Keep the two
             // conditions in step.
-            val backgroundColor = if (vpnSwitchState.isActive == true) T_2.e else T_2.i
+            val backgroundColor = if (vpnSwitchState.isActive == true) Color.White else Color.Transparent
             Text(
                 text = title,
                 modifier = Modifier
                     .background(backgroundColor, RoundedCornerShape(cornerRadius))
                     .composed { clickable { viewModel.handleSwitchClick(vpnSwitchState, dataModel) } }
                     .padding(horizontal = 8.dp, vertical = 18.dp)
-                    .j(40.dp, Dp.Unspecified),
-                style = MaterialTheme.typography.e.copy(
-                    color = if (vpnSwitchState.isActive == true) ThemeColors.ActiveTextColor else T_2.e,
+                    .widthIn(40.dp, Dp.Unspecified),
+                style = MaterialTheme.typography.body1.copy(
+                    color = if (vpnSwitchState.isActive == true) ThemeColors.ActiveTextColor else Color.White,
                     fontSize = 12.sp,
-                    fontWeight = A_2.r,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
             )

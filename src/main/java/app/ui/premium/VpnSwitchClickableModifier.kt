@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import app.callbacks.InteractionSourceFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.VpnDetailPageViewModel
 import org.syretec.torlelio.features.switchPage.vpnDetailPage.data.VpnSwitchStateDataModel
@@ -21,7 +21,7 @@ internal class VpnSwitchClickableModifier(
         // composed gives each use site its own composition, which remember needs.
         return this.composed {
             // Keeps one interaction source per use site across recompositions.
-            val interactionSource = remember { InteractionSourceFactory.create() }
+            val interactionSource = remember { MutableInteractionSource() }
             // With indication = null the click shows no ripple. A fresh handler is built on each
             // recomposition, capturing the current values.
             clickable(

@@ -10,7 +10,7 @@ import org.syretec.torlelio.features.switchPage.ralveRex.RalveRexViewModel
  */
 class RalveRexContent(
     private val buddyModel: RalveRexViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         RemoveBuddyButton(buddyModel)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
  */
 class TitleItemContent(
     private val titleState: State<String>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         BuddyDisplayTypeText(titleState.value)

@@ -29,6 +29,7 @@ import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
 import purchase.ProductId
 import purchase.PurchaseOpenPurpose
+import splitties.bundle.putExtras
 
 /**
  * Intro screen listing premium features, which leads into PremiumFlotingActivity on the annual
@@ -71,20 +72,14 @@ class IntroPremiumPurchaseActivity : AppCompatActivity() {
             // widget.
             var intent = Intent(this@IntroPremiumPurchaseActivity, PremiumFlotingActivity::class.java)
             // Launch arguments are written into the intent's extras bundle
-            val args = PremiumFlotingActivity.FloatingActivityArgs
-            val extras = intent.extras ?: Bundle()
-            try {
-                args.bundle = extras
-                args.open_from_type = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
-                args.isNeedToPerformAction = true
+            intent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+                mIsNeedToPerformAction = true
                 // The purchase page opens with the annual plan preselected, and
                 // isNeedToPerformAction asks it to act on that selection.
-                args.selectedSubPlan = ProductId.ANNUAL
-                args.showOnlySelectedPlanIdentifier = sourceLabel
-            } finally {
-                args.bundle = null
+                mSelectedSubPlan = ProductId.ANNUAL
+                mShowOnlySelectedPlanIdentifier = sourceLabel
             }
-            intent.replaceExtras(extras)
             startActivity(intent)
         }catch (e: Exception) {
             AppLogger.logError(e)
@@ -107,9 +102,9 @@ class IntroPremiumPurchaseActivity : AppCompatActivity() {
 
         CommonUtils.toggleViewState(
             null,
-            binding.headerLayout.frameLayout,
+            binding.headerLayout.frame,
             false,
-            binding.tvMoreInfoHeader
+            binding.rootLayout
         )
 
         // Offerings load asynchronously. Both the error and success handlers wrap the same
@@ -124,27 +119,27 @@ class IntroPremiumPurchaseActivity : AppCompatActivity() {
         }
 
         binding.featureList.apply {
-            icon1.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_set_timer))
-            icon2.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_schedule))
-            icon3.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_profile))
-            icon4.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_category))
+            imageView1.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_set_timer))
+            imageView2.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_schedule))
+            imageView3.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_profile))
+            imageView4.setImageDrawable(AppCompatResources.getDrawable(this@IntroPremiumPurchaseActivity, R.drawable.custom_icon_category))
             CommonUtils.setBoldAndNormalText(
-                txt1Feature,
+                textView1,
                 BlockerApplication.ContextHolder.getAppContext().getString(R.string.set_screen_time_limits_to_enhance_minimalism),
                 "<font color='#C0C0C0'>${BlockerApplication.ContextHolder.getAppContext().getString(R.string.nine_categories_to_choose)}</font>"
             )
             CommonUtils.setBoldAndNormalText(
-                txt2Feature,
+                textView2,
                 BlockerApplication.ContextHolder.getAppContext().getString(R.string.schedule_focus_mode_more_than_two_hours),
                 "<font color='#C0C0C0'>${BlockerApplication.ContextHolder.getAppContext().getString(R.string.schedule_focus_mode_focus_mode_longer_than_two_hours)}</font>"
             )
             CommonUtils.setBoldAndNormalText(
-                txt3Feature,
+                textView3,
                 BlockerApplication.ContextHolder.getAppContext().getString(R.string.create_profiles_to_switch_between_activities_quickly),
                 "<font color='#C0C0C0'>${BlockerApplication.ContextHolder.getAppContext().getString(R.string.create_custom_profiles_for_sleep_focus_workout_etc)}</font>"
             )
             CommonUtils.setBoldAndNormalText(
-                txt4Feature,
+                textView4,
                 BlockerApplication.ContextHolder.getAppContext().getString(R.string.choose_from_many_setup_categories),
                 "<font color='#C0C0C0'>${BlockerApplication.ContextHolder.getAppContext().getString(R.string.thirty_categories_to_choose_from)}</font>"
             )

@@ -20,9 +20,8 @@ import app.analytics.AnalyticsLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import app.subscription.ResultLambda
 import app.subscription.SubscriptionManager
-import ui.FullScreenHelper
+import playerutils.FullScreenHelper
 import app.blocker.prompts.CommonUtils
 
 class ManageSubscriptionFloatingActivity : AppCompatActivity() {
@@ -55,14 +54,14 @@ class ManageSubscriptionFloatingActivity : AppCompatActivity() {
         // its callback. This happens on both success and failure, so the screen is never left in
         // the busy state.
         CommonUtils.toggleViewState(
-           binding.section3, binding.pagerBinding.container,false,binding.section2)
+           binding.section3, binding.pagerBinding.frame,false,binding.section2)
         TorleLioApiCalls().cancelGooglePurchase(
             TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME,
             TorleLioAppSharePref.GOOGLE_PURCHASED_SUBSCRIPTION_TOKEN,
-            ResultLambda { res ->
+            { res ->
                 CommonUtils.toggleViewState(
                     binding.section3,
-                    binding.pagerBinding.container,
+                    binding.pagerBinding.frame,
                     true,
                     binding.section2
                 )
@@ -103,9 +102,9 @@ class ManageSubscriptionFloatingActivity : AppCompatActivity() {
             AnalyticsLogger.buildOpenParams("ManageSubscriptionFloatingActivity")
         )
         binding.radioGroup?.setOnCheckedChangeListener(PlanRadioListener(this))
-        binding.confirmButton.setOnClickListener(CancelConfirmClickListener(this, 0))
-        binding.keepButton.setOnClickListener(KeepSubscriptionClickListener(this))
-        binding.closeButton?.setOnClickListener(CloseDialogClickListener(this))
+        binding.secondaryButton.setOnClickListener(CancelConfirmClickListener(this))
+        binding.tertiaryButton.setOnClickListener(KeepSubscriptionClickListener(this, 0))
+        binding.thumbnail?.setOnClickListener(CloseDialogClickListener(this))
         binding.section3.setOnClickListener(CancelSubscriptionClickListener(this))
     }
 
@@ -131,8 +130,8 @@ class ManageSubscriptionFloatingActivity : AppCompatActivity() {
                 activity.binding.titleView.visibility = View.GONE
                 // The player is registered as a lifecycle observer so it follows this activity's
                 // lifecycle.
-                activity.lifecycle.addObserver(activity.binding.youtubePlayerView)
-                activity.binding.youtubePlayerView?.initialize(
+                activity.lifecycle.addObserver(activity.binding.playerView)
+                activity.binding.playerView?.initialize(
                     YoutubePlayerInitListener(
                         activity,
                         state
@@ -144,7 +143,7 @@ class ManageSubscriptionFloatingActivity : AppCompatActivity() {
                 activity.binding.primaryButton.visibility = View.GONE
                 activity.binding.section3.visibility = View.GONE
                 activity.binding.section1.visibility = View.VISIBLE
-                activity.binding.youtubePlayerView.visibility = View.GONE
+                activity.binding.playerView.visibility = View.GONE
 
                 // Only states 2 and 5 set a title here. Any other state leaves whatever text the
                 // title view already holds.

@@ -1,5 +1,6 @@
 package org.syretec.torlelio.activities
 
+import org.syretec.torlelio.R
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -11,9 +12,9 @@ import app.torlelio.listeners.CloseClickListener
 import app.torlelio.listeners.PatternLockCompleteListener
 import app.ui.binding.PatternLockBindingBase
 import app.analytics.AnalyticsLogger
-import arguments.ArgumentsStore
-import arguments.argumentOrDefault
-import arguments.withExtras
+import splitties.bundle.BundleSpec as ArgumentsStore
+import splitties.bundle.bundleOrDefault as argumentOrDefault
+import splitties.bundle.withExtras
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.blocker.prompts.CommonUtils
 
@@ -33,7 +34,7 @@ class PatternLockActivity : AppCompatActivity() {
         binding = PatternLockBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
         AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildOpenParams("PatternLockActivity"))
-        animation = AnimationUtils.loadAnimation(this, 2130772020)
+        animation = AnimationUtils.loadAnimation(this, R.anim.pattern_shake)
         // An empty stored pattern switches to the first title and hides the message link. Any
         // saved pattern shows the other title with the link visible.
         if (TorleLioAppSharePref.PATTERN_LOCK_PASSWORD.isEmpty()) {

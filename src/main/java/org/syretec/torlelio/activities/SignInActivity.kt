@@ -1,6 +1,6 @@
 package org.syretec.torlelio.activities
 
-import account.UserSignInSync
+import app.auth2.AuthManager
 
 import app.analytics.AnalyticsLogger
 
@@ -28,11 +28,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.gson.Gson
 
-import databinding.ActivitySignInBinding
+import app.ui.binding.ActivitySignInBinding
 
 import fragments.SignInSignUpFragment
 
-import helpers.ActivityLauncher
+import app.torlelio.listeners.ActivityNavigator
 import helpers.NewUserDataFetcher
 import helpers.SignInSignUpListener
 
@@ -196,7 +196,7 @@ class SignInActivity : AppCompatActivity() {
         val userEmail = FirebaseAuthUtils.currentUser()?.email ?: ""
         val userId = FirebaseAuthUtils.currentUser()?.uid ?: ""
         AnalyticsLogger.setUserProfile(userName, userEmail, userId)
-        ActivityLauncher.launch(
+        ActivityNavigator.startActivity(
             BlockerApplication.context(),
             SplashScreenActivity::class.java,
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -242,25 +242,25 @@ class SignInActivity : AppCompatActivity() {
             val existingUser = FirebaseAuthUtils.currentUser()
             // an anonymous user gets linked to the Google account
             if (existingUser != null && existingUser.isAnonymous) {
-                FirebaseAuth.getInstance(existingUser.I1()).k(existingUser, firebaseCredential)
-                    .h { linkResult ->
+                existingUser.linkWithCredential(firebaseCredential)
+                    .addOnSuccessListener { linkResult ->
                         handleFirebaseSignInResult(linkResult)
                     }
-                    .e { linkError ->
+                    .addOnFailureListener { linkError ->
                         AppLogger.logException(linkError)
                         // When linking fails, the error is logged and the same credential goes to
                         // FirebaseAuthUtils.firebaseAuth(). Its result reaches the same handler.
-                        FirebaseAuthUtils.firebaseAuth().c(firebaseCredential)
-                            .g(this) { result ->
+                        FirebaseAuthUtils.firebaseAuth().signInWithCredential(firebaseCredential)
+                            .addOnSuccessListener(this) { result ->
                                 handleFirebaseSignInResult(result)
                             }
                     }
             }
         } else {
-            FirebaseAuthUtils.firebaseAuth().c(firebaseCredential)
-                .g(this) { result ->
+            FirebaseAuthUtils.firebaseAuth().signInWithCredential(firebaseCredential)
+                .addOnSuccessListener(this) { result ->
                     handleFirebaseSignInResult(result)
-                }.e {
+                }.addOnFailureListener {
                     syncUserDataAfterSignIn()
                 }
         }
@@ -282,7 +282,7 @@ class SignInActivity : AppCompatActivity() {
         if (user != null) {
             val email = user.email
             if (email != null) {
-                UserSignInSync.onUserSignedIn(
+                AuthManager.onSignedIn(
                     email,
                     "",
                     result
@@ -370,14 +370,14 @@ class SignInActivity : AppCompatActivity() {
             AppLogger.debug("onActivityResult:fragment ==>>")
 
             val signInAccountTaskResult = if (data == null) {
-                GoogleSignInResult(null, Status.y)
+                GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR)
             } else {
                 val signInStatus = data.getParcelableExtra<Status>("googleSignInStatus")
                 val signInAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
                 if (signInAccount == null) {
-                    GoogleSignInResult(null, signInStatus ?: Status.y)
+                    GoogleSignInResult(null, signInStatus ?: Status.RESULT_INTERNAL_ERROR)
                 } else {
-                    GoogleSignInResult(signInAccount, Status.w)
+                    GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS)
                 }
             }
             val task = signInAccountTaskResult.signInAccount
@@ -408,11 +408,9 @@ class SignInActivity : AppCompatActivity() {
                     // Each step is logged and swallowed on failure so the toast below is always
                     // shown.
                     try {
-                        FirebaseAuthUtils.firebaseAuth().d()
+                        FirebaseAuthUtils.firebaseAuth().signOut()
                         // clear the cached user data
-                        FirebaseAuthUtils.cachedUserData = null
-                        FirebaseAuthUtils.cachedUserInfo = null
-                        FirebaseAuthUtils.cachedUserState = null
+                        FirebaseAuthUtils.clearCachedUser()
                         try {
                             FirebaseAuthUtils.googleSignInClient(BlockerApplication.context()).signOut()
                         } catch (e: Exception) {

@@ -16,9 +16,10 @@ import app.torlelio.listeners.SignInClickListener
 import app.ui.binding.FormBindingBase
 import app.auth2.AuthManager
 import app.toast.makeToast
-import arguments.ArgumentsStore
-import arguments.argumentOrDefault
-import arguments.withExtras
+import splitties.bundle.BundleSpec as ArgumentsStore
+import splitties.bundle.bundleOrDefault as argumentOrDefault
+import splitties.bundle.withExtras
+import com.google.firebase.auth.EmailAuthCredential
 import com.google.firebase.auth.EmailAuthProvider
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import app.blocker.prompts.CommonUtils
@@ -29,12 +30,15 @@ class SignInWithEmailFloatingActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** The intent extras of this screen, under the name the sign-in activity uses. */
+        val SignInWithEmailFloatingActivitySettings get() = ActionHolder
+
         @JvmStatic
         fun signIn(activity: SignInWithEmailFloatingActivity) {
             if (CommonUtils.getCurrentUser() != null) {
                 val currentUser = CommonUtils.getCurrentUser()
                 if (currentUser != null) {
-                    val authCredential = EmailAuthProvider.getCredential(activity.email, activity.password)
+                    val authCredential = EmailAuthProvider.getCredential(activity.email, activity.password) as EmailAuthCredential
                     // Anonymous accounts are linked to the e-mail credential first
                     if (currentUser.isAnonymous) {
                         currentUser.linkWithCredential(authCredential)
@@ -120,6 +124,11 @@ class SignInWithEmailFloatingActivity : AppCompatActivity() {
      */
     object ActionHolder : ArgumentsStore() {
         var mIsDefaultActionSignUp by argumentOrDefault(false)
+
+        /** Whether the form opens on sign-up. */
+        var isSignUp: Boolean
+            get() = mIsDefaultActionSignUp
+            set(value) { mIsDefaultActionSignUp = value }
     }
 
     /**

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import arguments.ArgumentProperties
-import arguments.ArgumentsStore
+import splitties.bundle.BundleSpec as ArgumentsStore
+import splitties.bundle.bundleOrDefault
+import splitties.bundle.with
+import splitties.bundle.withExtras
 import app.ui.binding.RelativeLayoutBindingBase
 import app.blocker.prompts.CommonUtils
 import logging.AppLogger
@@ -18,7 +20,7 @@ import app.toast.makeToast
 class StreakInfoActivity : AppCompatActivity() {
 
     object OpenFromArgs : ArgumentsStore() {
-        val mOpenFrom: Int by ArgumentProperties.withDefault(this, 2)
+        var openFrom: Int by bundleOrDefault(2)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +30,7 @@ class StreakInfoActivity : AppCompatActivity() {
         setContentView(binding.root)
         // When the current user or its e0() value is null, this screen finishes at once, shows a
         // toast and opens sign-in instead of the streak view.
-        if (CommonUtils.getCurrentUser()?.e0() == null) {
+        if (CommonUtils.getCurrentUser()?.uid == null) {
             finish()
             val message: String = getString(2131888307)
             makeToast(this, message, 0).show()
@@ -39,13 +41,8 @@ class StreakInfoActivity : AppCompatActivity() {
                 signInExtras = Bundle()
             }
             // Write the open purpose into the extras handed to the sign-in screen
-            try {
-                signInArgs.setBundle(signInExtras)
+            signInExtras.with(signInArgs) {
                 signInArgs.openPurpose = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-            } finally {
-                // Detached in finally so the shared args object stops writing into this Bundle
-                // even if a setter throws.
-                signInArgs.setBundle(null)
             }
             // signInExtras may be a new Bundle not yet attached to the intent, so the purpose
             // written above reaches the intent only here.
@@ -59,23 +56,10 @@ class StreakInfoActivity : AppCompatActivity() {
             val openFromArgs = StreakInfoActivity.OpenFromArgs
             val intent: Intent = this.getIntent()
             // Read the launch extras through OpenFromArgs only while the block runs
-            try {
-                openFromArgs.setInUse(true)
-                var extras: Bundle? = intent.getExtras()
-                // A launch without extras still yields the default of 2 by reading an empty
-                // Bundle.
-                if (extras == null) {
-                    extras = Bundle()
-                }
-                openFromArgs.setBundle(extras)
-                val openFrom: Int = openFromArgs.mOpenFrom
-                StreakInfoActivity.Companion.showStreakFragment(this, openFrom)
-            } finally {
-                // Released in finally so OpenFromArgs is unbound and marked unused even if
-                // fragment setup throws.
-                openFromArgs.setBundle(null)
-                openFromArgs.setInUse(false)
-            }
+            // A launch without extras still yields the default of 2 by reading an empty
+            // Bundle.
+            val openFrom: Int = intent.withExtras(openFromArgs) { openFrom }
+            StreakInfoActivity.Companion.showStreakFragment(this, openFrom)
         }
     }
 
@@ -89,7 +73,7 @@ class StreakInfoActivity : AppCompatActivity() {
             streakInfoFragment.setArguments(args)
             val fragmentManager = activity.getSupportFragmentManager()
             val t = fragmentManager.beginTransaction()
-            t.e(2131296644, streakInfoFragment, "StreakInfoFragment")
+            t.replace(2131296644, streakInfoFragment, "StreakInfoFragment")
             // Being on the back stack, Back pops the fragment first instead of closing the
             // activity straight away.
             t.addToBackStack("StreakInfoFragment")

@@ -48,7 +48,7 @@ class VpnPermissionActivity : AppCompatActivity() {
             disableVpn(appContext2)
         }
         // Runs after every branch, so the start screen always opens once the VPN state is applied.
-        CommonUtils.navigateToStartScreenWithAppContext(CommonUtils)
+        CommonUtils.navigateToStartScreenWithAppContext()
     }
 
     companion object {

@@ -24,8 +24,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import arguments.ArgumentsStore
-import arguments.argumentOrDefault
+import splitties.bundle.BundleSpec as ArgumentsStore
+import splitties.bundle.bundleOrDefault as argumentOrDefault
+import splitties.bundle.withExtras
 import org.syretec.torlelio.R.drawable
 import org.syretec.torlelio.R.string
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -55,7 +56,7 @@ class WebActivity : AppCompatActivity() {
             )
         )
 
-        WebActivity.ArgumentsHolder.extractFrom(intent) {
+        intent.withExtras(WebActivity.ArgumentsHolder) {
             this@WebActivity.openPurposeType = ArgumentsHolder.openPurposeType
             this@WebActivity.customUrl = ArgumentsHolder.customUrl
             this@WebActivity.toolBarTitle = ArgumentsHolder.toolBarTitle

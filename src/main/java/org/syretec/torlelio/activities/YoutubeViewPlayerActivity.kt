@@ -3,8 +3,9 @@ package org.syretec.torlelio.activities
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import arguments.ArgumentProperties
-import arguments.ArgumentsStore
+import splitties.bundle.bundleOrDefault
+import splitties.bundle.withExtras
+import splitties.bundle.BundleSpec as ArgumentsStore
 import app.ui.binding.ImageBindingBase
 import app.blocker.prompts.DialogHelper
 import org.syretec.torlelio.R
@@ -15,8 +16,15 @@ class YoutubeViewPlayerActivity : AppCompatActivity() {
 
     object VideoIdArgs : ArgumentsStore() {
 
-        private val videoIdDelegate = ArgumentProperties.create<String>(this,"")
+        private val videoIdDelegate = bundleOrDefault("")
         var mVideoIdObj by videoIdDelegate
+
+        /** The name callers set the video id under; it is stored as [mVideoIdObj]. */
+        var videoId: String
+            get() = mVideoIdObj
+            set(value) {
+                mVideoIdObj = value
+            }
 
     }
 
@@ -32,7 +40,7 @@ class YoutubeViewPlayerActivity : AppCompatActivity() {
         setContentView(binding.root)
         supportActionBar?.hide()
 
-        VideoIdArgs.withArgs(intent) {
+        intent.withExtras(VideoIdArgs) {
             // An empty video id means there is nothing to play, so show the generic error and
             // close without adding the player fragment.
             if (mVideoIdObj.isEmpty()) {
@@ -51,7 +59,7 @@ class YoutubeViewPlayerActivity : AppCompatActivity() {
             }
         }
 
-        binding.backButton?.setOnClickListener {
+        binding.imageView?.setOnClickListener {
             onBackPressed()
         }
     }

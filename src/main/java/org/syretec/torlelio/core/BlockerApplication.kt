@@ -9,6 +9,10 @@ import belderel.TorleLioApiService
 import com.airbnb.mvrx.Mavericks
 import com.bumptech.glide.RequestManager
 import com.chibatching.kotpref.Kotpref
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import logging.AppLogger
+import org.syretec.torlelio.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,6 +37,24 @@ class BlockerApplication : Application() {
             modules(appModule())
         }
         Mavericks.initialize(this)
+        configurePurchases()
+    }
+
+    /**
+     * Configures RevenueCat once, with the key in the revenuecat_api_key setting; the purchase
+     * code reads Purchases.sharedInstance from then on. RevenueCat refuses to configure without
+     * the INTERNET permission granted (a plain Robolectric run grants none); it is then left
+     * unconfigured and this can be called again once the permission is there.
+     */
+    fun configurePurchases() {
+        if (Purchases.isConfigured) return
+        try {
+            Purchases.configure(
+                PurchasesConfiguration.Builder(this, getString(R.string.revenuecat_api_key)).build()
+            )
+        } catch (e: IllegalArgumentException) {
+            AppLogger.logError(e)
+        }
     }
 
     /** The types that the code injects through Koin. */

@@ -5,7 +5,12 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import app.feed.username.FeedSetUserNameState
+import app.feed.username.ExecuteCopyLambda
+import app.feed.username.SetStateLambda
+import app.feed.username.SwitchLambda
+import app.feed.username.callSetUserNameOfUid
 import app.feed.username.fetchAuthenticationKey
+import org.syretec.torlelio.core.BlockerApplication
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
 import utils.FirebaseValueUtils
@@ -19,8 +24,26 @@ class DialogFeedSetUserNameViewModel(
         // Runs once per view model; execute posts Loading, then Success or Fail, into
         // networkCallMessage, so the UI must handle all three states.
         suspend { fetchAuthenticationKey() }.execute(Dispatchers.IO) {
-            copy(networkCallMessage = it)
+            copy(netWorkCallMessage = it)
         }
+    }
+
+    /** Applies [reducer] to the state. */
+    fun updateState(reducer: FeedSetUserNameState.() -> FeedSetUserNameState) = setState(reducer)
+
+    /** Clears the shown message, so the same toast does not come again. */
+    fun resetState() = setState(SetStateLambda)
+
+    /**
+     * Sends [userName] as the chat name. An empty name is refused with an error under the input
+     * and sends nothing; otherwise the error is cleared and the answer becomes the message.
+     */
+    fun submitUserName(userName: String) {
+        val error = if (userName.isEmpty()) BlockerApplication.getAppContext().getString(2131886990) else ""
+        @Suppress("UNCHECKED_CAST")
+        updateState(SwitchLambda(error, 0) as FeedSetUserNameState.() -> FeedSetUserNameState)
+        if (userName.isEmpty()) return
+        suspend { callSetUserNameOfUid(userName) }.execute(Dispatchers.IO, reducer = ExecuteCopyLambda)
     }
 
     companion object :

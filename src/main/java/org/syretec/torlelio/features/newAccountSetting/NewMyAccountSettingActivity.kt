@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.blocker.prompts.CommonUtils
 import app.ui.binding.FrameHostBinding
-import dialogs.ResultDialog
+import accountability.dialogs.CancellationFeedbackDialog as ResultDialog
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref

@@ -4,7 +4,7 @@ import app.accountsetting.AccountDetailReducer
 import app.accountsetting.AppContextHolder
 import app.accountsetting.InitAccountDetailCoroutine
 import app.accountsetting.InitCancelReasonCoroutine
-import app.accountsetting.InitSubscriptionDetailCoroutine
+import app.accountsetting.initSubscriptionDetailCoroutine
 import app.accountsetting.NewAccountSettingState
 import app.accountsetting.PaymentStateLambda
 import app.accountsetting.SetFirstFlagStateLambda
@@ -32,7 +32,7 @@ class NewMyAccountSettingViewModel(
      * before the subscription and cancel reason loads start.
      */
     init {
-        InitAccountDetailCoroutine(this, null).execute(Dispatchers.Default, reducer = AccountDetailReducer)
+        suspend { InitAccountDetailCoroutine(this).execute() }.execute(Dispatchers.Default, reducer = AccountDetailReducer)
         // fromJson can return null, hence the safe call below.
         val data = Gson().fromJson(
             TorleLioAppSharePref.SUB_STATUS_DATA,
@@ -45,9 +45,13 @@ class NewMyAccountSettingViewModel(
         } else {
             setState(SetFirstFlagStateLambda(true))
         }
-        InitSubscriptionDetailCoroutine(this, null).execute(Dispatchers.Default, reducer = PaymentStateLambda)
-        InitCancelReasonCoroutine(this, null).execute(Dispatchers.Default, reducer = SubscriptionStateLambda)
+        // On the main thread, because building the rows may show a toast.
+        suspend { initSubscriptionDetailCoroutine() }.execute(Dispatchers.Main, reducer = PaymentStateLambda)
+        suspend { InitCancelReasonCoroutine(this).execute() }.execute(Dispatchers.Default) { copy(subscriptionCancelReasonList = it) }
     }
+
+    /** Applies [reducer] to the state; the screen's handlers change flags such as loading through it. */
+    fun dispatch(reducer: (NewAccountSettingState) -> NewAccountSettingState) = setState(reducer)
 
     companion object : MavericksViewModelFactory<NewMyAccountSettingViewModel, NewAccountSettingState> {
 

@@ -1,6 +1,6 @@
 package org.syretec.torlelio.features.newPurchasePremiumPage
 
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 
 /**
  * Resets only isPremiumActive to false and keeps all other state.

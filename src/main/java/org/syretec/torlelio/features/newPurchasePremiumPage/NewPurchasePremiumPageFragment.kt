@@ -1,6 +1,5 @@
 package org.syretec.torlelio.features.newPurchasePremiumPage
 
-import C8.D_2
 import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
@@ -51,7 +50,7 @@ import app.purchase.ChatUsernameDismissListener
 import app.purchase.PremiumPageScaffold
 import app.purchase.PremiumPurchaseCallbacks
 import app.purchase.PurchasePlanClickHandler
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 import purchase.PaymentProvider
 import purchase.ProductId
 import purchase.PurchaseOpenPurpose
@@ -69,7 +68,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
     PremiumPurchaseCallbacks {
 
     private lateinit var bindings: ComposeBindingBase
-    private val viewModel: NewPurchasePremiumPageViewModel by fragmentViewModel()
+    internal val viewModel: NewPurchasePremiumPageViewModel by fragmentViewModel()
     private val initData: NewPurchasePremiumPageFragmentArg by args()
     private var fragmentRef: NewPurchasePremiumPageFragment? = null
     private lateinit var signInActivityLauncher: ActivityResultLauncher<Intent>
@@ -105,7 +104,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
         } catch (e: Exception) {
             AppLogger.notifyError(e)
         }
-        val plansHandler = LoadPlansContentHandler(initData, viewModel)
+        val plansHandler = PremiumPlanBuilder(initData, viewModel)
         // Offerings arrive asynchronously; both outcomes go to the same plans handler, which feeds
         // the view model.
         Purchases.sharedInstance.getOfferingsWith(
@@ -120,7 +119,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
             initData.mShowOnlySelectedPlanIdentifier
         )
         viewModel.setPayoutDuration(initData)
-        bindings.composeComponents.setContent {
+        bindings.composeView.setContent {
             PremiumPageScaffold(
                 fragmentRef = fragmentRef
             )
@@ -179,7 +178,7 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
             if (postStatus is Success) {
                 val errorData = postStatus()
                 if (errorData != null) {
-                    val message = errorData.message
+                    val message = errorData.showErrorMessage
                     if (message != null) {
                         makeToast(
                             context ?: AppContextProvider.getAppContext(),
@@ -194,11 +193,21 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
         }
     }
 
+    /** The page's question button: the guideline videos answer it. */
+    override fun onPurchaseClicked() {
+        onShowVideosClicked()
+    }
+
+    /** The purchase button of a premium user updates the premium they have. */
+    override fun onRetry() {
+        onOpenPremiumUpdate()
+    }
+
     override fun onShowVideosClicked() {
         withState(viewModel) { state ->
             val isEnglish = Locale.getDefault().language == "en"
             if (isEnglish && !state.playlistVideos().isNullOrEmpty()) {
-                YoutubePlaylistVideosDialog(requireContext(), state.playlistVideos()!!).show()
+                YoutubePlaylistVideosDialog(requireContext(), state.playlistVideos()!!.toMutableList()).show()
             } else {
                 NotFreeDisclaimerDialog(requireContext()).show()
             }
@@ -256,12 +265,12 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
                         activity,
                         PremiumFlotingActivity::class.java
                     ).apply {
-                        putExtras(PremiumFlotingActivity.ExtrasSpec) {
-                            openPurpose = PurchaseOpenPurpose.OPEN_PURPOSE_UPDATE_GOOGLE
+                        putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                            mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_UPDATE_GOOGLE
                         }
                     })
             else
-                PaymentWebViewActivity.launch(
+                PaymentWebViewActivity.Launcher.launch(
                     requireActivity(), requireContext(),
                     3, 1000,
                     true,
@@ -275,13 +284,13 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
         // also catches a missing user because Z() is then null. A missing user under any other
         // method also goes to sign-in. A Stripe user with an empty Y() and no stored chat username
         // is asked for one. Only a signed-in user reaches the purchase. A null item does nothing.
-        if (item != null && CommonUtils.getCurrentUser()?.Z().isNullOrEmpty() &&
+        if (item != null && CommonUtils.getCurrentUser()?.email.isNullOrEmpty() &&
             initData.mSelectedPaymentMethod == PaymentProvider.STRIPE
         ) {
             showLoginSignIn()
         } else if (item != null && CommonUtils.getCurrentUser() == null) {
             showLoginSignIn()
-        } else if (item != null && CommonUtils.getCurrentUser()?.Y()
+        } else if (item != null && CommonUtils.getCurrentUser()?.displayName
                 .isNullOrEmpty() && TorleLioAppSharePref.CHAT_USERNAME.isEmpty()
             && initData.mSelectedPaymentMethod == PaymentProvider.STRIPE
         ) {
@@ -344,14 +353,14 @@ class NewPurchasePremiumPageFragment : Fragment(), MavericksView,
             fragment.viewModel.setDefaultPaymentState()
             // An empty uid means no RevenueCat login; the purchase runs with whatever identity
             // RevenueCat already holds.
-            val userId = CommonUtils.firebaseUser?.uid ?: ""
+            val userId = CommonUtils.getCurrentUser()?.uid ?: ""
             val activity = fragment.requireActivity()
             // Throws if the selected plan has no package, so only items carrying one should reach
             // this point.
             val planPackage = selectedPlanItem.planPackage!!
             val onResult: (StoreTransaction?) -> Unit = { transaction ->
                 fragment.viewModel.setPaymentDetailsState()
-                val purchasedId = transaction?.productIds?.let { D_2.z(it) } ?: "none"
+                val purchasedId = transaction?.productIds?.firstOrNull() ?: "none"
                 val currentPlanId = CommonUtils.fromJson(
                     SubscriptionStatusData::class.java,
                     TorleLioAppSharePref.SUB_STATUS_DATA

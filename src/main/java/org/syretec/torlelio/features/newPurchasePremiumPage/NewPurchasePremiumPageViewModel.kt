@@ -15,22 +15,38 @@ import purchase.PlanTier
 import purchase.ProductId
 import app.premium.items.PremiumBannerHelper
 import app.purchase.AppContextHolder
-import app.purchase.CallPurchaseHistoryLambda
+import app.purchase.callGetPurchaseHistoryOfUserLambda
 import app.purchase.ExecuteResultUpdater
-import app.purchase.FillAllBenefitsListLambda
-import app.purchase.FillBoughtPremiumListLambda
-import app.purchase.FillPremiumBenefitsListLambda
-import app.purchase.FillPremiumLiteBenefitsListLambda
+import app.purchase.fillAllPremiumBenefitsListLambda
+import app.purchase.fillBoughtPremiumListLambda
+import app.purchase.fillPremiumBenefitsListLambda
+import app.purchase.fillPremiumLiteBenefitsListLambda
 import app.purchase.GuidelinesVideosFetcher
 import app.purchase.PurchasePlanCallback
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 import app.purchase.PurchaseStateInitializer
 import app.purchase.PurchaseStateReducer
-import app.purchase.SetStateFirstLambda
-import app.purchase.SetStateFourthLambda
-import app.purchase.SetStateSecondLambda
-import app.purchase.SetStateThirdLambda
+import app.purchase.setStateFirstLambda
+import app.purchase.setStateFourthLambda
+import app.purchase.setStateSecondLambda
+import app.purchase.setStateThirdLambda
 import app.purchase.StateActionLambda
+import app.purchase.ChatStateMapper
+import app.purchase.ClearPurchaseDataState
+import app.purchase.ExecuteEventUpdater
+import app.purchase.ExecutePaymentStateUpdate
+import app.purchase.PlanListsStateUpdater
+import app.purchase.SetChatUserNameForPaymentCoroutine
+import app.purchase.SetDefaultPaymentState
+import app.purchase.SetEnabledFlagState
+import app.purchase.SetFlagStateLambda
+import app.purchase.SetPaymentDetailsState
+import app.purchase.SetPaymentOptionState
+import app.purchase.SetPaymentStatusState
+import app.purchase.UpdateCurrencyEligibility
+import app.purchase.fillPremiumTabListContinuation
+import purchase.PaymentProvider
+import java.util.Currency
 import app.subscription.SubscriptionManager
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
@@ -56,37 +72,37 @@ class NewPurchasePremiumPageViewModel(
     init {
 
         // This runs against the initial state before any loader below is started.
-        withState(StateActionLambda(this, 0))
+        withState { StateActionLambda(this, 0).invoke(it) }
 
         // Each loader runs in the background and its reducer folds the result into the state
-        FillPremiumBenefitsListLambda(this, null).execute(
+        suspend { fillPremiumBenefitsListLambda() }.execute(
             Dispatchers.IO,
-            SetStateFourthLambda
+            reducer = setStateFourthLambda
         )
 
-        FillPremiumLiteBenefitsListLambda(this, null).execute(
+        suspend { fillPremiumLiteBenefitsListLambda() }.execute(
             Dispatchers.IO,
-            ExecuteResultUpdater
+            reducer = ExecuteResultUpdater
         )
 
-        FillBoughtPremiumListLambda(this, null).execute(
+        suspend { fillBoughtPremiumListLambda() }.execute(
             Dispatchers.IO,
-            SetStateThirdLambda
+            reducer = setStateThirdLambda
         )
 
-        GuidelinesVideosFetcher(this, null).execute(
+        suspend { GuidelinesVideosFetcher(this).fetchGuidelinesVideos() }.execute(
             Dispatchers.IO,
-            PurchaseStateReducer
+            reducer = PurchaseStateReducer
         )
 
-        CallPurchaseHistoryLambda(this, null).execute(
+        suspend { callGetPurchaseHistoryOfUserLambda() }.execute(
             Dispatchers.IO,
-            SetStateFirstLambda,
+            reducer = setStateFirstLambda,
         )
 
-        withState(PurchaseStateInitializer(this, 0))
+        withState(PurchaseStateInitializer(this))
 
-        FillAllBenefitsListLambda(this, null).execute(Dispatchers.IO, SetStateSecondLambda)
+        suspend { fillAllPremiumBenefitsListLambda() }.execute(Dispatchers.IO, reducer = setStateSecondLambda)
     }
 
     companion object : MavericksViewModelFactory<NewPurchasePremiumPageViewModel, PurchasePremiumState>{
@@ -125,9 +141,9 @@ class NewPurchasePremiumPageViewModel(
             setState(SetTabDataUpdate(tabDataModel))
 
             if(tabDataModel?.tabIdentifiers == PlanTier.PREMIUM){
-                setState(PurchasePlanCallback(it.purchaseDisplayPremiumPlanDataList.value?.firstOrNull(), 0))
+                setState(PurchasePlanCallback(it.purchaseDisplayPremiumPlanDataList()?.firstOrNull(), 0))
             } else {
-                setState(PurchasePlanCallback(it.purchaseDisplayPremiumLitePlanDataList.value?.firstOrNull(), 0))
+                setState(PurchasePlanCallback(it.purchaseDisplayPremiumLitePlanDataList()?.firstOrNull(), 0))
             }
         }
     }
@@ -153,9 +169,8 @@ class NewPurchasePremiumPageViewModel(
 
             // The email is sent whether or not the upload succeeded. Only stateValue differs.
             viewModelScope.launch(
-                Dispatchers.IO,
-                block = SendGeneralEmailContinuation(this@NewPurchasePremiumPageViewModel, stateValue, null)
-            )
+                Dispatchers.IO
+            ) { sendGeneralEmail(this@NewPurchasePremiumPageViewModel, stateValue) }
 
             // A null planTimeType skips the per-plan event and the price lookup, but the generic
             // purchase_success event below is still logged. LIFETIME logs
@@ -202,4 +217,106 @@ class NewPurchasePremiumPageViewModel(
         }
     }
 
+    // The actions the page, its fragment and its helpers take on the state, one per action.
+
+    /** Builds the Premium and Premium Lite tabs in the background. */
+    fun loadPurchasePageTabs(state: PurchasePremiumState) {
+        suspend { fillPremiumTabListContinuation(state) }
+            .execute(Dispatchers.Default, reducer = ExecuteEventUpdater)
+    }
+
+    /** Shows the update button for premium users whose plan can be updated; see ChatStateMapper. */
+    fun refreshUpdatePremiumVisibility(seenState: PurchasePremiumState) {
+        setState(ChatStateMapper(seenState, this))
+    }
+
+    fun setPurchasePageTabsVisible(visible: Boolean) {
+        setState(SetFlagStateLambda(visible))
+    }
+
+    /** The page opened as a dialog shows its close button. */
+    fun setEnabledFlagState(isOpenAsDialog: Boolean) {
+        setState(SetEnabledFlagState(isOpenAsDialog))
+    }
+
+    /**
+     * Stores the currency of the device's locale, which decides whether the plan tabs show.
+     * Throws for a locale without a country; the page reports that and goes on.
+     */
+    fun initCurrency() {
+        TorleLioAppSharePref.MOBILE_COUNRTY_CODE = Currency.getInstance(Locale.getDefault()).currencyCode
+    }
+
+    fun updateCurrencyEligibility(paymentMethod: PaymentProvider, showOnlySelectedPlanIdentifier: String?) {
+        withState(UpdateCurrencyEligibility(paymentMethod, this, showOnlySelectedPlanIdentifier))
+    }
+
+    /** Selects the plan of the duration the page was opened for, once the plans are loaded. */
+    fun setPayoutDuration(args: NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg) {
+        withState { state ->
+            val plan = (state.purchaseDisplayPremiumPlanDataList.invoke().orEmpty() +
+                    state.purchaseDisplayPremiumLitePlanDataList.invoke().orEmpty())
+                .find { it.planTimeType == args.mSelectedSubPlan }
+            if (plan != null) {
+                setState(PurchasePlanCallback(plan, 0))
+            }
+        }
+    }
+
+    fun selectPlan(plan: NewPurchasePremiumPlanDataItem?) {
+        setState(PurchasePlanCallback(plan, 0))
+    }
+
+    fun selectTab(tabDataModel: NewPurchasePremiumTabDataModel?) {
+        selectDefaultPlan(tabDataModel)
+    }
+
+    /** Publishes the plans built from the offerings: the Premium list and the Premium Lite list. */
+    fun setPlanLists(
+        premiumPlans: ArrayList<NewPurchasePremiumPlanDataItem>,
+        premiumLitePlans: ArrayList<NewPurchasePremiumPlanDataItem>
+    ) {
+        setState(PlanListsStateUpdater(premiumPlans, premiumLitePlans))
+    }
+
+    fun clearPurchaseDataState() {
+        setState(ClearPurchaseDataState)
+    }
+
+    fun setPaymentStatusState() {
+        setState(SetPaymentStatusState)
+    }
+
+    fun setPaymentOptionState() {
+        setState(SetPaymentOptionState)
+    }
+
+    fun setDefaultPaymentState() {
+        setState(SetDefaultPaymentState)
+    }
+
+    fun setPaymentDetailsState() {
+        setState(SetPaymentDetailsState)
+    }
+
+    /** Looks up (or sets) the chat username the Stripe payment needs; see SetChatUserNameForPaymentCoroutine. */
+    fun setChatUserNameForPayment() {
+        suspend { SetChatUserNameForPaymentCoroutine(this)() }
+            .execute(Dispatchers.IO, reducer = ExecutePaymentStateUpdate)
+    }
+
+    /**
+     * A purchase that came back with a transaction is recorded and uploaded; without one the
+     * purchase ended unpaid and nothing changes.
+     */
+    fun onPurchaseResult(
+        transaction: StoreTransaction?,
+        args: NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg,
+        item: NewPurchasePremiumPlanDataItem
+    ) {
+        AppLogger.log("onPurchaseResult==>>${args.mOpenPurposeType} ${transaction?.orderId}")
+        if (transaction != null) {
+            PurchaseCompleteAction(this, transaction, item).invoke(true)
+        }
+    }
 }

@@ -15,7 +15,7 @@ import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 import app.purchase.PlanItemStateUpdater
 import app.purchase.PlanListsStateUpdater
-import purchase.PlanTimeType
+import purchase.ProductId as PlanTimeType
 import purchase.PurchaseOpenPurpose
 import util.ResourceStrings
 
@@ -110,6 +110,8 @@ class PremiumPlanBuilder(
                         }
 
                     }
+                    // Only custom packages become lite plans here.
+                    else -> {}
                 }
             }
         }
@@ -126,7 +128,7 @@ class PremiumPlanBuilder(
 
         // In the update purpose only the first lifetime package of the selected offering is
         // listed, and no monthly or annual plans are built.
-        if (fragmentArg?.openPurposeType == PurchaseOpenPurpose.OPEN_PURPOSE_UPDATE_GOOGLE) {
+        if (fragmentArg?.mOpenPurposeType == PurchaseOpenPurpose.OPEN_PURPOSE_UPDATE_GOOGLE) {
 
             originalOffering?.get(selectedOfferId)?.availablePackages?.find {
                 it.packageType == PackageType.LIFETIME
@@ -137,7 +139,7 @@ class PremiumPlanBuilder(
             }
 
         } else {
-            val showOnlyPlanPackageIdentifier = fragmentArg?.showOnlySelectedPlanIdentifier
+            val showOnlyPlanPackageIdentifier = fragmentArg?.mShowOnlySelectedPlanIdentifier
             AppLogger.log("mShowOnlySelectedPlanIdentifier==>>$showOnlyPlanPackageIdentifier")
             var item: NewPurchasePremiumPlanDataItem? = null
             originalOffering?.get(selectedOfferId)?.availablePackages?.forEach { currentPackage ->
@@ -281,15 +283,15 @@ class PremiumPlanBuilder(
         try {
             // The main list is searched first, then the lite list; if no plan type matches, a null
             // plan is dispatched.
-            val currentSelectedPlan = list.find { it.planTimeType == fragmentArg?.selectedSubPlan } ?: monthlyPlansList.find { it.planTimeType == fragmentArg?.selectedSubPlan }
+            val currentSelectedPlan = list.find { it.planTimeType == fragmentArg?.mSelectedSubPlan } ?: monthlyPlansList.find { it.planTimeType == fragmentArg?.mSelectedSubPlan }
             AppLogger.log("==>dwu2 $currentSelectedPlan")
-            viewModel.dispatch(PlanItemStateUpdater(item = currentSelectedPlan))
+            viewModel.selectPlan(currentSelectedPlan)
         } catch (e: Exception) {
             AppLogger.logError(e)
         }
         try {
             AppLogger.log("==>dwu3 $list")
-            viewModel.dispatch(PlanListsStateUpdater(newList = list, monthlyPlanList = monthlyPlansList))
+            viewModel.setPlanLists(list, monthlyPlansList)
         } catch (e: Exception) {
             AppLogger.logError(e)
         }

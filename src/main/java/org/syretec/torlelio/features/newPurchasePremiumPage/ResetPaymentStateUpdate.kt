@@ -1,7 +1,7 @@
 package org.syretec.torlelio.features.newPurchasePremiumPage
 
 import com.airbnb.mvrx.Loading
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 
 /**
  * Resets the plan list and the purchase failure to an empty Loading and keeps every other field.
@@ -10,7 +10,7 @@ object ResetPaymentStateUpdate : (PurchasePremiumState) -> PurchasePremiumState 
     override fun invoke(state: PurchasePremiumState): PurchasePremiumState {
         return state.copy(
             purchaseDisplayPremiumPlanDataList = Loading(null),
-            purchaseFailState =  Loading(null)
+            purchaseDisplayPremiumLitePlanDataList = Loading(null)
         )
     }
 }

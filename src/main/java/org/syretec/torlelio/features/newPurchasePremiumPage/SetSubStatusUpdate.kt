@@ -1,7 +1,7 @@
 package org.syretec.torlelio.features.newPurchasePremiumPage
 
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 
 /**
  * Reads the stored SUB_STATUS each time it runs, so the state follows the saved preference.

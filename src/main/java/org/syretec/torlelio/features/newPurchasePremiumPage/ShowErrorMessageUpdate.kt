@@ -3,7 +3,7 @@ package org.syretec.torlelio.features.newPurchasePremiumPage
 import com.airbnb.mvrx.Success
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import app.purchase.PurchasePremiumState
+import app.purchase.NewPurchasePremiumPageState as PurchasePremiumState
 
 /**
  * Replaces any current error message with the generic R.string.error text from the application
@@ -12,7 +12,7 @@ import app.purchase.PurchasePremiumState
 object ShowErrorMessageUpdate : (PurchasePremiumState) -> PurchasePremiumState {
     override fun invoke(state: PurchasePremiumState): PurchasePremiumState {
         return state.copy(
-            errorMessageDataState = Success(
+            subscriptionNetworkState = Success(
                 BlockerApplication.getAppContext().getString(R.string.error)
             )
         )

@@ -9,7 +9,8 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.Dispatchers
-import settingapi.NewBlockerXSettingApiCalls
+import belderel.TorleLioApiCalls as NewBlockerXSettingApiCalls
+import app.torlelio.settings.StateUpdater
 
 class NewTorleLioSettingViewModel(
     initialState: NewTorleLioSettingState,
@@ -22,14 +23,19 @@ class NewTorleLioSettingViewModel(
      * through its own reducer, so either list may arrive first.
      */
     init {
-        TorleLioSettingItemListLoader(this, null).execute(
+        suspend { TorleLioSettingItemListLoader(this).load() }.execute(
             Dispatchers.Default,
             reducer = SetItemListReducer
         )
-        TorleLioSettingSocialMediaListLoader(this, null).execute(
+        suspend { TorleLioSettingSocialMediaListLoader(this).load() }.execute(
             Dispatchers.Default,
             reducer = SetSocialMediaListReducer
         )
+    }
+
+    /** Shows or hides the loading overlay of the settings screen. */
+    fun updateLoading(isLoading: Boolean) {
+        setState { StateUpdater(0, isLoading)(this) as NewTorleLioSettingState }
     }
 
     companion object :

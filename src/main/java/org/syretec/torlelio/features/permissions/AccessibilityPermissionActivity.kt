@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.blocker.prompts.CommonUtils
 import app.ui.binding.ActivityAccessibilityPermissionBinding
-import listeners.PermissionActionListener
+import app.permission.PermissionActionListener
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
@@ -29,7 +29,7 @@ class AccessibilityPermissionActivity : AppCompatActivity(), PermissionActionLis
         super.finish()
         // The two animation ids are swapped relative to onCreate, so the exit transition mirrors
         // the entry.
-        overridePendingTransition(2130772024, 2130772023)
+        overridePendingTransition(R.anim.permission_screen_hold, R.anim.permission_screen_enter)
     }
 
     override fun onAllowClicked() {
@@ -79,7 +79,7 @@ class AccessibilityPermissionActivity : AppCompatActivity(), PermissionActionLis
                 "IntroAccessibiltyScreenSkip"
             )
         )
-        MainActivity.launchWithPatternCheck(BlockerApplication.getAppContext())
+        MainActivity.PatternLockLauncher.launchWithPatternCheck(BlockerApplication.getAppContext())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -96,7 +96,7 @@ class AccessibilityPermissionActivity : AppCompatActivity(), PermissionActionLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overridePendingTransition(2130772023, 2130772024)
+        overridePendingTransition(R.anim.permission_screen_enter, R.anim.permission_screen_hold)
         CommonUtils.lockPortraitOrientation(this)
         binding = ActivityAccessibilityPermissionBinding.inflate(layoutInflater)
         setContentView(binding.root)

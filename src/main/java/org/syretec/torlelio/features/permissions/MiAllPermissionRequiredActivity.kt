@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import app.blocker.prompts.CommonUtils
 import app.ui.binding.ComposeBaseBinding
-import listeners.PermissionActionListener
+import app.permission.PermissionActionListener
 import logging.AppLogger
 import app.torlelio.listeners.ActivityNavigator
 import org.syretec.torlelio.R
@@ -55,7 +55,7 @@ class MiAllPermissionRequiredActivity : AppCompatActivity(), PermissionActionLis
                         268468224
                     )
                 } else {
-                    MainActivity.launchWithPatternCheck(BlockerApplication.getAppContext())
+                    MainActivity.PatternLockLauncher.launchWithPatternCheck(BlockerApplication.getAppContext())
                 }
             }
         } else if (!CommonUtils.isAccessibilityServiceEnabled()) {
@@ -65,7 +65,7 @@ class MiAllPermissionRequiredActivity : AppCompatActivity(), PermissionActionLis
                 268468224
             )
         } else {
-            MainActivity.launchWithPatternCheck(BlockerApplication.getAppContext())
+            MainActivity.PatternLockLauncher.launchWithPatternCheck(BlockerApplication.getAppContext())
         }
     }
 

@@ -1,6 +1,6 @@
 package org.syretec.torlelio.features.pornAddictionTest
 
-import addictiontest.WebPresenter
+import web.WebPresenter
 import app.analytics.AnalyticsLogger
 import android.app.Activity
 import android.os.Bundle
@@ -28,10 +28,10 @@ import links.StreakGoalUrl
 import links.SupportPageUrl
 import logging.AppLogger
 import app.model.enums.FeatureKind
-import navigation.openFeatureDetails
-import navigation.openInstagramLink
-import navigation.openStreakInfo
-import navigation.openYoutubeLink
+import app.navigation.openFeatureDetails
+import app.navigation.openInstagramLink
+import app.navigation.openStreakInfo
+import app.navigation.openYoutubeLink
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.torlelioLandingPage.home.data.TorleLioLandingPageFeatureItemModel
 import app.blocker.prompts.CommonUtils
@@ -65,7 +65,7 @@ class PornAddictionTestFragment : Fragment(), MavericksView, WebPresenter {
         try {
             binding.titleView.setText(pageTitle)
             // An empty title hides the whole toolbar container, not just the text.
-            binding.llToolbarContainer.visibility = if (pageTitle.isEmpty()) View.GONE else View.VISIBLE
+            binding.contentLayout.visibility = if (pageTitle.isEmpty()) View.GONE else View.VISIBLE
         } catch (e: Exception) {
             AppLogger.logError(e)
         }
@@ -111,7 +111,7 @@ class PornAddictionTestFragment : Fragment(), MavericksView, WebPresenter {
 
     private fun loadWebPage(loadUrl: String) {
         val activity = requireActivity()
-        val webView = binding.webLayout
+        val webView = binding.webView
 
         // Reacts to page navigation inside the web view: updates the loading flag and handles redirect URLs
         val setting: (PageEvent, String?, Boolean) -> Unit = { pageLoaded, url, loading ->

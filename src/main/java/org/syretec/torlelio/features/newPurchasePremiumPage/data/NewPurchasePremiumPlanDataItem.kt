@@ -23,4 +23,39 @@ data class NewPurchasePremiumPlanDataItem(
     var paymentMethod: String?="google",
     var planTimeType: ProductId? = null,
     val perMonthAmount: String?=null,
-)
+) {
+    /**
+     * The plan as the plan builder describes it: the card title is the discount label, the button
+     * title the renewal line, the monetization text the (trial) headline and the monthly details
+     * the per-month price.
+     */
+    constructor(
+        attrProductId: String,
+        planPackage: Package?,
+        attrTitle: String,
+        attrSubTitle: String = "",
+        attrCardTitle: String,
+        attrButtonTitle: String,
+        attrDescription: String,
+        attrPrice: String,
+        attendFreeTrial: Boolean,
+        attrPlanMonetizationSystem: String,
+        purchaseProvider: String,
+        planTimeType: ProductId,
+        monthlyProductDetails: String
+    ) : this(
+        planId = attrProductId,
+        planPackage = planPackage,
+        planTitle = attrTitle,
+        planTitleExtra = attrSubTitle,
+        discountText = attrCardTitle,
+        freeTrialText = attrPlanMonetizationSystem,
+        billedEveryMonthText = attrButtonTitle,
+        totalAmount = attrPrice,
+        hasFreeTrial = attendFreeTrial,
+        planBilledNoteText = attrDescription,
+        paymentMethod = purchaseProvider,
+        planTimeType = planTimeType,
+        perMonthAmount = monthlyProductDetails
+    )
+}

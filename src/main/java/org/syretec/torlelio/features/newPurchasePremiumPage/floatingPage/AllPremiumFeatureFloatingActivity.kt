@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import android.view.Window
 import callbacks.Callback
 import app.ui.binding.FrameBindingBase
-import i.e_2
-import navigation.openPremiumPurchase
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.navigation.openPremiumPurchase
 import purchase.PurchaseOpenSource
 import screens.BlocklistScreen
 import app.theme2.AccentSwitcher
 
-class AllPremiumFeatureFloatingActivity : e_2(), Callback {
+class AllPremiumFeatureFloatingActivity : AppCompatActivity(), Callback {
 
     private var currentActivity: AllPremiumFeatureFloatingActivity? = null
 
@@ -36,7 +37,7 @@ class AllPremiumFeatureFloatingActivity : e_2(), Callback {
         )
 
         // Hide the action bar
-        Q()?.a()
+        supportActionBar?.hide()
 
 
         setFinishOnTouchOutside(false)
@@ -46,7 +47,7 @@ class AllPremiumFeatureFloatingActivity : e_2(), Callback {
         currentActivity = this
 
         // Compose content of the floating page
-        d.e_2.a(this) {
+        setContent {
             AccentSwitcher.renderAccentSwitcher(false, null) {
 
                 // Gets this activity, which also implements Callback.

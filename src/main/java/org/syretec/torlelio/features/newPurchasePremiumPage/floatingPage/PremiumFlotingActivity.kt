@@ -6,7 +6,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import app.ui.binding.FrameBindingBase
-import i.e_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import splitties.bundle.BundleSpec
+import splitties.bundle.bundleOrDefault
+import splitties.bundle.with
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageFragment
@@ -14,7 +18,7 @@ import purchase.ProductId
 import purchase.PurchaseOpenPurpose
 import purchase.PurchaseOpenSource
 
-class PremiumFlotingActivity : e_2() {
+class PremiumFlotingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +40,7 @@ class PremiumFlotingActivity : e_2() {
         )
 
         // Hide the action bar
-        Q()?.a()
+        supportActionBar?.hide()
 
         // Disable dialog dismissing on outside touch
         setFinishOnTouchOutside(false)
@@ -44,58 +48,50 @@ class PremiumFlotingActivity : e_2() {
         // Read the intent extras through the argument spec, released again afterwards
         val args = FloatingActivityArgs
         // The finally block runs the release even if building or adding the fragment throws.
-        try {
-            args.b(true)
-            // A missing extras bundle is replaced by an empty one rather than passed as null.
-            args.a(intent.extras ?: Bundle())
+        // A missing extras bundle is replaced by an empty one rather than passed as null.
+        (intent.extras ?: Bundle()).with(args) {
 
             // Every args property is read here, while the extras are still attached.
             NewPurchasePremiumPageFragment().apply {
                 // The fragment reads its arguments under the "mavericks:arg" key.
-                W0(
-                    n1.d_2.a(
+                setArguments(
+                    bundleOf(
                         Pair(
                             "mavericks:arg",
                             NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg(
                                 true,
-                                isNeedToPerformAction = args.mIsNeedToPerformAction,
-                                openPurposeType = args.mOpenPurposeType ,
-                                selectedSubPlan = args.mSelectedSubPlan ,
-                                openFrom = args.mOpenFrom ,
-                                showOnlySelectedPlanIdentifier = args.mShowOnlySelectedPlanIdentifier
+                                mIsNeedToPerformAction = args.mIsNeedToPerformAction,
+                                mOpenPurposeType = args.mOpenPurposeType ,
+                                mSelectedSubPlan = args.mSelectedSubPlan ,
+                                mOpenFrom = args.mOpenFrom ,
+                                mShowOnlySelectedPlanIdentifier = args.mShowOnlySelectedPlanIdentifier
                             )
                         )
                     )
                 )
             }.also {
 
-                val transaction = androidx.fragment.app.a_2(N())
+                val transaction = supportFragmentManager.beginTransaction()
                 // This tag must match the one onActivityResult uses to find the fragment.
-                transaction.e(R.id.simple_frame_layout_container, it, "NewPurchasePremiumFragment")
+                transaction.replace(R.id.simple_frame_layout_container, it, "NewPurchasePremiumFragment")
                 // Commit without allowing state loss
-                transaction.g(false)
+                transaction.commit()
             }
-        } finally {
-            args.a(null)
-            args.b(false)
         }
 
     }
 
-    object FloatingActivityArgs : jd.e_2() {
+    object FloatingActivityArgs : BundleSpec() {
 
-        var mOpenFrom : PurchaseOpenSource by jd.a_2.b(this, PurchaseOpenSource.OTHER)
+        var mOpenFrom : PurchaseOpenSource by bundleOrDefault(PurchaseOpenSource.OTHER)
 
-        var mOpenPurposeType : PurchaseOpenPurpose by jd.a_2.b(this, PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE)
+        var mOpenPurposeType : PurchaseOpenPurpose by bundleOrDefault(PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE)
 
-        var mIsNeedToPerformAction : Boolean by jd.a_2.b(this, false)
-        private set
+        var mIsNeedToPerformAction : Boolean by bundleOrDefault(false)
 
-        var mSelectedSubPlan : ProductId by jd.a_2.b(this, ProductId.LIFETIME)
-        private set
+        var mSelectedSubPlan : ProductId by bundleOrDefault(ProductId.LIFETIME)
 
-        var mShowOnlySelectedPlanIdentifier : String by jd.a_2.b(this, "")
-        private set
+        var mShowOnlySelectedPlanIdentifier : String by bundleOrDefault("")
 
     }
 
@@ -110,7 +106,7 @@ class PremiumFlotingActivity : e_2() {
         AppLogger.log("onActivityResult: data ==>> $data")
        try {
           // Null when no fragment with that tag has been added, and then nothing is forwarded.
-          val newPurchasePremiumFragment =  N().D("NewPurchasePremiumFragment")
+          val newPurchasePremiumFragment =  supportFragmentManager.findFragmentByTag("NewPurchasePremiumFragment")
            newPurchasePremiumFragment?.onActivityResult(requestCode, resultCode, data)
        }catch (e : Exception){
            // Errors from the fragment's handling are logged and not rethrown.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import signInSignUp.SignInSignUpScreen
 
 /**
- * Content lambda for the screen. The changed mask is ignored, so the screen is rebuilt on every
- * call.
+ * Content of the screen: the sign-in card of the fragment's view model, with the second fragment
+ * as the handler of its actions.
  */
 class SignInSignUpGlobalComposable(val fragment: SignInSignUpGlobalFragment,val sharedFragment: SignInSignUpGlobalFragment) {
     @Composable

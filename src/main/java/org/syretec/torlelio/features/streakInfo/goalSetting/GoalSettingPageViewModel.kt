@@ -4,6 +4,7 @@ import belderel.TorleLioApiCalls
 import belderel.TorleLioApiService
 import app.blocker.prompts.CommonUtils.fromJson
 import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import goalsetting.GoalSettingPageState
@@ -82,6 +83,11 @@ class GoalSettingPageViewModel(
         suspend { RelapseResetJob(this)() }.execute(Dispatchers.IO, reducer = SetRelapseLoadingReducer)
     }
 
+
+    /** Puts the relapse status back to Uninitialized once its result has been handled. */
+    fun clearRelapseStatus() {
+        setState { copy(isRelapseLoading = Uninitialized) }
+    }
 
     companion object : MavericksViewModelFactory<GoalSettingPageViewModel, GoalSettingPageState> {
         override fun create(

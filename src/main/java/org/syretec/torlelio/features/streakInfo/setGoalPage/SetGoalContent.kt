@@ -1,7 +1,7 @@
 package org.syretec.torlelio.features.streakInfo.setGoalPage
 
 import androidx.compose.runtime.Composable
-import app.goal.ui.SetGoalPageContent
+import app.goal.ui.SetGoalPageRouter as SetGoalPageContent
 
 /**
  * Uses the fragment's view model and args, so Compose shares its state.

@@ -26,12 +26,12 @@ class SetGoalFragment : Fragment(), MavericksView {
     /**
      * Read from the "mavericks:arg" entry, so build arguments with createArguments.
      */
-    private val initData: SetGoalFragmentArgModel by args()
+    val myArgs: SetGoalFragmentArgModel by args()
 
     /**
      * Scoped to this fragment, so a replacing fragment gets a fresh view model.
      */
-    private val viewModel: SetGoalViewModel by fragmentViewModel()
+    val viewModel: SetGoalViewModel by fragmentViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

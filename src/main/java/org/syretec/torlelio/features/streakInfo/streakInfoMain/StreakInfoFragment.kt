@@ -22,7 +22,7 @@ import org.syretec.torlelio.model.MainScreenCardInfoMessagesModel
 import app.streakinfo.BackPressCallback
 import app.streakinfo.ChatCardDismissListener
 import app.streakinfo.StreakInfoActions
-import streakinfo.TabConfigurator
+import app.streakinfo.TabConfigurator
 import app.streakinfo.TabFragmentAdapter
 import timber.log.Timber
 
@@ -30,7 +30,7 @@ class StreakInfoFragment : Fragment(), MavericksView, StreakInfoActions {
 
     private val viewModel: StreakInfoViewModel by fragmentViewModel()
     private val myArgs: MyArgs by args()
-    private var binding: TabPagerBinding? = null
+    internal var binding: TabPagerBinding? = null
 
     /**
      * openFrom 1 (the default) finishes the activity on back. 3 hides the left icon and makes back

@@ -1,6 +1,10 @@
 package org.syretec.torlelio.features.streakInfo.streakInfoMain
 
 import belderel.TorleLioApiService
+import androidx.fragment.app.Fragment
+import app.pelmera.PelmeRaFragment
+import app.streak.leaderboard.StreakLeaderBoardFragment
+import goalsetting.GoalSettingPageFragment
 import app.blocker.prompts.CommonUtils
 import app.streakinfo.ChatNameCardVisibilityAction
 import app.streakinfo.SetBestStreakCountAction
@@ -60,6 +64,16 @@ class StreakInfoViewModel(
         CommonUtils.setWidgetEnabled()
 
     }
+
+    /** Keeps the screen's launch arguments in the state. */
+    fun setMyArgs(args: StreakInfoFragment.MyArgs) {
+        setState(StreakInfoStateReducer(args))
+    }
+
+    /** The pages of the tab strip: goal setting, streak history and the leaderboard. */
+    fun getFragments(): ArrayList<Fragment> =
+        arrayListOf(GoalSettingPageFragment(), PelmeRaFragment(), StreakLeaderBoardFragment())
+
     companion object : MavericksViewModelFactory<StreakInfoViewModel, StreakInfoState> {
         override fun create(
             viewModelContext: ViewModelContext,

@@ -8,7 +8,7 @@ import app.streak.leaderboard.StreakLeaderBoardState
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.koin.android.ext.android.inject
-import shared.SetSelectedCountryAction
+import app.streak.leaderboard.SetSelectedCountryAction
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -40,6 +40,18 @@ class StreakLeaderBoardViewModel(
         setState(ClearLeaderBoardAction)
         withState { fetch.execute(Dispatchers.IO, reducer = BoardUpdateAction) }
     }
+
+    /** Fills the board with what [fetch] returns. */
+    fun loadLeaderBoard(fetch: suspend () -> List<LeaderBoardListData>?) {
+        fetch.execute(Dispatchers.IO, reducer = BoardUpdateAction)
+    }
+
+    /** Clears the board, then loads it again for the selected country. */
+    fun refresh() {
+        setState(ClearLeaderBoardAction)
+        withState(LoadLeaderBoardAction(this))
+    }
+
     companion object : MavericksViewModelFactory<StreakLeaderBoardViewModel, StreakLeaderBoardState> {
         override fun create(
             viewModelContext: ViewModelContext,

@@ -11,6 +11,17 @@ import com.airbnb.mvrx.ViewModelContext
 import app.blocker.prompts.CommonUtils
 import app.blocker.config.FilterOption
 import torlelio.dailylimit.EvviRoLogic
+import torlelio.dailylimit.DailyLimitRepository
+import app.model.enums2.PartnerSentenceType
+import app.switchpage.state.ResetLoadingStateLambda
+import app.switchpage.state.ResetSecondaryStateLambda
+import app.switchpage.state.SetFlagStateLambda
+import app.switchpage.state.ShowCardLambda
+import app.switchpage.state.ClearCountdownStateLambda
+import app.switchpage.state.ClearEventStateLambda
+import app.switchpage.state.LongCountdownStateLambda
+import app.switchpage.state.ShortCountdownStateLambda
+import app.switchpage.state.WrapPairStateLambda
 import app.accessibility.flow.BlockerScreenType
 import kotlinx.coroutines.Dispatchers
 import app.tips.CardLayout
@@ -203,7 +214,7 @@ class SwitchPageViewModel(
         suspend {
 
            val appContext = torleLioSwitchPageDataRepository.context
-            val models = mutableListOf<Pair<CardLayout , List<SwitchPageDataModel>>>()
+            val models = arrayListOf<Pair<CardLayout , List<SwitchPageDataModel>>>()
 
             // CATEGORY: Blocking
             val blockingTitle = appContext.getString(R.string.filter_experience)
@@ -253,14 +264,14 @@ class SwitchPageViewModel(
             // "18 hours more" (24 - 5). The value can go to zero or below if this branch is still
             // taken after 24 hours.
             var heroTitle = if (!EvviRoLogic.isSubscriptionActive() && EvviRoLogic.isWithinTrialWindow()) {
-                val limitData = CommonUtils.getEvviRoDailyLimitData()
+                val limitData = DailyLimitRepository.getDailyBlockScreenLimitData()
                 // Start of the 24-hour window: account creation time, else the stored first use
                 val firstTimeCalling = CommonUtils.currentUser?.metadata?.creationTimestamp ?: limitData.firstTimeCalling
                 appContext.getString(R.string.turn_on_blocking) + "\n\n" + appContext.getString(R.string.block_screen_will_be_blocked) + " " + (24 - (System.currentTimeMillis() - firstTimeCalling) / (60 * 60 * 1000)) + " " + appContext.getString(R.string.hours_more)
             } else if (!EvviRoLogic.isSubscriptionActive() && !EvviRoLogic.isWithinTrialWindow()) {
                 // Outside the trial window without a subscription, the title shows the daily block
                 // screen limit instead of the hours left.
-                appContext.getString(R.string.turn_on_blocking) + "\n\n" + appContext.getString(R.string.max_block_screen_reached_tap_upgrade_active) + " " + CommonUtils.getEvviRoDailyLimitData().evviRoDailyLimit + " " + appContext.getString(R.string.block_screens_per_day)
+                appContext.getString(R.string.turn_on_blocking) + "\n\n" + appContext.getString(R.string.max_block_screen_reached_tap_upgrade_active) + " " + DailyLimitRepository.getDailyBlockScreenLimitData().evviRoDailyLimit + " " + appContext.getString(R.string.block_screens_per_day)
 
             } else {
                 appContext.getString(R.string.turn_on_blocking)
@@ -448,6 +459,17 @@ class SwitchPageViewModel(
         // The redirect URL card sends its cardInfoMessage as the custom text. Every other card
         // sends the event name in that parameter.
         val customMessage = if (selectedItem.viewType == REDIRECT_URL_CARD) selectedItem.cardInfoMessage else firebaseEventName
+        // A URL typed on the redirect card is stored here; it switches the card on, or off when it
+        // is the default Google domain.
+        val redirectUrl = selectedItem.redirectUrl
+        if (selectedItem.viewType == REDIRECT_URL_CARD && redirectUrl != null) {
+            TorleLioAppSharePref.REDIRECT_CUSTOM_URL = redirectUrl
+            torleLioSwitchPageDataRepository.setPrefAndFirebaseValueStatus(
+                viewModelScope, redirectUrl != CommonUtils.googleDomain, "bwRedirectUrl", redirectUrl
+            )
+            updateSelectedModel(null)
+            return
+        }
 
         // Card types not listed here, such as app lock, in-app browser and daily report, pass an
         // empty preference name.
@@ -527,7 +549,7 @@ class SwitchPageViewModel(
         }
     }
 
-    fun sendApkInstructionEmail() {
+    fun sendInstructionMail() {
         // The result is true only when the response status is exactly "success". A null data
         // counts as false.
         suspend {
@@ -537,8 +559,64 @@ class SwitchPageViewModel(
 
         }.execute(Dispatchers.IO) {
             copy(
-
+                instructionMailSent = it
             )
         }
+    }
+
+    /** Shows the block-me countdown in its long form (more than an hour left). */
+    fun showLongCountdown(millisUntilFinished: Long) {
+        setState(LongCountdownStateLambda(millisUntilFinished))
+    }
+
+    /** Shows the block-me countdown in its short form (an hour or less left). */
+    fun showShortCountdown(millisUntilFinished: Long) {
+        setState(ShortCountdownStateLambda(millisUntilFinished))
+    }
+
+    /** Puts the block-me button's own label back when the countdown ends. */
+    fun clearCountdown() {
+        setState(ClearCountdownStateLambda)
+    }
+
+    /** Marks the partner / time-delay request as running. */
+    fun markResultLoading() {
+        setState(ClearEventStateLambda)
+    }
+
+    /** Stores the (title, description) result of a partner / time-delay request. */
+    fun setResult(pair: Pair<*, *>) {
+        setState(WrapPairStateLambda(pair))
+    }
+
+    /** Forgets the instruction-mail result once its dialog or toast has been shown. */
+    fun resetInstructionMailState() {
+        setState(ResetLoadingStateLambda)
+    }
+
+    /** Forgets the partner / time-delay request result once its alert has been shown. */
+    fun resetSecondaryState() {
+        setState(ResetSecondaryStateLambda)
+    }
+
+    /** Shows the premium (true) or the free (false) cards of the block-setting section. */
+    fun setPremiumSectionActive(enabled: Boolean) {
+        setState(SetFlagStateLambda(enabled))
+    }
+
+    /**
+     * Sends a protected switch change through the gate: a request to the partner, or a time-delay
+     * session with its alarm. The switch itself stays as it is.
+     */
+    fun requestPartnerOrTimeDelay(model: SwitchPageDataModel, type: PartnerSentenceType) {
+        withState(ShowCardLambda(this, model, type))
+    }
+
+    /** Mirrors a newly stored block-window message to the backend and refreshes the cards. */
+    fun updateItemValue(model: SwitchPageDataModel, value: String) {
+        torleLioSwitchPageDataRepository.setPrefAndFirebaseValueStatus(
+            viewModelScope, value != CommonUtils.appName, "bwCustomMessage", value
+        )
+        getNewSwitchPageDataModelList()
     }
 }

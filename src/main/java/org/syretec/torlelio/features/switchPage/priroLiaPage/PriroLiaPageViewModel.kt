@@ -11,6 +11,12 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.koin.android.ext.android.inject
 import kotlinx.coroutines.Dispatchers
 import prirolia.NetworkMessageReducer
+import prirolia.DefaultNetworkMessageReducer
+import prirolia.EmptyNetworkMessageReducer
+import prirolia.SendReportResultHandler
+import app.model.enums2.PartnerSentenceType
+import com.airbnb.mvrx.Success
+import switchpage.PartnerRequestLauncher
 import prirolia.PriroLiaPageState
 import prirolia.callWebServiceSendBlockListUserReport
 import prirolia.SendReportSwitchListener
@@ -36,7 +42,7 @@ class PriroLiaPageViewModel(
         // runCatching keeps a failing reducer from aborting construction, so the partner text and
         // listener below are still set up.
         runCatching {
-            setState(SwitchStatusReducer.reducer)
+            setState(SwitchStatusReducer)
         }
         setPartnerText()
         // The listener is kept in a field so the same instance registered here can be unregistered
@@ -76,7 +82,7 @@ class PriroLiaPageViewModel(
                 else -> ""
             }
             // Any failure above, including a bad decode, leaves partnerText as it was.
-            setState { copy(partnerText = partnerText) }
+            setState { copy(buddyDisplayType = partnerText) }
         }
     }
 
@@ -86,6 +92,42 @@ class PriroLiaPageViewModel(
      */
     fun sendDailyReport() {
         suspend { callWebServiceSendBlockListUserReport() }.execute(Dispatchers.IO, reducer = NetworkMessageReducer)
+    }
+
+    /** Rereads the stored switch status into the state. */
+    fun updateSwitchStatus() {
+        setState(SwitchStatusReducer)
+    }
+
+    /** Shows the partner request's result. */
+    fun setNetworkMessage(message: Pair<String, String>) {
+        setState { copy(networkMessageApproveRejectVerification = Success(message)) }
+    }
+
+    /** Drops the shown result message. */
+    fun clearNetworkMessage() {
+        setState(DefaultNetworkMessageReducer)
+    }
+
+    /** Turns the daily report on; no partner is asked. */
+    fun turnOnDailyReport() {
+        torleLioSwitchPageDataRepository.setPrefAndFirebaseValueStatus(viewModelScope, true, "swSendReport", null)
+    }
+
+    /**
+     * Turning the daily report off goes through the partner: the request is sent and its
+     * result shown through [setNetworkMessage].
+     */
+    fun requestDailyReportOff() {
+        setState(EmptyNetworkMessageReducer)
+        PartnerRequestLauncher.launchPartnerRequest(
+            viewModelScope,
+            PartnerSentenceType.PARTNER_FRIEND,
+            13,
+            BlockerApplication.instance.getString(R.string.report_active_txt),
+            apiWithParamsCalls = apiWithParamsCalls,
+            successData = SendReportResultHandler(this)
+        )
     }
 
     companion object : MavericksViewModelFactory<PriroLiaPageViewModel, PriroLiaPageState> {

@@ -6,6 +6,7 @@ import app.model.enums2.PartnerSentenceType
 import ralverex.RalveRexPreferenceListener
 import ralverex.RalveRexState
 import ralverex.SetAskAccessCodeLambda
+import ralverex.ClearNetworkVerificationLambda
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -74,7 +75,7 @@ class RalveRexViewModel(
                         uid = CommonUtils.getCurrentUser()!!.uid,
                         userEmail = CommonUtils.getCurrentUser()!!.email!!,
                         friendEmail = CommonUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET),
-                        fcmToken = CommonUtils.getFcmToken(),
+                        fcmToken = CommonUtils.fcmToken,
                         premiumStatus = if (TorleLioAppSharePref.SUB_STATUS) "active" else "inactive",
                     )
                 ).body()
@@ -103,12 +104,12 @@ class RalveRexViewModel(
         // The launcher does not update state itself, so Loading is set here by hand.
         setState {  copy(requestState = Loading()) }
         PartnerRequestLauncher.launchPartnerRequest(
-            scope = viewModelScope,
+            viewModelScope = viewModelScope,
             apRequestTypeIdentifiers = apRequestTypeIdentifiers,
             requestType = requestType,
-            partnerStatusSentenceLongSentences = BlockerApplication.getAppContext().getString(R.string.ap_request_sentence),
+            requestEmail = BlockerApplication.getAppContext().getString(R.string.ap_request_sentence),
             apiWithParamsCalls = apiWithParamsCalls,
-            onResponseReceived = { gotPair ->
+            successData = { gotPair ->
                 try {
                     setState(PairStateReducer(gotPair))
                 } catch (e: Exception) {
@@ -137,6 +138,36 @@ class RalveRexViewModel(
         } catch (th: Throwable) {
             // a failed state update is ignored
         }
+    }
+
+    /** Writes a partner switch (pref and backend); the preference listener then updates the page. */
+    fun setSwitchState(value: Boolean, fbKeyName: String) {
+        switchPageDataRepository.setPrefAndFirebaseValueStatus(viewModelScope, value, fbKeyName, null)
+    }
+
+    /** The long sentence was typed, so the partner switch goes off. */
+    fun onPartnerToggledOn() {
+        setSwitchState(false, "swAccountabilityPartner")
+    }
+
+    /** Rereads the partner switch from the preferences. */
+    fun refreshSwitchStatus() {
+        setState(SetAskAccessCodeLambda)
+    }
+
+    /** Runs [action] with the current state (the remove button's choice of alert). */
+    fun dispatch(action: (RalveRexState) -> Any) {
+        withState { action(it) }
+    }
+
+    /** Sets which remove-partner alert the page shows. */
+    fun setRemoveBuddyRequestType(reducer: (RalveRexState) -> RalveRexState) {
+        setState(reducer)
+    }
+
+    /** Drops the shown request result. */
+    fun clearRequestState() {
+        setState(ClearNetworkVerificationLambda)
     }
 
     private class SetEmailReducer(private val email: String) : (RalveRexState) -> RalveRexState {

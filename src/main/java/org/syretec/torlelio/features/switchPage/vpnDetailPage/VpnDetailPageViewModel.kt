@@ -232,6 +232,13 @@ class VpnDetailPageViewModel(
         setState(reducer)
     }
 
+    /** Sends the VPN notification's custom message to the backend. */
+    fun saveCustomMessage(message: String) {
+        torleLioSwitchPageDataRepository.setPrefAndFirebaseValueStatus(
+            viewModelScope, false, "vpnNotificationCustomMessage", message
+        )
+    }
+
     /** Sets the click state back to NONE once the page has acted on it. */
     fun clear() {
         setState(ResetActionIdentifier)

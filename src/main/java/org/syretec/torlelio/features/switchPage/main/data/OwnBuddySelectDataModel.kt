@@ -11,4 +11,8 @@ data class OwnBuddySelectDataModel(
     val cardTitle: String? = null,
     val cardMessage: String? = null,
     val icon: Int? = null,
-)
+) {
+    /** One own-buddy option: its flow id ("longSentences", "timeDelay"), texts and image. */
+    constructor(id: String, title: String, description: String, imageResId: Int) :
+        this(cardIdentifiers = id, cardTitle = title, cardMessage = description, icon = imageResId)
+}

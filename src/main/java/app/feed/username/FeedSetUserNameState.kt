@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Uninitialized
  * The flag tells whether the edit text shows an error. The message stays Uninitialized until a
  * call starts.
  */
-data class DialogFeedSetUserNameState(
+data class FeedSetUserNameState(
     val editTextErrorMessage: Pair<Boolean, String> = Pair(false, ""),
     val netWorkCallMessage: Async<String> = Uninitialized
 ) : MavericksState

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * String helpers of the log messages.
+ */
+object StringUtils {
+
+    /** The parts joined with nothing between them; a null part reads "null". */
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("") { it.toString() }
+}
