@@ -20,13 +20,15 @@ def sources():
 
 
 def existing():
+    """Names that src/main/res, or a library's res unpacked by the build (target/aar), already defines."""
     have = set()
-    for d, _, fs in os.walk(RES):
+    roots = [RES] + [os.path.join('target/aar', a, 'res') for a in (os.listdir('target/aar') if os.path.isdir('target/aar') else [])]
+    for d, _, fs in (w for root in roots for w in os.walk(root)):
         kind = os.path.basename(d).split('-')[0]
         for f in fs:
             p = os.path.join(d, f)
             if kind == 'values':
-                txt = open(p, encoding='utf-8').read()
+                txt = open(p, encoding='utf-8', errors='replace').read()
                 for t, n in re.findall(r'<(string|color|dimen|style|integer|bool|array|plurals)\s+name="([^"]+)"', txt):
                     have.add((t, n.replace('.', '_')))
                 for t, n in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', txt):

@@ -10,23 +10,30 @@ import android.widget.PopupWindow;
 
 /**
  * The controls drawn over the player: a full-screen button and a custom action button that the app
- * fills in (hidden until showCustomAction(true)). The IFrame player draws its own play controls.
+ * fills in (hidden until showCustomAction(true)), on a layer that the player view lays over the
+ * video. The IFrame player draws its own play controls.
  */
-public class DefaultPlayerUiController extends FrameLayout {
+public class DefaultPlayerUiController {
+    private final FrameLayout rootView;
     private final ImageView customActionButton;
     private final ImageView fullScreenButton;
     private final Overlay overlay = new Overlay();
 
     public DefaultPlayerUiController(Context context, View.OnClickListener onFullScreenClick) {
-        super(context);
+        rootView = new FrameLayout(context);
         int size = (int) (40 * context.getResources().getDisplayMetrics().density);
         customActionButton = new ImageView(context);
         customActionButton.setVisibility(View.GONE);
-        addView(customActionButton, new LayoutParams(size, size, Gravity.TOP | Gravity.END));
+        rootView.addView(customActionButton, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         fullScreenButton = new ImageView(context);
         fullScreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         fullScreenButton.setOnClickListener(onFullScreenClick);
-        addView(fullScreenButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
+        rootView.addView(fullScreenButton, new FrameLayout.LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
+    }
+
+    /** The layer with the buttons, to lay over the video. */
+    public View getRootView() {
+        return rootView;
     }
 
     public ImageView getCustomActionButton() {

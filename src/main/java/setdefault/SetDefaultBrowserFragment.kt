@@ -35,6 +35,10 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     var adapter: SupportedBrowserAdapter? = null
 
+    /** Opens the default-apps settings or a store page; the list reloads when it returns. */
+    val launcherInstance: ActivityResultLauncher<Intent>
+        get() = resultLauncher!!
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This must run before the fragment reaches CREATED, because registering a launcher later
@@ -60,7 +64,7 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
 
         adapter?.setOnItemChildClickListener(DefaultBrowserClickHandler(this))
 
-        binding?.srlContainer?.setOnRefreshListener(SetDefaultRefreshListener(this))
+        binding?.refreshLayout?.setOnRefreshListener(SetDefaultRefreshListener(this))
 
         try {
             val callback: OnBackPressedCallback = SetDefaultBackPressCallback(this)
@@ -89,10 +93,10 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
     override fun invalidate() {
         withState(viewModel) { state ->
             AppLogger.d("invalidate==>>$state")
-            binding?.state = state
+            binding?.tabEvents = state
 
             // Show the content once loading ends, whether it succeeded or failed.
-            CommonUtils.toggleViewState(null, binding?.resources?.container, state.supportedBrowserList !is Loading, binding?.progressBar)
+            CommonUtils.toggleViewState(null, binding?.progressBlocker?.frame, state.supportedBrowserList !is Loading, binding?.contentFrame)
             if (state.supportedBrowserList is Success) {
                 adapter?.setList(state.supportedBrowserList())
             }
@@ -106,7 +110,7 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
             }
             // Stop the swipe spinner on both success and failure.
             if (state.supportedBrowserList !is Loading) {
-                binding?.srlContainer?.isRefreshing = false
+                binding?.refreshLayout?.isRefreshing = false
             }
         }
     }

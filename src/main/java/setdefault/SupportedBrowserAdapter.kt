@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import app.blocker.model.AppEntry
-import app.ui.context.getContextDrawable
+import app.ui.context.ContextDrawables.getContextDrawable
 import androidx.core.content.ContextCompat
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication

@@ -1,6 +1,6 @@
 package zennelix
 
-import N.j0_2
+import androidx.compose.runtime.MutableState as j0_2
 
 /**
  * Clears the flag to false. Repeated calls change nothing further.

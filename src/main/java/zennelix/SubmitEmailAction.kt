@@ -1,7 +1,7 @@
 package zennelix
 
-import I0.N_2
-import N.j0_2
+import androidx.compose.ui.text.input.TextFieldValue as N_2
+import androidx.compose.runtime.MutableState as j0_2
 import app.addbuddy.email.ClearEmailStateLambda
 import app.addbuddy.email.SetEmailStateLambda
 import app.addbuddy.email.VerifyEmailCodeAction
@@ -37,7 +37,7 @@ class SubmitEmailAction(
             return
         }
         if (!submitted.value) {
-            val v = email.value.a.a
+            val v = email.value.text
             // An invalid first email shows a toast and leaves submitted false, so the next click
             // validates again.
             if (!CommonUtils.isValidEmail(v))
@@ -51,13 +51,13 @@ class SubmitEmailAction(
         val reEmailText = reEmail.value
         // Both fields are normalized first, so they match whenever normalizeEmail maps them to the
         // same string.
-        val emailString = CommonUtils.normalizeEmail(emailText.a.a)
-        val reEmailString = CommonUtils.normalizeEmail(reEmailText.a.a)
+        val emailString = CommonUtils.normalizeEmail(emailText.text)
+        val reEmailString = CommonUtils.normalizeEmail(reEmailText.text)
         // The first failing check supplies the message. An empty string means every check passed.
         val errorMsg = when {
             !CommonUtils.isValidEmail(emailString) -> BlockerApplication.instance.getString(R.string.enter_valid_email)
             emailString != reEmailString -> BlockerApplication.instance.getString(R.string.emails_do_not_match)
-            emailString == CommonUtils.getCurrentUser()?.Z() -> BlockerApplication.instance.getString(R.string.already_partner_msg)
+            emailString == CommonUtils.getCurrentUser()?.email -> BlockerApplication.instance.getString(R.string.already_partner_msg)
             else -> ""
         }
         if (errorMsg.isNotEmpty()) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Handler for the close icon of ForgotPinDialog; it only dismisses the dialog.
  */
-public class CloseClickListener(
+internal class CloseClickListener(
     val dialog: ForgotPinDialog
 ) : android.view.View.OnClickListener {
 

@@ -13,17 +13,17 @@ import belderel.CallAccessibilityEmail
 import app.accessibility.flow.BlockerScreenType
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
-import app.blocker.prompts.DismissCallback2
-import app.blocker.prompts.PositiveButtonTintAltListener
+import app.blocker.prompts.DismissDialogClickListener as DismissCallback2
+import app.blocker.prompts.PositiveButtonColorListener as PositiveButtonTintAltListener
 import app.torlelio.listeners.DialogClickListener
 import app.torlelio.listeners.ForgotPatternClickListener
 import app.toast.makeToastFromRes
 import app.ui.binding.ButtonFormBaseBinding
 import dialogstyle.DialogStyler
 import logging.AppLogger
-import coroutines.AppCoroutineScopes
-import coroutines.Builders
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.syretec.torlelio.R
 
 /**
@@ -71,13 +71,13 @@ public class ForgotPatternDialog(val contextObj: Context) : Dialog(contextObj) {
                 setProgressVisible(View.GONE)
                 val user = CommonUtils.getCurrentUser()
                 if (user != null) {
-                    val email = user.Z()
+                    val email = user.email
                     if (email != null) {
                         val builder = AlertDialog.Builder(contextObj)
                         DialogStyler.setTitle(builder, R.string.request_sent)
                         val text = contextObj.resources.getText(R.string.check_registered_email)
                         DialogStyler.setMessage(builder, text.toString() + " " + email)
-                        builder.c(android.R.string.ok, DismissCallback2())
+                        builder.setPositiveButton(android.R.string.ok, DismissCallback2())
                         val alertDialog = builder.create()
                         alertDialog.setOnShowListener(PositiveButtonTintAltListener(alertDialog))
                         alertDialog.show()
@@ -95,20 +95,15 @@ public class ForgotPatternDialog(val contextObj: Context) : Dialog(contextObj) {
             }
         }
 
-        Builders.launch(
-            AppCoroutineScopes,
-            Dispatchers.main,
-            null,
+        GlobalScope.launch(Dispatchers.Main) {
             CallAccessibilityEmail(
                 false,
                 apiCalls,
                 type,
                 code,
-                onResult,
-                null
-            ),
-            2
-        )
+                onResult
+            ).invoke()
+        }
     }
 
     fun setProgressVisible(visibleType: Int) {

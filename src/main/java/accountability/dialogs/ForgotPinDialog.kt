@@ -46,7 +46,7 @@ internal class ForgotPinDialog(val contextObj: Context): Dialog(contextObj, R.st
 
         AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildOpenParams("ForgotPinDialog"))
 
-        binding.imageView?.setOnClickListener(ForgotPinCloseListener(this))
+        binding.imageView?.setOnClickListener(CloseClickListener(this))
         binding.button?.setOnClickListener(ForgotPinSubmitListener(this))
     }
 

@@ -23,7 +23,7 @@ class YoutubePlaylistVideosDialog(@JvmField val context: Context, private val pl
         // throws.
         window?.requestFeature(1)
         binding = RecyclerListBaseBinding.inflate(layoutInflater)
-        setContentView(binding.d)
+        setContentView(binding.root)
         window?.setLayout(-1, -2)
         // Back presses and outside touches do not dismiss this dialog.
         setCancelable(false)
@@ -43,9 +43,9 @@ class YoutubePlaylistVideosDialog(@JvmField val context: Context, private val pl
         // Clearing first means a repeated onCreate does not duplicate rows.
         videos.clear()
         videos.addAll(list)
-        adapter?.G(videos)
+        adapter?.setList(videos)
         // This dialog is the owner; the listener casts it back on click.
-        adapter?.k = PlaylistVideoClickListener(this)
+        adapter?.setOnItemClickListener(PlaylistVideoClickListener(this))
         binding.imageView?.setOnClickListener(SignInClickListener2(this, 1))
     }
 }

@@ -27,6 +27,7 @@ import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.model.SubscriptionStatusData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import signInSignUp.TabTextAndActionHandler
+import splitties.bundle.with
 
 /**
  * Hosts the account settings Compose screen and implements its callbacks; the view model is scoped
@@ -104,13 +105,8 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
                     // result back with replaceExtras.
                     val extras = i.extras ?: Bundle()
                     // The holder writes into the bundle only while it is attached.
-                    try {
-                        doWithExtras.currentBundle = extras
+                    extras.with(doWithExtras) {
                         doWithExtras.openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-                    } finally {
-                        // Detaching in finally stops the holder keeping this bundle even if the
-                        // write throws.
-                        doWithExtras.currentBundle = null
                     }
                     i.replaceExtras(extras)
                     context.startActivity(i)

@@ -7,13 +7,12 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.blocker.adapter.AppListAdapter
-import app.blocker.listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.blocker.model.AppEntry
 import appcontext.AppContextProvider
 import logging.AppLogger
 import app.toast.makeToastFromRes
-import guard.Guard
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -24,9 +23,9 @@ import setdefault.SetDefaultBrowserFragment
  * execute casts it to DefaultBrowserPresenter, so each instance must be built with the target its
  * caller expects.
  */
-class DefaultBrowserClickHandler(val target: Any) : Guard.CriticalSection, ItemChildClickListener {
+class DefaultBrowserClickHandler(val target: Any) : ItemChildClickListener {
 
-    override fun onItemChildClick(adapter: AppListAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(target as SetDefaultBrowserFragment) {
             if (view.id == R.id.btnBrowseStatus) {
                 AnalyticsLogger.logEvent(
@@ -37,8 +36,8 @@ class DefaultBrowserClickHandler(val target: Any) : Guard.CriticalSection, ItemC
                 )
                 // A null item leaves label null, which matches neither string below and falls
                 // through to the settings branch.
-                val appEntry = adapter.items[position] as AppEntry?
-                val label = appEntry?.label
+                val appEntry = adapter.data[position] as AppEntry?
+                val label = appEntry?.chooseOption
 
                 // Labels are compared with localized string resources, so an entry must carry
                 // exactly that text for a special case to match.
@@ -155,16 +154,5 @@ class DefaultBrowserClickHandler(val target: Any) : Guard.CriticalSection, ItemC
                 }
             }
         }
-    }
-
-    /**
-     * Schedules work of type 1 for every active context; the result is always null.
-     */
-    override fun execute(): Any? {
-        val presenter = target as DefaultBrowserPresenter
-        for (activeContext in presenter.store.activeContexts()) {
-            presenter.scheduler.schedule(activeContext, 1)
-        }
-        return null
     }
 }

@@ -4,7 +4,7 @@ import belderel.TorleLioApiCalls
 import android.view.View
 import app.analytics.AnalyticsLogger
 import app.blocker.prompts.CommonUtils
-import app.blocker.prompts.ConnectivityAlertReceiver
+import app.blocker.prompts.ConnectivityAlertReceiver.ConnectivityHelper as ConnectivityAlertReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -14,3 +14,10 @@ suspend fun SolmeDexPageViewModel.getSolmeDexDurationList(): ArrayList<Pair<Int,
             Pair(R.drawable.direction_arrow, HelpMeDuration.Schedule)
     )
 }
+
+/** Loads the page's duration choices (each with its icon) for [viewModel]. */
+class GetSolmeDexDurationListCoroutine(
+    private val viewModel: SolmeDexPageViewModel,
+) : suspend () -> ArrayList<Pair<Int, HelpMeDuration>> {
+    override suspend fun invoke(): ArrayList<Pair<Int, HelpMeDuration>> = viewModel.getSolmeDexDurationList()
+}

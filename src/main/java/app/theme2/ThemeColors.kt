@@ -126,4 +126,7 @@ object ThemeColors {
     val BackgroundColor = paletteShade01
     val SwitchRowBackground = paletteShade03
     val ActiveTextColor = paletteShade14
+
+    /** In-app-browser blocking: the app picker dialog's background. */
+    val errorColor = paletteShade02
 }

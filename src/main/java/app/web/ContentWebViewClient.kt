@@ -11,7 +11,7 @@ import app.blocker.prompts.CommonUtils
 import app.links.ContentUrl
 import app.navigation.openInstagramLink
 import androidx.fragment.app.FragmentActivity as BaseActivity
-import kotlin.jvm.functions.Function3 as ComposableFunction3
+import kotlin.Function3 as ComposableFunction3
 import logging.AppLogger
 import org.syretec.torlelio.activities.YoutubeViewPlayerActivity
 import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestActivity

@@ -71,7 +71,7 @@ object NewTorleLioSettingComposables {
                 // This 24dp gap is drawn even when either list is empty.
                 item { Spacer(modifier = Modifier.size(24.dp)) }
                 item {
-                    newTorleLioSettingSocialMediaList()?.forEach { SocialMediaRow(item = it, handler = eventHandler) }
+                    newTorleLioSettingSocialMediaList()?.forEach { SocialMediaRow(social = it, listener = eventHandler) }
                 }
             }
             // Overlay shown on top of the list while the settings are loading
@@ -139,11 +139,11 @@ object NewTorleLioSettingComposables {
 
     @Composable
     fun SocialMediaRow(
-        item: NewTorleLioSettingItemModel,
-        handler: NewTorleLioSettingListener
+        social: NewTorleLioSettingItemModel,
+        listener: NewTorleLioSettingListener
     ) {
-        val itemIcon = item.itemIcon
-        val itemName = item.itemName
+        val itemIcon = social.itemIcon
+        val itemName = social.itemName
 
         // The bottom padding comes before clickable, so the 30dp gap below each entry can't be tapped,
         // while the full width can.
@@ -151,7 +151,7 @@ object NewTorleLioSettingComposables {
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(bottom = 30.dp)
-                .clickable(onClick = ItemClickAction(handler, item))
+                .clickable(onClick = ItemClickAction(listener, social))
         ) {
             Box(modifier = Modifier.align(Alignment.Center)) {
                 Column(

@@ -372,9 +372,6 @@ public class PatternLockView extends View {
             case MotionEvent.ACTION_DOWN:
                 pattern.clear();
                 viewMode = PatternViewMode.CORRECT;
-                for (PatternLockViewListener listener : listeners) {
-                    listener.onCleared();
-                }
                 drawing = true;
                 touchX = x;
                 touchY = y;

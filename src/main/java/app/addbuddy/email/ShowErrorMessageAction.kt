@@ -18,6 +18,6 @@ class ShowErrorMessageAction(val email: String, val model: ZenneLixPageViewModel
         400 to Pair(BlockerApplication.instance.getString(R.string.error), message)
       }
     // Any exception thrown by model.c is discarded.
-    runCatching { model.c(ShowResultStateLambda(pair)) }
+    runCatching { model.dispatch(ShowResultStateLambda(pair)) }
   }
 }

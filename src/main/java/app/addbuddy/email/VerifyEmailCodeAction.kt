@@ -32,9 +32,9 @@ class VerifyEmailCodeAction(val email: String, val model: ZenneLixPageViewModel)
     runCatching {
       // An empty title (code 200) sends the friend email instead of showing a result.
       if (pair.first.length > 0) {
-        model.c(SetVerificationResultLambda(code, pair.first, pair.second))
+        model.dispatch(SetVerificationResultLambda(code, pair.first, pair.second))
       } else {
-        ZenneLixPageViewModel.sendFriendEmail(this@VerifyEmailCodeAction.email, model)
+        model.sendFriendEmail(this@VerifyEmailCodeAction.email)
       }
     }
   }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  */
 class AppEntry {
     var position: Int = 0
-    lateinit var label: String
+    lateinit var chooseOption: String
     lateinit var appName: String
     var icon: Drawable? = null
     lateinit var packageName: String

@@ -5,4 +5,4 @@ import app.inappbrowser.state.InAppBrowserBlockingState
 /**
  * Property reference for observing the full apps list in state.
  */
-val AllAppsListProperty = InAppBrowserBlockingState::getAllAppsList
+val AllAppsListProperty = InAppBrowserBlockingState::allAppsList

@@ -5,4 +5,4 @@ import app.inappbrowser.state.InAppBrowserBlockingState
 /**
  * Property reference for observing the searched apps list in state.
  */
-val AllAppsSearchedListProperty = InAppBrowserBlockingState::getAllAppsSearchedList
+val AllAppsSearchedListProperty = InAppBrowserBlockingState::allAppsSearchedList

@@ -5,4 +5,4 @@ import app.inappbrowser.state.InAppBrowserBlockingState
 /**
  * Property reference for observing the user-added apps list in state.
  */
-val AllUserAddedAppsListProperty = InAppBrowserBlockingState::getAllUserAddedAppsList
+val AllUserAddedAppsListProperty = InAppBrowserBlockingState::allUserAddedAppsList

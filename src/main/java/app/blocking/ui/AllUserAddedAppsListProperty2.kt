@@ -14,5 +14,5 @@ object AllUserAddedAppsListProperty2 : PropertyReference1Impl(
      * A receiver of any other type, including null, throws on the cast.
      */
     override fun get(receiver: Any?): Any? =
-        (receiver as InAppBrowserBlockingState).getAllUserAddedAppsList
+        (receiver as InAppBrowserBlockingState).allUserAddedAppsList
 }

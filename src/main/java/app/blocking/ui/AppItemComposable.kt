@@ -10,5 +10,5 @@ fun AppItemComposable(
     app: AppsDataModel
 ) {
     // One app is drawn as an AppRow.
-    AppRow(viewModel, app)
+    AppItemListItem(viewModel, app)
 }

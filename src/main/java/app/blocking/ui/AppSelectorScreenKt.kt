@@ -53,7 +53,7 @@ import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
 val tabIndicator: @Composable (List<TabPosition>) -> Unit = {}
 
 @Composable
-private fun AppList(
+fun AppList(
     apps: List<AppsDataModel>?,
     selected: Boolean,
     expandedState: MutableState<Boolean>,
@@ -62,7 +62,7 @@ private fun AppList(
     LazyColumn {
         // A null list renders as an empty column.
         items(apps.orEmpty()) { app ->
-            AppRow(app, onAppClick)
+            SelectableAppRow(app, onAppClick)
         }
     }
 }
@@ -92,7 +92,7 @@ private fun SearchField(viewModel: InAppBrowserBlockingViewModel) {
             disabledIndicatorColor = ThemeColors.paletteShade10,
         )
 
-    val textStyle = AppTypography.bodyTypography.e.copy(fontSize = 18.sp)
+    val textStyle = AppTypography.bodyRegular.copy(fontSize = 18.sp)
 
     Box(
         modifier =
@@ -125,6 +125,7 @@ fun SelectAppPage(
     val requestedApData by viewModel.collectAsState(InAppBrowserBlockingState::requestedApData)
     val allUserAddedAppsList by viewModel.collectAsState(InAppBrowserBlockingState::allAppsSearchedList)
     val selectedTabIndex by viewModel.collectAsState(InAppBrowserBlockingState::selectedTabIndex)
+    val allApps by viewModel.collectAsState(InAppBrowserBlockingState::allAppsList)
 
     // True only when requestedApData is a Loading. It travels through ScreenContent into AppList as
     // `selected`.
@@ -140,7 +141,7 @@ fun SelectAppPage(
             allUserAddedAppsList.invoke()?.first
         }
 
-        else -> requestedApData.invoke()
+        else -> allApps.invoke()
     }
 
     // The dialog exists only while the flag is true. onDismissRequest does nothing, so a back
@@ -157,7 +158,7 @@ fun SelectAppPage(
             ) {
                 // The tabs have no click handler, so selectedTabIndex changes only through the
                 // view model.
-                AppsLazyList(selectAppPageTagList, Modifier, selectedTabIndex, viewModel)
+                AppsLazyList(selectAppPageTagList(), Modifier, selectedTabIndex, viewModel)
                 ScreenContent(viewModel, list, isExpanded, showSelectAppPage, onItemClick)
             }
         }
@@ -165,13 +166,13 @@ fun SelectAppPage(
 }
 
 @Composable
-private fun LabeledSwitch(
+fun LabeledSwitch(
     text: String,
     checked: Boolean,
     modifier: Modifier,
 ) {
     val backgroundColor = if (checked) ThemeColors.paletteShade10 else Color.Transparent
-    val contentColor = if (checked) MaterialTheme.colors.c() else Color.White
+    val contentColor = if (checked) MaterialTheme.colors.primary else Color.White
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
@@ -184,7 +185,7 @@ private fun LabeledSwitch(
 }
 
 @Composable
-private fun AppRow(
+private fun SelectableAppRow(
     model: AppsDataModel,
     onAppClick: (AppsDataModel) -> Unit,
 ) {
@@ -214,14 +215,14 @@ private fun AppRow(
             fontSize = 20.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.bodyTypography.e,
+            style = AppTypography.bodyRegular,
         )
     }
 }
 
 @Composable
-private fun AppsLazyList(
-    apps: List<AppsDataModel>,
+fun AppsLazyList(
+    apps: List<String>?,
     modifier: Modifier,
     selectedIndex: Int,
     viewModel: InAppBrowserBlockingViewModel,
@@ -236,9 +237,9 @@ private fun AppsLazyList(
         divider = {},
     ) {
         // At most one chip is highlighted. An index outside the list highlights none.
-        apps.forEachIndexed { index, app ->
+        apps?.forEachIndexed { index, app ->
             LabeledSwitch(
-                text = app.appName,
+                text = app,
                 checked = index == selectedIndex,
                 modifier = Modifier,
             )
@@ -247,7 +248,7 @@ private fun AppsLazyList(
 }
 
 @Composable
-private fun ScreenContent(
+fun ScreenContent(
     viewModel: InAppBrowserBlockingViewModel,
     list: List<AppsDataModel>?,
     selected: Boolean,

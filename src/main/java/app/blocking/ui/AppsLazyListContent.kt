@@ -27,7 +27,7 @@ internal class AppsLazyListContent (
                     when {
                         // This flow only stores the chosen app in state; no API call is made.
                         flow == "longSentences" -> {
-                            viewModel.setState(
+                            viewModel.setRequestedApData(
                                 reducer = RequestedApState(
                                     appData = app
                                 )
@@ -37,8 +37,8 @@ internal class AppsLazyListContent (
                             viewModel.executeApiCall(
                                 action = ExecuteApiCallAction(
                                     viewModel = viewModel,
-                                    app = app,
-                                    sentenceType = PartnerSentenceType.TIME_DELAY
+                                    appData = app,
+                                    requestTypeIdentifiers = PartnerSentenceType.TIME_DELAY
                                 )
                             )
                         }
@@ -48,8 +48,8 @@ internal class AppsLazyListContent (
                             viewModel.executeApiCall(
                                 action = ExecuteApiCallAction(
                                     viewModel = viewModel,
-                                    app = app,
-                                    sentenceType = PartnerSentenceType.PARTNER_FRIEND
+                                    appData = app,
+                                    requestTypeIdentifiers = PartnerSentenceType.PARTNER_FRIEND
                                 )
                             )
                         }
@@ -58,6 +58,6 @@ internal class AppsLazyListContent (
             }
         }
         // The footer is added after all app rows, so it always comes last.
-        `$this$LazyColumn`.item(content = ListFooterComposables.footerItemLambda)
+        `$this$LazyColumn`.item(content = composableLambda)
     }
 }

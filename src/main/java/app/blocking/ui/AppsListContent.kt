@@ -48,7 +48,7 @@ fun AppsListContent(
             modifier = Modifier.padding(bottom = 22.dp),
             color = Color.White,
             fontSize = 22.sp,
-            style = AppTypography.bodyTypography.headlineMedium
+            style = AppTypography.bodyTypography.h5
         )
         val value = appsState.value
 
@@ -62,7 +62,7 @@ fun AppsListContent(
                     color = ThemeColors.paletteShade12,
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.bodyTypography.headlineMedium
+                    style = AppTypography.bodyTypography.h5
                 )
             }
 

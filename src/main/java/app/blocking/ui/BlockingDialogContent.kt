@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.mvrx.Async
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
 import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
-import theme.CardBackground
+import app.theme2.ThemeColors.cardSurface as CardBackground
 import widgets.CloseIconButton
-import widgets.LoadingIndicator
+import app.compose.widgets.LoadingIndicator
 
 @Composable
 fun BlockingDialogContent(
@@ -55,7 +55,7 @@ fun BlockingDialogContent(
                 ) {
                     // The weight gives the header whatever width is left after the close button.
                     // data.value() can be null while the Async holds no value.
-                    TabHeader(data.value(), Modifier.weight(1f), selectedTab.value, inAppBrowserBlockingViewModel)
+                    AppTabsComposable(data.value(), Modifier.weight(1f), selectedTab.value, inAppBrowserBlockingViewModel)
                     CloseIconButton(40.dp, Color.Transparent, Modifier.padding(8.dp)) {
                         // Closing only sets the shared flag to false; the code holding that state
                         // decides what to hide.

@@ -17,7 +17,7 @@ internal class BlockingScreenComposable(
             visible = visible,
             title = title,
             message = message,
-            changed = changed
+            okClick = changed
         )
     }
 }

@@ -11,7 +11,7 @@ import app.theme2.ThemeColors
 import app.blocking.ui.ResetAppsAction
 
 @Composable
-fun showConfirmDialog(visible: Boolean, title: String, message: String, okClick: ResetAppsAction) {
+fun ShowConfirmDialog(visible: Boolean, title: String, message: String, okClick: () -> Unit) {
     val context = LocalContext.current
     // When visible is false nothing is composed, so the dialog disappears on the next
     // recomposition.
@@ -29,10 +29,10 @@ fun showConfirmDialog(visible: Boolean, title: String, message: String, okClick:
 
                 },
                 title = {
-                    TitleTextComposable(title)
+                    TitleTextComposable(title)()
 
                 },
-                text = { BodyTextComposable(message) },
+                text = { BodyTextComposable(message)() },
                 containerColor = ThemeColors.paletteShade10
             )
         }

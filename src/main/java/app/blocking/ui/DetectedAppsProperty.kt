@@ -5,4 +5,4 @@ import app.inappbrowser.state.InAppBrowserBlockingState
 /**
  * Property reference passed to collectAsState to observe just the detected-apps list.
  */
-val DetectedAppsProperty = InAppBrowserBlockingState::getDetectedAppsList
+val DetectedAppsProperty = InAppBrowserBlockingState::detectedAppsList

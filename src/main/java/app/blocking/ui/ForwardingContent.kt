@@ -1,14 +1,13 @@
 package app.blocking.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-// Recomposes BlockingContent with the caller's changed flags.
+// Draws BlockingContent; [flags] are unused.
 class ForwardingContent(
     private val flags: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Setting bit 0 marks the call as forced, so BlockingContent is not skipped.
-        BlockingContent(p1, updateChangedFlags(flags or 1))
+) {
+    @Composable
+    operator fun invoke() {
+        BlockingContent()
     }
 }

@@ -1,6 +1,10 @@
 package app.blocking.ui
 
 import org.syretec.torlelio.R
+import app.theme2.AppTypography
+import app.theme2.ThemeColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -41,8 +45,8 @@ fun TitleText() {
             .padding(horizontal = 4.dp)
             .fillMaxWidth(),
         fontSize = 14.sp,
-        style = AppTypography.getBodyTypography().regular,
-        color = ThemeColors.getPaletteShade12(),
+        style = AppTypography.bodyRegular,
+        color = ThemeColors.paletteShade12,
         textAlign = TextAlign.Center,
     )
 }
@@ -111,16 +115,16 @@ fun AppItemListItem(viewModel: InAppBrowserBlockingViewModel, app: AppsDataModel
             fontSize = 20.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.getBodyTypography().regular,
+            style = AppTypography.bodyRegular,
         )
         // The icon and the image each run their own click action, both built from the same view
         // model and app.
         Icon(
-            L.a_2.a(),
+            Icons.Filled.Lock,
             contentDescription = null,
             modifier = Modifier
                 .size(34.dp)
-                .clickable(onClick = AppIconClickAction(viewModel, app)),
+                .clickable(onClick = LaunchAppAction(viewModel, app)),
             tint = Color.White,
         )
         Image(
@@ -129,7 +133,7 @@ fun AppItemListItem(viewModel: InAppBrowserBlockingViewModel, app: AppsDataModel
             modifier = Modifier
                 .padding(start = 18.dp)
                 .size(28.dp)
-                .clickable(onClick = AppImageClickAction(viewModel, app)),
+                .clickable(onClick = OpenAppAction(viewModel, app)),
         )
     }
 }

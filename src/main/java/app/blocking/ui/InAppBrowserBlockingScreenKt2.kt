@@ -31,16 +31,17 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
 import components.AddAppFloatingButton
-import components.Loading
+import app.compose.widgets.LoadingIndicator as Loading
 import accountability.dialogs.LongSentenceDialog
-import listeners.BlockButtonClickListener
+import app.blocking.ui.UnitActionAdapter as BlockButtonClickListener
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
 import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
 import app.inappbrowser.state.ResetState
-import theme.FocusAppThemeColors
-import theme.FocusAppTypography
-import utils.iconToBitmap
+import app.theme2.ThemeColors as FocusAppThemeColors
+import app.theme2.AppTypography as FocusAppTypography
+import androidx.core.graphics.drawable.toBitmap
+import androidx.compose.ui.graphics.Color
 
 /**
  * Screen root: the app list card, a floating add button, the app picker, a loading overlay and a
@@ -51,7 +52,7 @@ fun InAppBrowserBlockingScreen() {
     val viewModel: InAppBrowserBlockingViewModel = mavericksViewModel()
 
     val requestedApData = viewModel.collectAsState(RequestedApDataProperty)
-    val apiWithParamsCalls = viewModel.collectAsState(ApiWithParamsCallsProperty)
+    val apiWithParamsCalls = viewModel.collectAsState(NetworkApproveRejectVerificationProperty)
     val allUserAddedApps = viewModel.collectAsState(AllUserAddedAppsListProperty)
     val allApps = viewModel.collectAsState(AllAppsListProperty)
     val allAppsSearched = viewModel.collectAsState(AllAppsSearchedListProperty)
@@ -104,9 +105,9 @@ fun InAppBrowserBlockingScreen() {
         // right after show().
         if (requestedApData.value?.requestedType == "longSentences") {
             LongSentenceDialog(
-                activity = context as Activity,
-                dialogueFlag = 11,
-                onBlockButtonClicked = BlockButtonClickListener(
+                context as Activity,
+                11,
+                BlockButtonClickListener(
                     RequestedItemAction(requestedApData.value, viewModel)
                 )
             ).show()
@@ -118,7 +119,7 @@ fun InAppBrowserBlockingScreen() {
 @Composable
 fun BlockingContent() {
     val viewModel: InAppBrowserBlockingViewModel = mavericksViewModel()
-    val appList = viewModel.collectAsState(AppListProperty)
+    val appList = viewModel.collectAsState(AllUserAddedAppsListProperty)
 
     Card(
         modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
@@ -129,6 +130,7 @@ fun BlockingContent() {
         Text(
             text = "",
         )
+        AppsListContent(appList, viewModel)
     }
 
 }
@@ -140,7 +142,7 @@ fun BlockingContent() {
 @Composable
 fun AppRow(
     appData: AppsDataModel,
-    onAppDeleteClicked: AppAccessibilityFlowAction
+    onAppDeleteClicked: (AppsDataModel) -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -155,7 +157,7 @@ fun AppRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The bitmap is rebuilt from the icon on every recomposition of the row.
-            val iconImage = iconToBitmap(appData.getAppIcon())
+            val iconImage = appData.appIcon.toBitmap()
             Image(
                 bitmap = iconImage.asImageBitmap(),
                 contentDescription = null,
@@ -163,13 +165,13 @@ fun AppRow(
             )
             // Weight 1 gives the name all leftover width, which keeps the delete icon at the end.
             Text(
-                text = appData.getAppName(),
+                text = appData.appName,
                 modifier = Modifier.weight(1f).padding(horizontal = 16.dp, vertical = 0.dp),
-                color = f0.T_2.e,
+                color = Color.White,
                 fontSize = 20.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = FocusAppTypography.appNameStyle,
+                style = FocusAppTypography.bodyRegular,
             )
             Image(
                 painter = painterResource(id = R.drawable.delete),

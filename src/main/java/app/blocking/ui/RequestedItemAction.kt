@@ -22,7 +22,7 @@ class RequestedItemAction(
                 // The preference is written before the state update, so the update follows the new
                 // value.
                 TorleLioAppSharePref.IN_APP_BROWSER_BLOCKING_SWITCH_STATUS = false
-                viewModel.setState(SharedPrefStatusState)
+                viewModel.refreshSwitchStatus()
             }
 
             BlockerAction.APP_DELETE -> {
@@ -30,7 +30,7 @@ class RequestedItemAction(
                 // viewModelScope, off the main thread.
                 requestedApData?.allInAppDeleteAppRequest?.let {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        DeleteFromLocalDbAndFirebase(viewModel,it)
+                        DeleteFromLocalDbAndFirebase(viewModel,it).execute(this)
                     }
 
                 }

@@ -9,6 +9,6 @@ internal class ResetAppsAction (
     
     override fun invoke() {
         // Applies the SetNoneStatusState reducer to the view model's state.
-        viewModel.setState(SetNoneStatusState)
+        viewModel.clearRequestResult()
     }
 }

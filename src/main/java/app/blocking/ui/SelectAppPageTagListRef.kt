@@ -13,5 +13,5 @@ object SelectAppPageTagListRef : PropertyReference1Impl(
      * Throws ClassCastException unless the receiver is an InAppBrowserBlockingState.
      */
     override fun get(receiver: Any?): Any? =
-        (receiver as InAppBrowserBlockingState).getSelectAppPageTagList
+        (receiver as InAppBrowserBlockingState).selectAppPageTagList
 }

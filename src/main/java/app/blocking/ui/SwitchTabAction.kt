@@ -11,6 +11,6 @@ class SwitchTabAction(
         override fun invoke() {
             // The tab index is part of the event name and is logged before the state changes.
             AnalyticsLogger.logPageClick("SwitchPage", "SwitchPageFragment", "in_app_browser_select_app_tab_$tabIndex")
-            viewModel.c(SetStateValue(tabIndex))
+            viewModel.selectTab(tabIndex)
         }
     }

@@ -2,6 +2,9 @@ package app.blocking.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun TabContent(
@@ -12,13 +15,9 @@ fun TabContent(
 
     // The switch is checked only for the tab whose index matches the selected one.
     LabeledSwitch(
-        label = tab,
+        text = tab,
         checked = selectedTabIndex == tabIndex,
-        modifier = androidx.compose.foundation.layout.f_2.e(
-            androidx.compose.foundation.layout.g_2.b(Modifier, 1.0f),
-            4,
-            16
-        )
+        modifier = Modifier.fillMaxWidth().padding(4.dp, 16.dp)
     )
 
 }

@@ -4,6 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import org.syretec.torlelio.R
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Holds a title string and draws it in the toolbar colour when invoked.
@@ -14,7 +15,7 @@ internal class TitleTextComposable(private val text: String) {
         Text(
             text = text,
             color = colorResource(id = R.color.toolbar_bg_color),
-            fontWeight = H0.A_2.u,
+            fontWeight = FontWeight.Bold,
         )
     }
 

@@ -23,8 +23,8 @@ class TitleTextLambda(private val text: String) {
                 text = text,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 style = MaterialTheme.typography.titleLarge.copy(
-                    color = Color.e,
-                    fontWeight = FontWeight.u
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold
                 ),
             )
         }

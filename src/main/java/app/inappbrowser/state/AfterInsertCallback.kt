@@ -1,5 +1,6 @@
 package app.inappbrowser.state
 
+import logging.AppLogger
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
 
 /**
@@ -13,12 +14,12 @@ class AfterInsertCallback(private val viewModel: InAppBrowserBlockingViewModel) 
     override fun invoke(p1: Boolean) {
         try {
 
-            viewModel.setState(ResetLoadedState)
+            viewModel.showEmptyUserAddedList()
 
         } catch (ex: Exception) {
 
-            pd.a_2.a.b(ex)
+            AppLogger.logError(ex)
         }
-        viewModel.loadUserAddedList()
+        viewModel.getUserAddedList()
     }
 }

@@ -18,7 +18,7 @@ class BlockDetectedAppAction(val viewModel: InAppBrowserBlockingViewModel, val a
 
 
         viewModel.viewModelScope.launch(vewModelDispatcher){
-            viewModel.deleteDetectedAppFromLocal(appsDataModel.app_pkg_id)
+            viewModel.deleteDetectedAppFromLocal(appsDataModel)
         }
 
     }

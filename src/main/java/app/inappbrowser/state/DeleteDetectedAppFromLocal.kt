@@ -14,11 +14,6 @@ class DeleteDetectedAppFromLocal(
         InAppBrowserBlockingDatabaseManager.deleteFromLocalDb(app.packageName)
 
         // Reload the detected apps so the removed one leaves the list
-        with(viewModel) {
-            suspend { inappbrowser.getAllDetectedAppsList() }.execute(
-                Dispatchers.IO,
-                reducer = SetResultStateFirst
-            )
-        }
+        viewModel.reloadDetectedApps()
     }
 }

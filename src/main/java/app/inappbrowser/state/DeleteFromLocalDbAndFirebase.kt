@@ -1,5 +1,6 @@
 package app.inappbrowser.state
 
+import logging.AppLogger
 import app.callbacks.WebsiteDataLoader
 import app.blocker.config.FilterOption
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +19,9 @@ class DeleteFromLocalDbAndFirebase(
         try {
             // Clears the user-added list to Loading first; a failing state update is only reported
             // and does not stop the removal.
-            viewModel.setState(ClearStateEffect)
+            viewModel.markUserAddedListLoading()
         } catch (e: Exception) {
-            pd.a_2.a.b(e)
+            AppLogger.logError(e)
         }
 
         val data = WebsiteDataLoader.loadWebsiteData(
@@ -35,9 +36,9 @@ class DeleteFromLocalDbAndFirebase(
         // Uninitialized.
         if (wordActionItem == null) {
             try {
-                viewModel.setState(SetNoItemFoundState)
+                viewModel.clearUserAddedList()
             } catch (e: Exception) {
-                pd.a_2.a.b(e)
+                AppLogger.logError(e)
             }
         } else {
             WordActionUtils.setWordAction(
@@ -48,11 +49,11 @@ class DeleteFromLocalDbAndFirebase(
                 try {
                     // Runs whether or not success is true: empties the list, then reloads the
                     // user-added apps.
-                    viewModel.setState(SetEmptyListState)
+                    viewModel.showEmptyUserAddedList()
                 } catch (e: Exception) {
-                    pd.a_2.a.b(e)
+                    AppLogger.logError(e)
                 }
-                viewModel.loadUserAddedList()
+                viewModel.getUserAddedList()
             }
         }
     }

@@ -6,7 +6,7 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
 import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
-import switchpage.RequestPartnerOrTimeDelayAction
+import switchpage.PartnerRequestLauncher
 import app.model.enums2.PartnerSentenceType
 
 /**
@@ -27,7 +27,7 @@ class ExecuteApiCallAction(
 
     override fun invoke(state: InAppBrowserBlockingState) {
         // set loading state
-        viewModel.setState(SetEmptyLoadingState)
+        viewModel.markRequestLoading()
 
         // Stays null when appData is null, while packageName below falls back to an empty string.
         val appName = appData?.appName
@@ -42,16 +42,12 @@ class ExecuteApiCallAction(
 
         // The loading state is set first, on the calling thread, so it is in place before the
         // background request can write its result.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            RequestPartnerOrTimeDelayAction(
-                apiRequestCode = apRequestCode,
-                appName = appName,
-                webOrAppOriginal = packageName,
-                webOrApp = webOrApp,
-                apRequestTypeIdentifiers = requestTypeIdentifiers,
-                apiWithParamsCalls = viewModel.apiWithParamsCalls,
-                successData = SuccessDataHandler(viewModel)
-            )
-        }
+        PartnerRequestLauncher.launchPartnerRequest(
+            viewModel.viewModelScope,
+            requestTypeIdentifiers, apRequestCode, appName,
+            webOrAppOriginal = packageName,
+            apiWithParamsCalls = viewModel.apiWithParamsCalls,
+            successData = SuccessDataHandler(viewModel)
+        )
     }
 }

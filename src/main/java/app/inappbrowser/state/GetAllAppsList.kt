@@ -14,3 +14,8 @@ suspend fun getAllAppsList(): List<AppsDataModel> = EvneRiaListUtil.getNonEmptyA
         appIcon = CommonUtils.getAppIcon(it.key)
     )
 }
+
+/** Loads every installed app with a name, for the page's "all apps" tab. */
+class GetAllAppsList : suspend () -> List<AppsDataModel> {
+    override suspend fun invoke() = getAllAppsList()
+}

@@ -13,3 +13,8 @@ suspend fun getAllDetectedAppsList(): List<AppsDataModel> = InAppBrowserBlocking
         appIcon = CommonUtils.getAppIcon(it.appPackageName)
     )
 } ?: emptyList()
+
+/** Loads the detected apps, for the page's "detected apps" tab. */
+class GetAllDetectedAppsList : suspend () -> List<AppsDataModel> {
+    override suspend fun invoke() = getAllDetectedAppsList()
+}

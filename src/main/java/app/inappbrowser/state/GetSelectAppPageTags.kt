@@ -10,3 +10,8 @@ suspend fun getSelectAppPageTags(): List<String> = listOf(
     BlockerApplication.getContext().getString(R.string.all_apps),
     BlockerApplication.getContext().getString(R.string.detected_apps)
 )
+
+/** Loads the app picker's tab names. */
+class GetSelectAppPageTags : suspend () -> List<String> {
+    override suspend fun invoke() = getSelectAppPageTags()
+}

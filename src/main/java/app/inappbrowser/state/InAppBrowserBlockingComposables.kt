@@ -11,9 +11,8 @@ internal object InAppBrowserBlockingComposables {
      */
     val fragmentContent: (@Composable () -> Unit) = {
         AccentSwitcher.renderAccentSwitcher(
-            componentWithAccent = blockerPageContent,
-            isCurrentActivityInDarkTheme = false,
-            componentWithoutAccent = null,
+            darkTheme = false,
+            content = blockerPageContent,
         )
     }
 

@@ -1,5 +1,7 @@
 package app.inappbrowser.state
 
+import logging.AppLogger
+import kotlin.coroutines.Continuation
 import app.blocker.config.FilterOption
 import kotlinx.coroutines.CoroutineScope
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
@@ -12,7 +14,13 @@ import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordAc
 class InsertAppCoroutine(
     private val viewModel: InAppBrowserBlockingViewModel,
     private val appsDataModel: AppsDataModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form a coroutine launch takes: [continuation] is unused. */
+    constructor(continuation: Continuation<Unit>?, viewModel: InAppBrowserBlockingViewModel, app: AppsDataModel) : this(viewModel, app)
+
+    override suspend fun invoke(scope: CoroutineScope) = insert(scope)
+
     /**
      * Resetting the state has its own guard, so a failure there goes to pd.a_2.a.b and the word
      * action below is still stored.
@@ -22,11 +30,11 @@ class InsertAppCoroutine(
     ) {
         try {
 
-            viewModel.setState(ClearSuccessState)
+            viewModel.markUserAddedListLoading()
 
         } catch (ex: Exception) {
 
-            pd.a_2.a.b(ex)
+            AppLogger.logError(ex)
         }
 
         // The action is stored with a null first field and the in-app browser type and app

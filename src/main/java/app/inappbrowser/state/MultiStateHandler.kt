@@ -1,10 +1,7 @@
 package app.inappbrowser.state
 
-import kotlin.jvm.internal.H_2
-
 /**
- * Shared handler whose behaviour is picked by [mode]: 0 stores the request result in the state,
- * 1 keeps the given node when both of its flags are set, any other value cancels the future.
+ * Shared handler whose behaviour is picked by [mode]: 0 stores the request result in the state.
  */
 class MultiStateHandler(
     private val payload: Any?,
@@ -18,22 +15,11 @@ class MultiStateHandler(
                 // arguments are not checked at runtime.
                 val s = state as InAppBrowserBlockingState
                 s.copy(
-                    networkMessageApproveRejectVerification = com.airbnb.mvrx.Success(payload as Pair<Boolean, String>)
+                    networkMessageApproveRejectVerification = com.airbnb.mvrx.Success(payload as Pair<String, String>)
                 )
             }
-            1 -> {
-                val r = state as p0.r_2
-                if (r.A && r.B) {
-                    val c = payload as H_2<Any?>
-                    c.a = r
-                }
-                // Returns true whether or not the node was kept.
-                true
-            }
-            else -> {
-                (payload as T6.b_2).cancel(false)
-                Unit
-            }
+            // Only mode 0 is used; the other modes were library internals (see MultiStateHandlerResidue).
+            else -> state
         }
     }
 }

@@ -28,10 +28,10 @@ class RequestedApState(private val appData :AppsDataModel):
             }
         return state.copy(
             requestedApData = RequestedApDataModel(
-                requestedSelectedApName = "longSentences",
-                requestedSelectedApAction = action,
-                requestedSelectedPattern = enabled,
-                requestedSelectedApData = appData
+                requestedType = "longSentences",
+                requestedItem = action,
+                allInAppBrowserBlockingSwitch = enabled,
+                allInAppDeleteAppRequest = appData
             )
         )
     }

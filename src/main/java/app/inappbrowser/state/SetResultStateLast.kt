@@ -6,6 +6,6 @@ import org.syretec.torlelio.features.inAppBrowserBlocking.data.AppsDataModel
 /**
  * Search results go to allAppsSearchedList, leaving allAppsList untouched.
  */
-object SetResultStateLast : (InAppBrowserBlockingState, Async<List<AppsDataModel>>) -> InAppBrowserBlockingState {
-    override fun invoke(it: InAppBrowserBlockingState, result: Async<List<AppsDataModel>>): InAppBrowserBlockingState = it.copy(allAppsSearchedList = result)
+object SetResultStateLast : (InAppBrowserBlockingState, Async<Pair<List<AppsDataModel>, String>>) -> InAppBrowserBlockingState {
+    override fun invoke(it: InAppBrowserBlockingState, result: Async<Pair<List<AppsDataModel>, String>>): InAppBrowserBlockingState = it.copy(allAppsSearchedList = result)
 }

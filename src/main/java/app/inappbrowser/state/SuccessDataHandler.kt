@@ -1,16 +1,17 @@
 package app.inappbrowser.state
 
+import logging.AppLogger
 import org.syretec.torlelio.features.inAppBrowserBlocking.InAppBrowserBlockingViewModel
 
-class SuccessDataHandler(private val viewModel: InAppBrowserBlockingViewModel): (Pair<Boolean, String>) -> Unit {
-    override fun invoke(p1: Pair<Boolean, String>) {
+class SuccessDataHandler(private val viewModel: InAppBrowserBlockingViewModel): (Pair<String, String>) -> Unit {
+    override fun invoke(p1: Pair<String, String>) {
         try {
             // Mode 0 writes the pair into the verification field, and setState failures go to
             // pd.a_2.a.b.
-            viewModel.setState(MultiStateHandler(p1, 0))
+            viewModel.setRequestResult(p1)
         } catch (ex: Exception) {
 
-            pd.a_2.a.b(ex)
+            AppLogger.logError(ex)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.solmedex.schedule
 
-import K3.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter as d_2
 import app.toast.makeToastFromRes
 import appcontext.AppContextProvider
 import org.syretec.torlelio.R
@@ -18,7 +18,7 @@ class EndTimeUpdater(private val position: Int,
             entry.value.find { v -> v.dayNumber < 10 }?.endTime =
                 selectedTime
 
-            adapter.j(position)
+            adapter.notifyItemChanged(position)
             entry.value.find { v -> v.dayNumber < 10 }?.dayNumber
                 ?.let { fragment.viewModel.updateEndTime(it, selectedTime) }
         } else {

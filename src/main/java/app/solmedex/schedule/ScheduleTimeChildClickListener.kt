@@ -1,8 +1,8 @@
 package app.solmedex.schedule
 
 import android.view.View
-import K3.d_2
-import M3.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter as d_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as a_2
 import app.toast.makeToastFromRes
 import appcontext.AppContextProvider
 import org.syretec.torlelio.R
@@ -15,9 +15,9 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
      * A null item at the position skips the start_time branch and shows a toast in the guarded
      * branches. from_time2 still opens the picker, with an empty key.
      */
-    override fun e(adapter: d_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: d_2<*, *>, view: View, position: Int) {
         val clickedItemData =
-            adapter.f[position] as Map.Entry<String, List<SolmeDexScheduleTimeItemModel>>?
+            adapter.data[position] as Map.Entry<String, List<SolmeDexScheduleTimeItemModel>>?
         AppLogger.log("clickedItemData==>>$clickedItemData")
 
         // Items with dayNumber below 10 hold the first time slot of the day, above 10 the second one
@@ -31,7 +31,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
                     it?.find { d -> d.dayNumber < 10 }?.endTime = 0
                     it?.find { d -> d.dayNumber > 10 }?.startTime = 0
                     it?.find { d -> d.dayNumber > 10 }?.endTime = 0
-                    adapter.j(position)
+                    adapter.notifyItemChanged(position)
                     clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.dayNumber?.let { d ->
                         fragment.viewModel.updateStartAndEndTime(
                             d,

@@ -23,6 +23,7 @@ import org.syretec.torlelio.model.MainScreenCardInfoMessagesModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.joda.time.DateTime
 import timber.log.Timber
+import schedule.ScheduleTimeCallbacks as SolmeDexScheduleTimeCallbacks
 
 class SolmeDexScheduleTimeFragment : Fragment(), MavericksView, SolmeDexScheduleTimeCallbacks {
 

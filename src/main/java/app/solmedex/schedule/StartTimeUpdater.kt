@@ -1,6 +1,6 @@
 package app.solmedex.schedule
 
-import K3.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter as d_2
 import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.data.db.SolmeDexScheduleTimeItemModel
 
 class StartTimeUpdater(
@@ -22,7 +22,7 @@ class StartTimeUpdater(
             0
         entry?.value?.find { v -> v.dayNumber > 10 }?.endTime =
             0
-        adapter.j(position)
+        adapter.notifyItemChanged(position)
         entry?.value?.find { v -> v.dayNumber < 10 }?.dayNumber
             ?.let { fragment.viewModel.updateStartAndEndTime(it, selectedTime) }
     }

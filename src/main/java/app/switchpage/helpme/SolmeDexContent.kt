@@ -14,9 +14,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import Zb.ButtonComposables
+import app.compose.widgets.TextButton
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.switchPage.solmeDexPage.SolmeDexPageViewModel
 import app.switchpage.ui.HintTextField
@@ -41,10 +42,10 @@ fun SolmeDexContent(
             text = stringResource(id = R.string.put_custom_time),
             modifier = Modifier.fillMaxWidth(),
             style =
-                MaterialTheme.typography.e.copy(
-                    color = Color.e,
+                MaterialTheme.typography.body1.copy(
+                    color = Color.White,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.r,
+                    fontWeight = FontWeight.Bold,
                 ),
         )
 
@@ -52,18 +53,18 @@ fun SolmeDexContent(
 
         // ---- Duration input + submit button ----
         HintTextField(
-            hint = stringResource(id = R.string.enter_minutes),
-            textState = durationState,
-            textLimit = 8,
+            hintText = stringResource(id = R.string.enter_minutes),
+            enteredText = durationState,
+            keyboardType = KeyboardType.Number,
         )
 
         Spacer(modifier = Modifier.fillMaxWidth().height(20.dp))
 
         // The action holds the state object, not its text, so a click reads whatever is typed at
         // that moment.
-        ButtonComposables.TextButton(
-            backgroundImage = R.drawable.save_button_bg_normal,
-            pressedBackgroundImage = R.drawable.save_button_bg_pressed,
+        TextButton(
+            backgroundColor = R.color.button_background,
+            contentColor = R.color.accent_text,
             buttonText = stringResource(id = R.string.submit),
             onClick = SubmitDurationAction(durationState, viewModel, onSubmitClick),
         )

@@ -21,7 +21,7 @@ import app.theme2.ThemeColors
 import com.airbnb.mvrx.compose.collectAsState
 import org.syretec.torlelio.features.switchPage.solmeDexPage.SolmeDexPageViewModel
 import app.solmedex.SolmeDexPageState
-import rb.SolmeDexDurationTypeIdentifiers
+import duration.HelpMeDuration as SolmeDexDurationTypeIdentifiers
 
 // Shows the custom duration picker only while the selected duration is CUSTOM.
 @Composable
@@ -43,7 +43,7 @@ fun SolmeDexScreen(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(color = Color.b, shape = RectangleShape),
+                        .background(color = Color.Black, shape = RectangleShape),
                 contentAlignment = Alignment.TopStart,
             ) {
                 // The builder gets the same durationState remembered above, so the field and the

@@ -28,11 +28,11 @@ import app.switchpage.ui.IconCardContent
 import app.switchpage.ui.TopBar
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksViewModel
-import f0.T_2
+import androidx.compose.ui.graphics.Color
 import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.switchPage.solmeDexPage.SolmeDexPageViewModel
-import org.syretec.torlelio.features.switchPage.solmeDexPage.identifiers.SolmeDexDurationTypeIdentifiers
+import duration.HelpMeDuration as SolmeDexDurationTypeIdentifiers
 import org.syretec.torlelio.features.switchPage.main.SwitchPageViewModel
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -53,7 +53,7 @@ fun SwitchPageScreen(switchPageViewModel: SwitchPageViewModel, dataModel: Switch
     if (dataModel?.viewType == CardType.STREAK_BLOCK_ME_CARDS) {
         Box(
             modifier = Modifier.fillMaxSize()
-                .background(color = T_2.b),
+                .background(color = Color.Black),
             contentAlignment = Alignment.TopStart
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
@@ -62,11 +62,11 @@ fun SwitchPageScreen(switchPageViewModel: SwitchPageViewModel, dataModel: Switch
                         Box(modifier = Modifier.weight(1f)) {
                             TopBar(
                                 title = dataModel.cardTitle ?: "",
-                                onBack = { switchPageViewModel.updateSelectedModel(null) }
+                                onBackClick = { switchPageViewModel.updateSelectedModel(null) }
                             )
                         }
                         ActionButton(
-                            text = stringResource(R.string.done),
+                            buttonText = stringResource(R.string.done),
                             onClick = { listener?.onDialogDismissed() }
                         )
                     }
@@ -81,9 +81,9 @@ fun SwitchPageScreen(switchPageViewModel: SwitchPageViewModel, dataModel: Switch
                     item {
                         IconCardContent(
                             icon = pair.first,
-                            text = pair.second.value,
+                            cardText = pair.second.value,
                             showArrow = pair.second != SolmeDexDurationTypeIdentifiers.TEN_MINUTE,
-                            onClick = {
+                            onCardClick = {
                                 when (pair.second) {
                                     SolmeDexDurationTypeIdentifiers.TEN_MINUTE -> {
                                         // The ten-minute option passes a fixed 10 as the minutes.

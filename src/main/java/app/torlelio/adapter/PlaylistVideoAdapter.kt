@@ -1,13 +1,13 @@
 package app.torlelio.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import K3.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter as d_2
 import org.syretec.torlelio.R
 import org.syretec.torlelio.model.GetYoutubePlaylistVideoObj
 
-class PlaylistVideoAdapter(layoutResId: Int, data: List<GetYoutubePlaylistVideoObj>) : d_2<GetYoutubePlaylistVideoObj, BaseViewHolder>(layoutResId, data) {
+class PlaylistVideoAdapter(layoutResId: Int, data: MutableList<GetYoutubePlaylistVideoObj>?) : d_2<GetYoutubePlaylistVideoObj, BaseViewHolder>(layoutResId, data) {
 
-    override fun v(holder: BaseViewHolder, item: GetYoutubePlaylistVideoObj) {
+    override fun convert(holder: BaseViewHolder, item: GetYoutubePlaylistVideoObj) {
         // Playlist rows never show the lock icon.
         holder.setGone(R.id.lock_iv, true)
         holder.setText(R.id.name, item.videoName)

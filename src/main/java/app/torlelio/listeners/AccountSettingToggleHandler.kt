@@ -8,6 +8,7 @@ import app.blocker.prompts.CommonUtils
 import belderel.TorleLioApiCalls
 import app.toast.makeToastFromRes
 import com.google.gson.Gson
+import splitties.bundle.with
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.MyAccountSettingActivity
 import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
@@ -29,7 +30,7 @@ class AccountSettingToggleHandler(private val settingsActivity: MyAccountSetting
                 LongSentenceDialog(
                     settingsActivity,
                     11,
-                    NullableActionRunner(actionCallback, 0)
+                    { NullableActionRunner(actionCallback, 0)() }
                 ).show()
             }
         } else if (flowPreference == "timeDelay") {
@@ -104,13 +105,9 @@ class AccountSettingToggleHandler(private val settingsActivity: MyAccountSetting
                     val intent = Intent(settingsActivity, SignInSignUpGlobalActivity::class.java)
                     val extrasSpec = SignInSignUpGlobalActivity.ExtrasSpec
                     val extras = intent.extras ?: Bundle()
-                    // openPurpose is set while currentBundle points at extras; the finally block
-                    // drops that reference even if the assignment throws.
-                    try {
-                        extrasSpec.currentBundle = extras
+                    // openPurpose is written into extras while the spec is attached to them.
+                    extras.with(extrasSpec) {
                         extrasSpec.openPurpose = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-                    } finally {
-                        extrasSpec.currentBundle = null
                     }
                     // replaceExtras must follow the writes above, or the opened activity receives
                     // no open purpose.

@@ -1,12 +1,11 @@
 package app.torlelio.listeners
 
 import android.view.View
-import alerts.applyMessage
-import alerts.applyTitle
+import dialogstyle.messageRes as applyMessage
+import dialogstyle.titleRes as applyTitle
 import androidx.appcompat.app.AlertDialog
 import app.blocker.prompts.PositiveButtonColorListener
 import app.blocker.prompts.ShowDialogClickListener
-import com.google.android.material.datepicker.o_2
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.PatternLockActivity
 
@@ -33,22 +32,6 @@ class ActionClickListener(
                     }
                 }
                     .show()
-            }
-
-            else -> {
-                (target as o_2).let {
-                    it.U0.isEnabled = it.e1().I()
-
-                    it.S0.toggle()
-                    // L0 flips between 0 and 1; any value other than 1 becomes 1.
-                    it.L0 =
-                        if (it.L0 ==
-                            1
-                        )
-                            0 else 1
-                    it.i1(it.S0)
-                    it.h1()
-                }
             }
         }
     }

@@ -28,9 +28,9 @@ class DialogClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو
                 AnalyticsLogger.logEvent("SwitchPage", AnalyticsLogger.buildClickParams("ForgotPatternDialog", "submit"))
                 // Only a 6-character entry equal to verificationCode passes. Any other entry,
                 // including a wrong 6-character one, falls through to the error.
-                if (dialog.binding.codeInputLayout!!.editText!!.text.toString().length == 6) {
-                    if (dialog.binding.codeInputLayout!!.editText!!.text.toString() == dialog.verificationCode) {
-                        dialog.binding.codeInputLayout!!.isErrorEnabled = false
+                if (dialog.binding.inputLayout!!.editText!!.text.toString().length == 6) {
+                    if (dialog.binding.inputLayout!!.editText!!.text.toString() == dialog.generatedCode) {
+                        dialog.binding.inputLayout!!.isErrorEnabled = false
                         // A match clears the saved pattern lock password, shows a long toast and
                         // dismisses the dialog. The return skips the error lines below.
                         TorleLioAppSharePref.PATTERN_LOCK_PASSWORD = ""
@@ -39,8 +39,8 @@ class DialogClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو
                         return
                     }
                 }
-                dialog.binding.codeInputLayout!!.isErrorEnabled = true
-                dialog.binding.codeInputLayout!!.error = dialog.hostContext.getString(2131887102)
+                dialog.binding.inputLayout!!.isErrorEnabled = true
+                dialog.binding.inputLayout!!.error = dialog.contextObj.getString(2131887102)
             }
         }
     }

@@ -18,7 +18,7 @@ class ForgotPatternClickListener(// جو target خاص ڪلاس آهي جنهن 
             0 -> {
                 // --- MyAccountSettingActivity ---
                 val activity = target as MyAccountSettingActivity
-                DialogHelper.showDialog(activity, AccountDialogCallback(activity))
+                DialogHelper.showYesNoDialog(activity, AccountSettingToggleHandler(activity))
             }
             else -> {
                 // ForgotPatternDialog جي ڪيسز

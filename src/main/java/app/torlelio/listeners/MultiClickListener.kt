@@ -12,6 +12,8 @@ import app.auth.OpenPurpose
 import app.blocker.prompts.CommonUtils
 import app.toast.makeToastFromRes
 import java.util.regex.Pattern
+import json.JsonConverter
+import splitties.bundle.with
 import org.syretec.torlelio.activities.ManageSubscriptionFloatingActivity
 import org.syretec.torlelio.activities.MyAccountSettingActivity
 import org.syretec.torlelio.activities.PaymentResultHandler
@@ -46,13 +48,8 @@ class MultiClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو�
                     // Bundle.
                     val extras = intent.extras ?: Bundle()
                     // The spec writes into the bundle only while it is attached
-                    try {
-                        extrasSpec.currentBundle = extras
+                    extras.with(extrasSpec) {
                         extrasSpec.openPurpose = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-                    } finally {
-                        // The finally block detaches the bundle even if setting the purpose
-                        // throws, so the shared spec never keeps it.
-                        extrasSpec.currentBundle = null
                     }
                     // Copies the filled bundle onto the intent.
                     intent.replaceExtras(extras)
@@ -62,10 +59,10 @@ class MultiClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو�
                     // Needs both the status flag and non-empty saved status data. If either is
                     // missing, only a toast is shown.
                     if (pref.SUB_STATUS && pref.SUB_STATUS_DATA.length > 0) {
-                        val data = d8.h_2().b(SubscriptionStatusData::class.java, pref.SUB_STATUS_DATA) as SubscriptionStatusData
+                        val data = JsonConverter().fromJson(SubscriptionStatusData::class.java, pref.SUB_STATUS_DATA) as SubscriptionStatusData
                         // If the payment method matches "google", the management screen opens with
                         // request code 1639. Any other method goes to the Stripe customer portal.
-                        if (kotlin.text.r_2.j(data.paymentMethod, "google")) {
+                        if (data.paymentMethod.equals("google", ignoreCase = true)) {
                             activity.startActivityForResult(Intent(activity, ManageSubscriptionFloatingActivity::class.java), 1639)
                         } else {
                             val apiCalls = activity.apiClient
@@ -84,35 +81,35 @@ class MultiClickListener(// جو target خاص ڪلاس آهي جنهن ۾ يو�
                 // --- EnterChatUsernameDialog ---
                 val dialog = target as EnterChatUsernameDialog
                 // The error is cleared before each check so a valid name leaves no stale message.
-                dialog.binding.usernameInputLayout!!.isErrorEnabled = false
-                val userName = dialog.binding.usernameInputLayout!!.editText!!.text.toString()
+                dialog.binding.inputLayout!!.isErrorEnabled = false
+                val userName = dialog.binding.inputLayout!!.editText!!.text.toString()
                 // Empty input and names of 1 or 2 characters get the same error string. Names of 3
                 // or more are checked against the invalid pattern.
                 if (userName.length == 0) {
-                    dialog.binding.usernameInputLayout?.isErrorEnabled = true
-                    dialog.binding.usernameInputLayout?.error = BlockerApplication.ContextHolder.getAppContext().getString(2131886990)
+                    dialog.binding.inputLayout?.isErrorEnabled = true
+                    dialog.binding.inputLayout?.error = BlockerApplication.ContextHolder.getAppContext().getString(2131886990)
                 } else if (userName.length >= 3) {
                     val pattern = Pattern.compile(MyAccessibilityServiceUtils.INVALID_USERNAME_PATTERN)
                     val matcher = pattern.matcher(userName)
                     // find() rejects the name if the pattern matches anywhere in it, not just the
                     // whole string.
                     if (matcher.find()) {
-                        dialog.binding.usernameInputLayout?.isErrorEnabled = true
-                        dialog.binding.usernameInputLayout?.error = BlockerApplication.ContextHolder.getAppContext().getString(2131887658)
+                        dialog.binding.inputLayout?.isErrorEnabled = true
+                        dialog.binding.inputLayout?.error = BlockerApplication.ContextHolder.getAppContext().getString(2131887658)
                     } else {
                         // Progress shows, submit hides and the form is disabled while the request
                         // runs. UsernameSubmitHandler receives the dialog and name to handle the
                         // result.
-                        dialog.binding.progressView.visibility = View.VISIBLE
-                        dialog.binding.submitButton.visibility = View.GONE
-                        CommonUtils.setViewEnabled(dialog.binding.contentLayout, false)
+                        dialog.binding.progressBar.visibility = View.VISIBLE
+                        dialog.binding.button.visibility = View.GONE
+                        CommonUtils.setChildrenEnabled(dialog.binding.container, false)
                         val param = SetUserNameParam(userName = userName)
                         val callback = UsernameSubmitHandler(dialog, userName)
                         dialog.viewModel.setUserNameOfUid(param, callback)
                     }
                 } else {
-                    dialog.binding.usernameInputLayout!!.isErrorEnabled = true
-                    dialog.binding.usernameInputLayout!!.error = BlockerApplication.ContextHolder.getAppContext().getString(2131886990)
+                    dialog.binding.inputLayout!!.isErrorEnabled = true
+                    dialog.binding.inputLayout!!.error = BlockerApplication.ContextHolder.getAppContext().getString(2131886990)
                 }
             }
         }

@@ -1,18 +1,8 @@
 package app.torlelio.listeners
 
-import app.callbacks.BuilderAppender
-import events.ListenerRegistry.ItemClickListener
 import org.syretec.torlelio.core.BlockerApplication
 
-class ResourceUtils : ItemClickListener {
-
-    /**
-     * This only casts the listener. An argument that is not a BuilderAppender throws
-     * ClassCastException; otherwise nothing happens.
-     */
-    override fun invoke(listener: Any?) {
-        listener as BuilderAppender<*>
-    }
+class ResourceUtils {
 
     companion object {
         @JvmStatic

@@ -1,6 +1,7 @@
 package app.torlelio.listeners
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.ManageSubscriptionFloatingActivity
 import playerui.DefaultPlayerUiController
@@ -17,7 +18,7 @@ class ShowFullscreenRunnable(private val activity: ManageSubscriptionFloatingAct
         activity.binding.titleView.visibility = View.GONE
         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         activity.stateHandler.enterFullScreen()
-        val icon = g1.a_2.getDrawable(activity, R.drawable.ic_full_screen_exit)
+        val icon = ContextCompat.getDrawable(activity, R.drawable.ic_full_screen_exit)
         activity.binding.playerView
             ?.playerUIController
             ?.let {

@@ -9,9 +9,9 @@ import appcontext.AppContextProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import analytics.AnalyticsClient
 import analytics.EventProperties
-import J5.q_2
-import Pb.i_2
-import Pb.j_2
+import runnables.PlayerRunnable
+import youtubeplayer.YouTubePlayer
+import youtubeplayer.YouTubePlayerWebView
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 
@@ -33,12 +33,12 @@ class SubscriptionClickListener(
                         "CancelSubscriptionVideoPaused"
                     )
                 )
-                // A null target only skips the post; a non-null one must also be an i_2, since it
+                // A null target only skips the post; a non-null one must also be a YouTubePlayerWebView, since it
                 // is cast to one below.
-                val player = target as j_2?
+                val player = target as YouTubePlayer?
                 if (player != null) {
-                    val webViewPlayer = player as i_2
-                    webViewPlayer.b.post(q_2(webViewPlayer, 1))
+                    val webViewPlayer = player as YouTubePlayerWebView
+                    webViewPlayer.mainThreadHandler.post(PlayerRunnable(webViewPlayer, 1))
                 }
             }
 

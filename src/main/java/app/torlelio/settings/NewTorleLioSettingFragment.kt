@@ -23,6 +23,7 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.WebActivity
 import org.syretec.torlelio.features.newAccountSetting.NewMyAccountSettingActivity
 import org.syretec.torlelio.features.newTorleLioSettingActivity.NewTorleLioSettingViewModel
+import org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig.NotificationEmailConfigFragment
 import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
 import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -37,7 +38,7 @@ import app.toast.makeToastFromRes
 import app.toast.makeToast
 
 /**
- * Item ids from the settings list are 1 to 4 and social ids are 10 to 14. Any other id, including
+ * Item ids from the settings list are 1 to 5 and social ids are 10 to 14. Any other id, including
  * null, does nothing.
  */
 class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, MavericksView {
@@ -216,6 +217,17 @@ class NewTorleLioSettingFragment : Fragment(), NewTorleLioSettingListener, Maver
             } else {
                 showConnectionDialog(requireActivity())
             }
+        } else if (integer == 5) {
+            AnalyticsLogger.logPageClick(
+                    "SettingPage",
+                    "NewTorleLioSettingActivity",
+                    "notification_email_config"
+            )
+            // Shown over the settings list; its back arrow returns to the list.
+            parentFragmentManager.beginTransaction()
+                    .replace(R.id.container, NotificationEmailConfigFragment(), "NotificationEmailConfigFragment")
+                    .addToBackStack("NotificationEmailConfigFragment")
+                    .commit()
         }
     }
 

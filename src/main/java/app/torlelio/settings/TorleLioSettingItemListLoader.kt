@@ -12,7 +12,7 @@ class TorleLioSettingItemListLoader(private val viewModel: NewTorleLioSettingVie
      */
     suspend fun load(): List<NewTorleLioSettingItemModel> {
         val app = with(viewModel.apiCalls) { BlockerApplication.instance }
-        // Ids 1 to 4 mark these entries, and the social media ids start at 10, so the two lists
+        // Ids 1 to 5 mark these entries, and the social media ids start at 10, so the two lists
         // never share an id.
         return arrayListOf(
             NewTorleLioSettingItemModel(
@@ -30,6 +30,11 @@ class TorleLioSettingItemListLoader(private val viewModel: NewTorleLioSettingVie
             NewTorleLioSettingItemModel(
                 4, ResourceUtils.getResourceString(R.string.about_us, "getString(...)"),
                 R.drawable.ic_info
+            ),
+            // Id 5 opens the per-feature notification and e-mail switches.
+            NewTorleLioSettingItemModel(
+                5, ResourceUtils.getResourceString(R.string.notification_email_config_title, "getString(...)"),
+                R.drawable.ic_auth_apps
             )
         )
     }

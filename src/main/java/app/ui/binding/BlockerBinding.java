@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,12 +20,15 @@ public abstract class BlockerBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final ImageView imageView;
+    @NonNull
+    public final ProgressBar progressBar;
 
-    public BlockerBinding(Object bindingComponent, View root, FrameLayout view, ImageView imageView, TextView view2) {
+    public BlockerBinding(Object bindingComponent, View root, FrameLayout view, ImageView imageView, ProgressBar progressBar, TextView view2) {
         // Passes 0 because this base holds no nested BlockerBinding.
         super(bindingComponent, root, 0);
         frame = view;
         titleView = view2;
         this.imageView = imageView;
+        this.progressBar = progressBar;
     }
 }

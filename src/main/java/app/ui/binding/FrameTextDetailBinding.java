@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,19 +25,20 @@ public final class FrameTextDetailBinding extends BlockerBinding {
     static {
         viewIds.put(2131297327, 1);
         viewIds.put(org.syretec.torlelio.R.id.torlelio_progress_image, 2);
+        viewIds.put(org.syretec.torlelio.R.id.torlelio_progress_spinner, 3);
     }
 
-    public FrameTextDetailBinding(Object bindingComponent, View root, FrameLayout view, ImageView imageView, TextView textView1) {
-        super(bindingComponent, root, view, imageView, textView1);
+    public FrameTextDetailBinding(Object bindingComponent, View root, FrameLayout view, ImageView imageView, ProgressBar progressBar, TextView textView1) {
+        super(bindingComponent, root, view, imageView, progressBar, textView1);
     }
 
     public FrameTextDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots. The root FrameLayout, the TextView at slot 1 and the ImageView at slot 2 go to the constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+        // 4 slots. The root FrameLayout, the TextView at slot 1, the ImageView at 2 and the ProgressBar at 3 go to the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private FrameTextDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
+        this(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (ProgressBar) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.frame.setTag(null);
         setRootTag(root);

@@ -222,7 +222,7 @@ fun VpnSwitchPanel(listener: SwitchPageListener) {
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .composed { clickable { listener.onVpnSwitchPanelClicked() } },
+                .composed { clickable { listener.onResumed() } },
             shape = RoundedCornerShape(10.dp),
             color = ThemeColors.BackgroundColor,
             elevation = 4.dp

@@ -21,6 +21,7 @@ import purchase.PurchaseOpenSource
 import timeselect.TimeSelectCallbacks
 import app.toast.makeToast
 import app.toast.makeToastFromRes
+import splitties.bundle.with
 
 /**
  * Floating panel offering fixed or custom values for TorleLioAppSharePref.HELP_ME_SELECTED_TIME.
@@ -47,7 +48,7 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
         val currentUser = CommonUtils.getCurrentUser()
         // Without a current user, or if e0() returns null, the run branch below shows a toast and
         // opens sign-in instead of the panel.
-        currentUser?.e0()?.let {
+        currentUser?.uid?.let {
             supportActionBar?.hide()
             // A tap outside the panel closes it like a dismiss.
             setFinishOnTouchOutside(true)
@@ -62,7 +63,7 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
             return
         } ?: run {
             val string =
-                this@HelpMeFlotingWidgetActivity.getString(org.syretec.app.resource.R.string.error_please_sign_in_first)
+                this@HelpMeFlotingWidgetActivity.getString(org.syretec.torlelio.R.string.error_please_sign_in_first)
             makeToast(
                 this@HelpMeFlotingWidgetActivity,
                 string,
@@ -73,11 +74,8 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
             // Launch arguments are written into the intent's extras bundle
             val args = SignInSignUpGlobalActivity.OpenFromHolder
             val extras = intent.extras ?: Bundle()
-            try {
-                args.bundle = extras
+            extras.with(args) {
                 args.open_from = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-            } finally {
-                args.bundle = null
             }
             // A new Intent has no extras, so the filled bundle must be attached here or the
             // arguments are lost.
@@ -94,7 +92,7 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
     fun openPremiumPurchase() {
         try {
             makeToastFromRes(
-                org.syretec.app.resource.R.string.please_purchase_to_unlock_the_premium_benefits,
+                org.syretec.torlelio.R.string.please_purchase_to_unlock_the_premium_benefits,
                 this@HelpMeFlotingWidgetActivity,
                 Toast.LENGTH_SHORT
             ).show()
@@ -106,12 +104,9 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
             // Launch arguments are written into the intent's extras bundle
             val args = PremiumFlotingActivity.FloatingActivityArgs
             val extras = intent.extras ?: Bundle()
-            try {
-                args.bundle = extras
-                args.open_from_type = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
-                args.open_from = PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE
-            } finally {
-                args.bundle = null
+            extras.with(args) {
+                args.mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+                args.mOpenFrom = PurchaseOpenSource.OPEN_FROM_SWITCH_PAGE
             }
             intent.replaceExtras(extras)
             appContext.startActivity(intent)
@@ -141,11 +136,11 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra(
             "alertTitle",
-            this.getString(org.syretec.app.resource.R.string.focus_mode_is_on)
+            this.getString(org.syretec.torlelio.R.string.focus_mode_is_on)
         )
         intent.putExtra(
             "alertMessage",
-            this.getString(org.syretec.app.resource.R.string.switch_off_focus_mode_for_this_app)
+            this.getString(org.syretec.torlelio.R.string.switch_off_focus_mode_for_this_app)
         )
         intent.putExtra("alertType", 1)
         appContext.startActivity(intent)
@@ -163,11 +158,11 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra(
             "alertTitle",
-            this.getString(org.syretec.app.resource.R.string.focus_mode_is_on)
+            this.getString(org.syretec.torlelio.R.string.focus_mode_is_on)
         )
         intent.putExtra(
             "alertMessage",
-            this.getString(org.syretec.app.resource.R.string.switch_off_focus_mode_for_this_app)
+            this.getString(org.syretec.torlelio.R.string.switch_off_focus_mode_for_this_app)
         )
         intent.putExtra("alertType", 1)
         appContext.startActivity(intent)
@@ -186,7 +181,7 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
             val trim = binding.inputLayout!!.editText!!.text.toString().trim { it <= ' ' }
             // Empty input shows the error and keeps the panel open; nothing is stored.
             if (trim.length == 0) {
-                binding.inputLayout!!.error = getText(org.syretec.app.resource.R.string.error_less_1)
+                binding.inputLayout!!.error = getText(org.syretec.torlelio.R.string.error_less_1)
                 return
             }
             // Non-numeric or out-of-range Int text throws here. The catch logs it and returns with
@@ -196,7 +191,7 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
             // is stored as 240.
             if (10 > length || length >= 241) {
                 binding.inputLayout!!.isErrorEnabled = true
-                binding.inputLayout!!.error = getText(org.syretec.app.resource.R.string.error_less_1)
+                binding.inputLayout!!.error = getText(org.syretec.torlelio.R.string.error_less_1)
                 return
             }
             binding.inputLayout!!.isErrorEnabled = false
@@ -211,11 +206,11 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra(
             "alertTitle",
-            this.getString(org.syretec.app.resource.R.string.focus_mode_is_on)
+            this.getString(org.syretec.torlelio.R.string.focus_mode_is_on)
         )
         intent.putExtra(
             "alertMessage",
-            this.getString(org.syretec.app.resource.R.string.switch_off_focus_mode_for_this_app)
+            this.getString(org.syretec.torlelio.R.string.switch_off_focus_mode_for_this_app)
         )
         intent.putExtra("alertType", 1)
         appContext.startActivity(intent)
@@ -235,11 +230,11 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra(
                 "alertTitle",
-                this.getString(org.syretec.app.resource.R.string.focus_mode_is_on)
+                this.getString(org.syretec.torlelio.R.string.focus_mode_is_on)
             )
             intent.putExtra(
                 "alertMessage",
-                this.getString(org.syretec.app.resource.R.string.switch_off_focus_mode_for_this_app)
+                this.getString(org.syretec.torlelio.R.string.switch_off_focus_mode_for_this_app)
             )
             intent.putExtra("alertType", 1)
             appContext.startActivity(intent)

@@ -113,14 +113,14 @@ class MyAccountSettingActivity : AppCompatActivity()
         }
 
         // User Email
-        if (CommonUtils.getCurrentUser()?.Z().isNullOrEmpty())
+        if (CommonUtils.getCurrentUser()?.email.isNullOrEmpty())
         {
             binding.footerRow?.visibility = View.GONE
         }
         else
         {
             binding.footerRow?.visibility = View.VISIBLE
-            binding.footerText?.text = CommonUtils.getCurrentUser()?.Z() ?: ""
+            binding.footerText?.text = CommonUtils.getCurrentUser()?.email ?: ""
         }
 
         // Amount paid section
@@ -147,7 +147,7 @@ class MyAccountSettingActivity : AppCompatActivity()
         }
 
         binding.llDeleteAccountContainer.visibility =
-            if (CommonUtils.getCurrentUser()?.e0().isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (CommonUtils.getCurrentUser()?.uid.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // Wrapped in HTML so fromHtml adds the red underline. The text is a spannable, not a plain
         // string.

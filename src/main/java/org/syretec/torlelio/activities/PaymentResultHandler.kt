@@ -12,7 +12,7 @@ internal class PaymentResultHandler(
         // True opens the payment web view. False only shows a generic error, and the user stays on
         // this screen.
         if (result) {
-            PaymentWebViewActivity.launch(activity, activity, 2, 999, true, false)
+            PaymentWebViewActivity.Launcher.launch(activity, activity, 2, 999, true, false)
         } else {
             makeToastFromRes(R.string.error_generic, activity, Toast.LENGTH_SHORT).show()
         }

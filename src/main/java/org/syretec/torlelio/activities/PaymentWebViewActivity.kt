@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import app.ui.binding.WebProgressBindingBase
-import i.e_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import app.torlelio.listeners.PaymentDownloadListener
 import logging.AppLogger
@@ -29,11 +29,11 @@ import appcontext.AppContextProvider
 import app.toast.makeToastFromRes
 import app.blocker.prompts.CommonUtils
 
-class PaymentWebViewActivity : e_2(){
+class PaymentWebViewActivity : AppCompatActivity(){
 
     lateinit var binding: WebProgressBindingBase
     private var currentUrl: String = ""
-    private val activityId = System.identityHashCode(this)
+    val activityId = System.identityHashCode(this)
     val downloadListener = PaymentDownloadListener(this)
 
 
@@ -76,7 +76,7 @@ class PaymentWebViewActivity : e_2(){
         val id = intent.getIntExtra("webUrlId", 0)
         val selectedPlan = intent.getIntExtra("selectedPlan", 0)
         if (id == 1){
-            val userEmail = CommonUtils.getCurrentUser()?.e0()
+            val userEmail = CommonUtils.getCurrentUser()?.uid
             val language = Locale.getDefault().language
             var device_countryCode = TorleLioAppSharePref.DEVICE_COUNRTY_CODE
             if (TorleLioAppSharePref.MOBILE_COUNRTY_CODE.equals("INR")){
@@ -84,8 +84,8 @@ class PaymentWebViewActivity : e_2(){
             }
             val torleLioUserDataObj = CommonUtils.fromJson(TorleLioUserDataObj::class.java, TorleLioAppSharePref.GET_ANDROID_USER_API_DATA) as TorleLioUserDataObj?
             val currentPurchaseId:String = torleLioUserDataObj?.premiumInformation?.purchaseToken ?: ""
-            val logearEmail = CommonUtils.getCurrentUser()?.Z()
-            val emailName = CommonUtils.getCurrentUser()?.Y() ?: "User"
+            val logearEmail = CommonUtils.getCurrentUser()?.email
+            val emailName = CommonUtils.getCurrentUser()?.displayName ?: "User"
             val needToEnncodeUrlPart = "&params=" + userEmail + "&role=1&language=" + language + "&selectedPlan=" + selectedPlan + "&country=" + device_countryCode + "&customerId=" + currentPurchaseId + "&loginEmail=" + logearEmail+ "&emailName=" + emailName + "&deviceType=android"
             AppLogger.logInfo("needToEnncodeUrlPart==>>$needToEnncodeUrlPart")
 
@@ -95,10 +95,10 @@ class PaymentWebViewActivity : e_2(){
 
 
         }else if (id == 3){
-            val userEmail = CommonUtils.getCurrentUser()?.e0()
+            val userEmail = CommonUtils.getCurrentUser()?.uid
             currentUrl = "https://accounts.torlelio.net/updateSub?params=$userEmail"
         }else if (id == 4){
-            val userEmail = CommonUtils.getCurrentUser()?.e0()
+            val userEmail = CommonUtils.getCurrentUser()?.uid
             val language = Locale.getDefault().language
             var device_countryCode = TorleLioAppSharePref.DEVICE_COUNRTY_CODE
             if (TorleLioAppSharePref.MOBILE_COUNRTY_CODE.equals("INR")){
@@ -106,8 +106,8 @@ class PaymentWebViewActivity : e_2(){
             }
             val torleLioUserDataObj = CommonUtils.fromJson(TorleLioUserDataObj::class.java, TorleLioAppSharePref.GET_ANDROID_USER_API_DATA) as TorleLioUserDataObj?
             val currentPurchaseId:String = torleLioUserDataObj?.premiumInformation?.purchaseToken ?: ""
-            val logearEmail = CommonUtils.getCurrentUser()?.Z()
-            val emailName = CommonUtils.getCurrentUser()?.Y() ?: "User"
+            val logearEmail = CommonUtils.getCurrentUser()?.email
+            val emailName = CommonUtils.getCurrentUser()?.displayName ?: "User"
             val needToEnncodeUrlPart = "https://accounts.torlelio.net/donateTorlelio?params=" + userEmail + "&role=1&language=" + language + "&selectedPlan=" + selectedPlan + "&country=" + device_countryCode + "&customerId=" + currentPurchaseId + "&loginEmail=" + logearEmail+ "&emailName=" + emailName + "&deviceType=android"
             currentUrl = needToEnncodeUrlPart
         }

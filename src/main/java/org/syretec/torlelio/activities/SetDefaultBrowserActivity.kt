@@ -2,7 +2,6 @@ package org.syretec.torlelio.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.listeners.SwitchPageCallback
 import app.ui.binding.EmptyBindingBase
 import org.syretec.torlelio.R
 import setdefault.SetDefaultBrowserFragment
@@ -15,7 +14,7 @@ class SetDefaultBrowserActivity : AppCompatActivity() {
         val binding = EmptyBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
         val fragment = SetDefaultBrowserFragment().apply {
-            onFinished = SwitchPageCallback.INSTANCE
+            onFinished = this@SetDefaultBrowserActivity::finish
         }
         // Adding to the back stack lets back pop the fragment before the activity closes. The same
         // tag names both the fragment and the back stack entry.

@@ -8,16 +8,17 @@ import androidx.appcompat.app.AppCompatActivity
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.gson.Gson
 import app.ui.binding.ActivitySettingBinding
-import dialogs.PromptDialog
+import accountability.dialogs.AccountabilityPartnerUseTypeOptionDialog as PromptDialog
 import helpers.ActivityUiUtils
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
-import org.syretec.torlelio.features.signInSignUpPage.signInSingUpInclude.SignInOpenFrom
-import org.syretec.torlelio.features.signInSignUpPage.signInSingUpInclude.SignInSignUpType
+import org.syretec.torlelio.features.signInSignUpPage.signInSingUpInclude.SignInSignUpIncludeFoundAtIdentifiers as SignInOpenFrom
+import org.syretec.torlelio.features.signInSignUpPage.signInSingUpInclude.SignInSignUpIncludeSignInMethodIdentifiers
+import org.syretec.torlelio.features.signInSignUpPage.signInSingUpInclude.SignInSignUpIncludeDefaultUIIdentifiers as SignInSignUpType
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.json.JSONObject
-import reporting.ErrorReporter
-import signinui.SignInSignUpIncludeUiFragment
+import logging.AppLogger
+import fragments.SignInSignUpFragment as SignInSignUpIncludeUiFragment
 import state.PendingDialogState
 import usersegment.UserSegmentQuestionIntroFragment
 
@@ -53,12 +54,12 @@ class SettingActivity : AppCompatActivity() {
         try {
             AnalyticsClient.getInstance().logEvent("AppSetup", JSONObject(Gson().toJson(values)))
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            AppLogger.logError(e)
         }
         try {
             CleverTapAPI.getDefaultInstance(BlockerApplication.getAppContext())?.pushEvent("AppSetup", values.toMap())
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            AppLogger.logError(e)
         }
 
         binding.lottieView?.setAnimation("man_and_phone.json")
@@ -103,12 +104,11 @@ class SettingActivity : AppCompatActivity() {
             // fragment is kept, and signInSignUpFragment stays null.
             val newFragment = SignInSignUpIncludeUiFragment()
             newFragment.arguments = SignInSignUpIncludeUiFragment.createArguments(
-                SignInSignUpIncludeUiFragment.LaunchParams(
-                    null,
+                SignInSignUpIncludeUiFragment.IncludeArguments(
+                    SignInSignUpIncludeSignInMethodIdentifiers.NO_ACTION,
                     SignInSignUpType.SIGN_UP,
                     2,
-                    SignInOpenFrom.OPEN_FROM_TERMS_CONDITION_PAGE,
-                    1
+                    SignInOpenFrom.OPEN_FROM_SIGN_IN_ACTIVITY
                 )
             )
             signInSignUpFragment = newFragment

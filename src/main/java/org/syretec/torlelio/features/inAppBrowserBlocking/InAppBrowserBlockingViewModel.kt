@@ -22,6 +22,18 @@ import app.inappbrowser.state.SetResultStateEight
 import app.inappbrowser.state.SetResultStateFirst
 import app.inappbrowser.state.SetResultStateSecond
 import app.inappbrowser.state.SharedPrefStatusState
+import app.inappbrowser.state.ClearStateEffect
+import app.inappbrowser.state.DeleteDetectedAppFromLocal
+import app.inappbrowser.state.InsertAppCoroutine
+import app.inappbrowser.state.MultiStateHandler
+import app.inappbrowser.state.SetEmptyListState
+import app.inappbrowser.state.SetEmptyLoadingState
+import app.inappbrowser.state.SetNoItemFoundState
+import app.inappbrowser.state.RequestedApState
+import app.inappbrowser.state.SetNoneStatusState
+import app.inappbrowser.state.SetStateValue
+import app.inappbrowser.state.SearchAppsByName
+import app.inappbrowser.state.SetResultStateLast
 
 class InAppBrowserBlockingViewModel(
     initialState: InAppBrowserBlockingState,
@@ -38,7 +50,7 @@ class InAppBrowserBlockingViewModel(
         GetAllAppsList().execute(Dispatchers.IO, reducer = SetResultStateEight)
         getUserAddedList()
         GetAllDetectedAppsList().execute(Dispatchers.IO, reducer = SetResultStateFirst)
-        c(SharedPrefStatusState)
+        setState(SharedPrefStatusState)
         GetSelectAppPageTags().execute(Dispatchers.IO, reducer = SetResultStateSecond)
         torleLioApiCalls.processApproveRejectNotifications()
     }
@@ -71,6 +83,76 @@ class InAppBrowserBlockingViewModel(
         }.execute(Dispatchers.IO, reducer = ExecuteReducer)
     }
 
+
+    /** Adds [app] to the user's blocked in-app browsers (a word action), then reloads the list. */
+    suspend fun insertNewAppByFullDetails(app: AppsDataModel) {
+        InsertAppCoroutine(this, app).insert(viewModelScope)
+    }
+
+    /** Drops [app] from the detected apps and reloads them. */
+    suspend fun deleteDetectedAppFromLocal(app: AppsDataModel) {
+        DeleteDetectedAppFromLocal(this, app).execute()
+    }
+
+    fun reloadDetectedApps() {
+        GetAllDetectedAppsList().execute(Dispatchers.IO, reducer = SetResultStateFirst)
+    }
+
+    fun markUserAddedListLoading() {
+        setState(ClearStateEffect)
+    }
+
+    fun showEmptyUserAddedList() {
+        setState(SetEmptyListState)
+    }
+
+    fun clearUserAddedList() {
+        setState(SetNoItemFoundState)
+    }
+
+    fun markRequestLoading() {
+        setState(SetEmptyLoadingState)
+    }
+
+    /** Shows the partner or time-delay request's result (title, message). */
+    fun setRequestResult(result: Pair<String, String>) {
+        setState(MultiStateHandler(result, 0) as (InAppBrowserBlockingState) -> InAppBrowserBlockingState)
+    }
+
+    /** Stores what a long-sentence request is about (the page then shows the dialog). */
+    fun setRequestedApData(reducer: RequestedApState) {
+        setState(reducer)
+    }
+
+    /** Runs a partner or time-delay request with the current state. */
+    fun executeApiCall(action: (InAppBrowserBlockingState) -> Unit) {
+        withState(action)
+    }
+
+    /** Applies a page action (e.g. [app.inappbrowser.state.ResetState] once the dialog is shown). */
+    fun onAction(reducer: (InAppBrowserBlockingState) -> InAppBrowserBlockingState) {
+        setState(reducer)
+    }
+
+    fun clearRequestResult() {
+        setState(SetNoneStatusState)
+    }
+
+    /** Rereads the all-in-app-browsers switch from the preferences. */
+    fun refreshSwitchStatus() {
+        setState(SharedPrefStatusState)
+    }
+
+    fun selectTab(tabIndex: Int) {
+        setState(SetStateValue(tabIndex))
+    }
+
+    /** Filters all apps by name; the picker shows the result while the query is not empty. */
+    fun setSearchQuery(query: String) {
+        withState { state ->
+            suspend { SearchAppsByName(query, state).search() }.execute(Dispatchers.Default, reducer = SetResultStateLast)
+        }
+    }
 
     private class AppNameComparator : Comparator<AppsDataModel> {
         override fun compare(a: AppsDataModel, b: AppsDataModel): Int {

@@ -5,7 +5,8 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import setdefault.SetDefaultBrowserAction
 import setdefault.SetDefaultBrowserLoader
-import setdefault.SetDefaultBrowserRepository
+import setdefault.SupportedBrowserListLoader as SetDefaultBrowserRepository
+import kotlinx.coroutines.Dispatchers
 import setdefault.SetDefaultBrowserState
 
 class SetDefaultBrowserViewModel(
@@ -16,6 +17,11 @@ class SetDefaultBrowserViewModel(
     init {
         setState(SetDefaultBrowserAction.Init)
         withState(SetDefaultBrowserLoader(this))
+    }
+
+    /** Reloads the supported browsers and whether each is installed or the default. */
+    fun refreshSupportedBrowserList() {
+        suspend { repository.load() }.execute(Dispatchers.IO) { copy(supportedBrowserList = it) }
     }
 
     companion object : MavericksViewModelFactory<SetDefaultBrowserViewModel, SetDefaultBrowserState> {

@@ -3,15 +3,17 @@ package org.syretec.torlelio.features.torlelioTranperentPage
 import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import app.ui.binding.FrameHolderBinding
-import i.e_2
-import jd.b
+import androidx.appcompat.app.AppCompatActivity
+import splitties.bundle.BundleSpec
+import splitties.bundle.bundleOrDefault
+import splitties.bundle.withExtras
 import org.syretec.torlelio.features.torlelioTranperentPage.dataIdentifiers.TorlelioTransparentPageOpenIdentifiers
 
-class TorlelioTransparentActivity : e_2() {
+class TorlelioTransparentActivity : AppCompatActivity() {
 
-    object Args : jd.e_2() {
-        var mOpenFor by b(TorlelioTransparentPageOpenIdentifiers.NONE)
-        var mSlotId by b("")
+    object Args : BundleSpec() {
+        var mOpenFor by bundleOrDefault(TorlelioTransparentPageOpenIdentifiers.NONE)
+        var mSlotId by bundleOrDefault("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,10 +23,8 @@ class TorlelioTransparentActivity : e_2() {
         val params = AnalyticsLogger.buildOpenParams("TorlelioTransparentActivity")
         AnalyticsLogger.logEvent("Other", params)
         // The Args delegates read from the intent extras only while they are bound here
-        try {
-            Args.b(true)
-            // Missing extras become an empty Bundle, so the call never receives null.
-            Args.a(intent.extras ?: Bundle())
+        // Missing extras become an empty Bundle, and the binding is undone even when reading throws.
+        withExtras(Args) {
             when (Args.mOpenFor) {
                 // With no open target there is nothing to show, so the page closes at once.
                 TorlelioTransparentPageOpenIdentifiers.NONE -> {
@@ -41,10 +41,6 @@ class TorlelioTransparentActivity : e_2() {
 
                 else -> {}
             }
-        } finally {
-            // This runs in finally, so it happens even when reading the args throws.
-            Args.a(null)
-            Args.b(false)
         }
     }
 }

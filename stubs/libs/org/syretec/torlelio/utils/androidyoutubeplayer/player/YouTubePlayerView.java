@@ -42,7 +42,7 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
         webView = new YouTubePlayerWebView(context);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         playerUiController = new DefaultPlayerUiController(context, v -> toggleFullScreen());
-        addView(playerUiController, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(playerUiController.getRootView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override

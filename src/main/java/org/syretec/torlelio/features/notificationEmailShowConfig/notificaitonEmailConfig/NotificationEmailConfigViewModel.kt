@@ -10,6 +10,7 @@ import app.emailconfig.UpdateSwitchConfigsReducer
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig.data.db.NotificationEmailSwitchConfig
 
 class NotificationEmailConfigViewModel(
     initialState : NotificationEmailConfigState,
@@ -23,6 +24,19 @@ class NotificationEmailConfigViewModel(
     }
 
     private fun loadSwitchConfigs() = suspend { LoadSwitchConfigsCoroutine(this).load() }.execute(Dispatchers.IO, reducer = UpdateSwitchConfigsReducer)
+
+    /**
+     * Stores [config], replacing the row of its feature, then reloads the list. The shown list
+     * stays while the store runs.
+     */
+    fun updateSwitchConfig(config: NotificationEmailSwitchConfig) = suspend {
+        notificationEmailConfigRepository.getNotificationEmailConfigDao()?.insert(config)
+        LoadSwitchConfigsCoroutine(this).load()
+    }.execute(
+        Dispatchers.IO,
+        retainValue = NotificationEmailConfigState::notificationEmailSwitchConfigList,
+        reducer = UpdateSwitchConfigsReducer
+    )
 
     companion object : MavericksViewModelFactory<NotificationEmailConfigViewModel, NotificationEmailConfigState>{
         override fun create(viewModelContext: ViewModelContext, state: NotificationEmailConfigState): NotificationEmailConfigViewModel {

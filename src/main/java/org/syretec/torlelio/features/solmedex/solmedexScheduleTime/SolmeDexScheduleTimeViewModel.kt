@@ -1,6 +1,7 @@
 package org.syretec.torlelio.features.solmedex.solmedexScheduleTime
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -24,6 +25,16 @@ class SolmeDexScheduleTimeViewModel(
 
     }
 
+
+    /** Saves a picked start (the day's end is cleared) off the main thread. */
+    fun updateStartAndEndTime(dayNumber: Int, startTime: Long) {
+        viewModelScope.launch(Dispatchers.IO) { Companion.updateStartAndEndTime(dayNumber, startTime) }
+    }
+
+    /** Saves a picked end off the main thread. */
+    fun updateEndTime(dayNumber: Int, endTime: Long) {
+        viewModelScope.launch(Dispatchers.IO) { Companion.updateEndTime(dayNumber, endTime) }
+    }
 
     companion object :
         MavericksViewModelFactory<SolmeDexScheduleTimeViewModel, SolmeDexScheduleTimeState> {

@@ -68,7 +68,7 @@ class ZenneLixPageViewModel (
         // call still goes out.
         kotlin.runCatching {
             setState(
-                ResetStateLambda()
+                ResetStateLambda
             )
         }
 
@@ -76,6 +76,11 @@ class ZenneLixPageViewModel (
         val action = ShowErrorMessageAction(friendEmail, this)
         torleLioApiCalls
             .setAccountabilityPartner(friendEmail, action)
+    }
+
+    /** Applies [reducer] to the page state (the e-mail checks write their results through it). */
+    fun dispatch(reducer: (ZenneLixPageState) -> ZenneLixPageState) {
+        setState(reducer)
     }
 
     companion object : MavericksViewModelFactory<ZenneLixPageViewModel, ZenneLixPageState> {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
 import switches.SwitchRepository
 import app.blocker.prompts.CommonUtils
+import duration.HelpMeDuration
 
 class SolmeDexPageViewModel (
     initialState: SolmeDexPageState,
@@ -24,12 +25,22 @@ class SolmeDexPageViewModel (
         // reducer writes the result into state.
         GetSolmeDexDurationListCoroutine(this).execute(
             Dispatchers.IO,
-            reducer = SetDurationListStateLambda()
+            reducer = SetDurationListStateLambda
         )
 
         // Runs on every construction, right after the load starts.
         CommonUtils.setWidgetEnabled()
     }
+    /** Records the chosen duration; CUSTOM shows the minutes field. */
+    fun setSelectedDuration(duration: HelpMeDuration) {
+        setState { copy(selectedDuration = duration) }
+    }
+
+    /** Applies [reducer] to the page state (the back and submit actions reset the choice). */
+    fun dispatch(reducer: (SolmeDexPageState) -> SolmeDexPageState) {
+        setState(reducer)
+    }
+
     companion object : MavericksViewModelFactory<SolmeDexPageViewModel, SolmeDexPageState> {
         override fun create(
             viewModelContext: ViewModelContext,

@@ -15,6 +15,9 @@ data class SolmeDexScheduleTimeItemModel(
     var durationInMinute: Int = 0,
 ) : Parcelable {
 
+    /** A row for [dayNumber] starting at [startTime]; [id] is not stored, rows are keyed by day. */
+    constructor(dayNumber: Int, startTime: Long, id: Int) : this(dayNumber, startTime = startTime)
+
     override fun describeContents(): Int {
         return 0
     }

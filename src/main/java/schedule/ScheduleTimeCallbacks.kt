@@ -1,11 +1,11 @@
-package app.solmedex.schedule
+package schedule
 
 import android.view.View
 
 /**
  * Screen actions that the bound layout invokes.
  */
-interface SolmeDexScheduleTimeCallbacks {
+interface ScheduleTimeCallbacks {
     fun showInfoPopup(view: View)
     fun closeScreen()
 }
