@@ -7,7 +7,7 @@ AAR classes in target/classes, the Kotlin plugins) and the compile class path in
 Files listed in build-kept-out.txt (path: reason) stay out whatever happens: other versions of a class, etc.
 Usage: python3 tools/build-fixpoint.py
 """
-import os, re, subprocess, sys, tempfile
+import os, re, shutil, subprocess, sys, tempfile
 
 ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
 SRC = os.path.join(ROOT, 'src/main/java')
@@ -82,6 +82,9 @@ def main():
     tmp = tempfile.mkdtemp()
     why = {}
     while True:
+        # fresh output folders each round: classes of files dropped earlier must not linger
+        shutil.rmtree(os.path.join(tmp, 'k'), ignore_errors=True)
+        shutil.rmtree(os.path.join(tmp, 'j'), ignore_errors=True)
         log = kotlin(live, os.path.join(tmp, 'k'), False)
         bad = failing(log, why)
         if not bad and 'error:' in log:

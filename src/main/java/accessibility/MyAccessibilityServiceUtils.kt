@@ -20,6 +20,7 @@ object MyAccessibilityServiceUtils {
      * Spaces are removed so these entries can be compared with text that has also had its spaces
      * removed.
      */
+    @get:JvmName("addUserNamesValue")
     private val addUserNames: Array<String> by lazy {
         arrayOf(
             "Add user".replace(" ", ""),
@@ -27,13 +28,14 @@ object MyAccessibilityServiceUtils {
         )
     }
     var prepared: Boolean = false
-    val launcherPackages = ArrayList<String>()
+    @JvmField val launcherPackages = ArrayList<String>()
 
     /**
      * Any character outside letters, digits, '_' and '.' makes a chat user name invalid; callers
      * use find(), so one such character anywhere is enough.
      */
     const val INVALID_USERNAME_PATTERN: String = "[^A-Za-z0-9_.]"
+    @get:JvmName("ultraSaverNamesValue")
     private val ultraSaverNames: Array<String> by lazy {
         arrayOf(
             "Ultra battery saver".replace(" ", ""),

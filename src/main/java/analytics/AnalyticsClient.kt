@@ -27,6 +27,7 @@ class AnalyticsClient private constructor(private val amplitude: AmplitudeClient
     }
 
     companion object {
+        @get:JvmName("defaultInstance")
         private val instance by lazy { AnalyticsClient(Amplitude.getInstance()) }
 
         @JvmStatic

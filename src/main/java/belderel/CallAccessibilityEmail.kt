@@ -39,7 +39,7 @@ class CallAccessibilityEmail(
                 }
             } else {
                 // Fallback: the same email is only sent when a signed-in user has an email address
-                val email: String? = CommonUtils.firebaseUser?.email
+                val email: String? = CommonUtils.currentUser?.email
                 if (email != null && email.isNotEmpty()) {
                     val params = AccessibilityEmailParams(
                         friendEmail = friendEmail,

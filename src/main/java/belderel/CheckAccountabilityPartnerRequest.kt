@@ -23,7 +23,7 @@ class CheckAccountabilityPartnerRequest(
                 uid = CommonUtils.getCurrentUser()!!.uid,
                 userEmail = CommonUtils.getCurrentUser()!!.email!!,
                 friendEmail = friendEmail ,
-                fcmToken = CommonUtils.getFcmToken(),
+                fcmToken = CommonUtils.fcmToken,
                 premiumStatus =  if(TorleLioAppSharePref.SUB_STATUS == true){
                     "active"
                 }else {

@@ -59,6 +59,7 @@ class TorleLioApiCalls() : KoinComponent {
      * SYNCHRONIZED lazy init means the Koin lookup runs once, even when several IO coroutines
      * touch apiService for the first time together.
      */
+    @get:JvmName("lazyApiService")
     private val apiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<TorleLioApiService>()
     }

@@ -85,6 +85,10 @@ class SetDefaultBrowserFragment : Fragment(), MavericksView, SetDefaultFragmentC
         }
     }
 
+    override fun onRetry() {
+        viewModel.refreshSupportedBrowserList()
+    }
+
     override fun onSkip() {
         AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.buildClickParams("SetDefaultBrowseFragment", "Skip"))
         navigateNext()

@@ -7,4 +7,7 @@ interface SetDefaultFragmentCallbacks {
     fun onSkip()
 
     fun onSkipNext()
+
+    /** The retry button after the browser list failed to load. */
+    fun onRetry()
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsLogger
 import app.ui.ViewClickHandler
 import app.ui.binding.DiscreteCarouselBinding
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import transform.CarouselTransformer
 import transform.Pivot
 import androidx.fragment.app.FragmentActivity as BaseActivity
@@ -94,7 +94,7 @@ class AddWidgetGuideDialog(context: BaseActivity) : Dialog(context) {
         binding.subtitleView?.text = item.widgetStepTitle
 
         // Update indicators
-        val panel: ViewGroup = binding.layoutDots
+        val panel: ViewGroup = binding.panel
         val activity = this.activity
         // Fixed to match the two guide items. A third item would get no dot, and position 2 would
         // throw ArrayIndexOutOfBoundsException below.

@@ -10,7 +10,7 @@ import app.torlelio.adapter.BenefitsSectionAdapter
 import app.torlelio.listeners.SwitchingClickListener
 import logging.AppLogger
 import app.ui.binding.ListHeaderBinding
-import fragment.DismissableDialogFragment
+import androidx.fragment.app.DialogFragment as DismissableDialogFragment
 import org.syretec.torlelio.R
 
 /**
@@ -19,7 +19,7 @@ import org.syretec.torlelio.R
 class BenefitsFragment : DismissableDialogFragment() {
     private lateinit var binding: ListHeaderBinding
     private var adapter: BenefitsSectionAdapter? = null
-    var onTryForFree: (() -> Unit)? = null
+    var onTryForFree: (() -> Unit?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,13 +53,17 @@ class BenefitsFragment : DismissableDialogFragment() {
         val layoutId = R.layout.check_item2
 
         val newAdapter = BenefitsSectionAdapter(layoutId, benefitsList)
-        // Section header rows use their own layout
-        newAdapter.addItemType(-100, 2131493109)
+        // Feature rows (type -100) use their own layout; header rows use layoutId
+        newAdapter.addRowType(-100, 2131493109)
         adapter = newAdapter
 
         // Rows stack in a vertical list built from the generated benefits entries.
         val layoutManager = LinearLayoutManager(requireContext())
         binding.itemList.layoutManager = layoutManager
         binding.itemList.adapter = adapter
+    }
+
+    companion object {
+        const val TAG = "BenefitsFragment"
     }
 }

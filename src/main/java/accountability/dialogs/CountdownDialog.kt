@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.ui.binding.ButtonBarBindingBase
 import app.ui.premium.ShowStrictVpnDialogAction
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.R
 
@@ -15,7 +15,7 @@ import org.syretec.torlelio.R
  * Confirmation dialog whose buttons stay disabled and grayed until the countdown timer finishes.
  */
 class CountdownDialog(mContext: BaseActivity, 
-                                       onConfirm: ShowStrictVpnDialogAction?) : Dialog(mContext) {
+                                       onConfirm: (() -> Unit)?) : Dialog(mContext) {
     private val mContext: Context = mContext
     val onConfirm: (() -> Unit)? = onConfirm
     lateinit var binding: ButtonBarBindingBase

@@ -3,7 +3,7 @@ package accountability.dialogs
 import android.content.Context
 import android.os.CountDownTimer
 import logging.AppLogger
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import androidx.fragment.app.FragmentActivity as BaseActivity
 import org.syretec.torlelio.R
 

@@ -35,14 +35,14 @@ internal class GoogleMeetCalendarGuideDialog: Dialog
         setCancelable(false)
         if(type == 1) {
             binding.rightIcon.setImageResource(R.drawable.google_calendar_logo)
-            binding.imgClose.visibility = View.GONE
+            binding.leftIcon.visibility = View.GONE
             binding.titleView.text = context.getString(R.string.text_enroll_in_google_calendar)
         } else {
             binding.rightIcon.setImageResource(R.drawable.wallet)
-            binding.imgClose.visibility = View.VISIBLE
+            binding.leftIcon.visibility = View.VISIBLE
             binding.titleView.text = context.getString(R.string.text_enroll_in_always_on_vpn)
         }
-        binding.imgClose.setOnClickListener(CloseClickListener(this, 1))
+        binding.leftIcon.setOnClickListener(CloseClickListener(this, 1))
         // The title view itself acts as the OK control.
         binding.titleView.setOnClickListener(GoogleMeetGuideOkListener(this))
     }

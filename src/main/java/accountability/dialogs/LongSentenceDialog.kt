@@ -26,6 +26,13 @@ internal class LongSentenceDialog(val contextObj: Activity, val type: Int, val o
      * can read it.
      */
     var selectedText: String = ""
+
+    /** The activity the dialog was opened from. */
+    val activity: Activity
+        get() = contextObj
+
+    /** Runs the success callback once the sentence was typed correctly. */
+    fun onSuccess() = onTextWriteSuccessfully()
     var textInputLayout: TextInputLayout? = null
     var positiveButton: MaterialButton? = null
     var negativeButton: MaterialButton? = null

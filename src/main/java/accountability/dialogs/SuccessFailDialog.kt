@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsLogger
 import com.airbnb.lottie.LottieAnimationView
 import org.syretec.torlelio.R
-import p1.b_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Not cancelable: only the dismiss button closes it, and that runs onDismiss first.
@@ -45,7 +45,7 @@ class SuccessFailDialog(context: Context, val mMessage: String, val success: Boo
             animationView!!.setAnimation("fail.json")
 
         }
-        // mMessage is passed through b_2.a before display.
-        messageView?.text = b_2.a(mMessage, 0)
+        // mMessage is shown as HTML.
+        messageView?.text = HtmlCompat.fromHtml(mMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

@@ -209,17 +209,23 @@ fun showSwitchPage(context: BaseActivity) {
  * Receiver forms of the routes above, for callers that hold the activity (the landing page's
  * feature router).
  */
+@JvmName("showSwitchPageOf")
 fun BaseActivity.showSwitchPage() = showSwitchPage(this)
 
+@JvmName("showKeywordAppListOf")
 fun BaseActivity.showKeywordAppList() = showKeywordAppList(this)
 
+@JvmName("showNewPurchasePremiumPageOf")
 fun BaseActivity.showNewPurchasePremiumPage() = showNewPurchasePremiumPage(this)
 
+@JvmName("openStreakInfoOf")
 fun BaseActivity.openStreakInfo() = openStreakInfo(this)
 
+@JvmName("startPornAddictionTestOf")
 fun BaseActivity.startPornAddictionTest(isToFinish: Boolean) = startPornAddictionTest(this, isToFinish)
 
 /**
  * Opens the test's main page under the given title; the current activity is finished.
  */
+@JvmName("startPornAddictionTestWithTitleOf")
 fun BaseActivity.startPornAddictionTestWithTitle(pageTitle: String) = startPornAddictionTestWithURl(this, pageTitle)

@@ -3,7 +3,7 @@ package app.purchase
 import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageFragment
 import org.syretec.torlelio.features.newPurchasePremiumPage.data.NewPurchasePremiumPlanDataItem
 
-internal class PurchasePlanClickHandler(
+class PurchasePlanClickHandler(
     private val fragment: NewPurchasePremiumPageFragment,
     private val plan: NewPurchasePremiumPlanDataItem
 ) : Function1<Boolean, Unit> {

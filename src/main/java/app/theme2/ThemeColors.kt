@@ -123,6 +123,7 @@ object ThemeColors {
     val switchOffColor = paletteShade04
 
     /** VPN page: its panels, the mode selector's row and the chosen mode's text. */
+    @get:JvmName("getBackgroundShade")
     val BackgroundColor = paletteShade01
     val SwitchRowBackground = paletteShade03
     val ActiveTextColor = paletteShade14

@@ -26,4 +26,5 @@ fun makeToast(resId: Int, context: Context?, duration: Int = Toast.LENGTH_SHORT)
 fun makeToast(message: CharSequence?): Toast =
     makeToast(AppContextProvider.getAppContext(), message, Toast.LENGTH_SHORT)
 
+@JvmName("makeToastIn")
 fun Context.makeToast(message: CharSequence?, duration: Int): Toast = makeToast(this, message, duration)

@@ -5,7 +5,7 @@ import app.blocker.prompts.CommonUtils
 import org.joda.time.DateTime
 import org.joda.time.Interval
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzae
+import com.google.firebase.auth.FirebaseUserMetadata
 import java.text.SimpleDateFormat
 import java.util.Date
 import logging.AppLogger
@@ -42,7 +42,7 @@ object EvviRoLogic {
 
     /**
      * True while the span from the start time to now counts at most 24 hours. The start is
-     * firstTimeCalling, replaced by the current user's a0()?.b when that is present.
+     * firstTimeCalling, replaced by the current user's account creation time when that is present.
      */
     fun isWithinTrialWindow(): Boolean {
         var dailyBlockScreenLimitData = CommonUtils.fromJson<DailyBlockScreenLimitData>(
@@ -56,8 +56,8 @@ object EvviRoLogic {
         var time = dailyBlockScreenLimitData.firstTimeCalling
         try {
             val firebaseUser: FirebaseUser? = CommonUtils.currentUser
-            firebaseUser?.a0()?.let {
-                time = it.b
+            firebaseUser?.metadata?.let {
+                time = it.creationTimestamp
             }
             return Interval(time, DateTime().millis).toDuration().standardHours <= 24
         } catch (e: Exception) {
@@ -78,13 +78,13 @@ object EvviRoLogic {
     fun isSubscriptionActive(): Boolean {
         var firstTimeCalling = 0L
         val firebaseUser: FirebaseUser? = CommonUtils.currentUser
-        var userMetadata: zzae? = null
+        var userMetadata: FirebaseUserMetadata? = null
         if (firebaseUser != null) {
-            userMetadata = firebaseUser.a0()
+            userMetadata = firebaseUser.metadata
         }
-        // Prefers a0().b from the signed-in user. Otherwise it falls back to the stored
+        // Prefers the account's creation time from the signed-in user. Otherwise it falls back to the stored
         // firstTimeCalling, writing default data first if none exists.
-        if (firebaseUser != null && userMetadata != null) firstTimeCalling = userMetadata.b else {
+        if (firebaseUser != null && userMetadata != null) firstTimeCalling = userMetadata.creationTimestamp else {
             var dailyBlockScreenLimitData = CommonUtils.fromJson<DailyBlockScreenLimitData>(
                 TorleLioAppSharePref.BLOCK_WINDOW_DAILY_LIMIT_DATA
             )

@@ -27,7 +27,7 @@ object AppsFlyerEvents {
         // For example, a cost of 4.99 is sent as "4.99".
         map.put("af_revenue", subscriptionCost.toString());
         map.put("af_order_id", TorleLioAppSharePref.GOOGLE_PREIMUM_PALAN_PURCHASED_ORDER_ID);
-        map.put("af_customer_user_id", user?.e0() ?: "");
+        map.put("af_customer_user_id", user?.uid ?: "");
         map.put("af_content_type", paymentMethod);
         map.put("af_city", TorleLioAppSharePref.MOBILE_COUNRTY_CODE);
         map.put("af_country", TorleLioAppSharePref.DEVICE_COUNRTY_CODE);
@@ -60,7 +60,7 @@ object AppsFlyerEvents {
             "af_order_id",
             TorleLioAppSharePref.GOOGLE_PREIMUM_PALAN_PURCHASED_ORDER_ID
         )
-        map.put("af_customer_user_id", user?.e0() ?: "")
+        map.put("af_customer_user_id", user?.uid ?: "")
         map.put("af_content_type", planId)
         logEvent2(
             BlockerApplication.instance.getAppContext(),
@@ -81,7 +81,7 @@ object AppsFlyerEvents {
             "af_order_id",
             TorleLioAppSharePref.GOOGLE_PREIMUM_PALAN_PURCHASED_ORDER_ID
         )
-        map.put("af_customer_user_id", user?.e0() ?: "")
+        map.put("af_customer_user_id", user?.uid ?: "")
         map.put("af_content_type", paymentMethod)
         map.put("af_city", TorleLioAppSharePref.MOBILE_COUNRTY_CODE)
         map.put("af_country", TorleLioAppSharePref.DEVICE_COUNRTY_CODE)

@@ -5,6 +5,7 @@ import org.syretec.torlelio.R
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.blocker.prompts.DialogButtonStyle as ApiService
 
 /**
  * Sets the positive and negative labels once the dialog is shown. Before that, getButton returns

@@ -5,6 +5,7 @@ import org.syretec.torlelio.R
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.blocker.prompts.DialogButtonStyle as ApiService
 
 /**
  * Relabels the positive and negative buttons on show. Before that, getButton returns null.

@@ -67,6 +67,9 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import logging.AppLogger.tree
 import app.blocker.model.AppInfo
+import app.blocker.model.PremiumFetureModel
+import app.purchase.allPremiumBenefitsList
+import org.syretec.torlelio.model.TorleLioBenefitsSection
 import identifier.GlobalActivityOpenIdentifier
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
@@ -117,7 +120,7 @@ object CommonUtils : KoinComponent {
     var isPremium = false
     var isDataLoaded = false
     @JvmField public var firebaseAuth: FirebaseAuth? = null
-    public var currentUser: FirebaseUser? = null
+    @JvmField public var currentUser: FirebaseUser? = null
     private val scope by inject<CoroutineScope>()
     var appTitle = BlockerApplication.appContext.resources.getString(R.string.logo_title)
 
@@ -132,6 +135,8 @@ object CommonUtils : KoinComponent {
     val messagingPackages = HashSet<String>()
     val inputMethodPackages = HashSet<String>()
     var isOneTimeCheckEnabled = true
+    /** Set when the go-to-settings screen is destroyed. */
+    var isActivityDestroyed = false
     val fcmToken : String
         get() {
             // The placeholder is written back, so this never returns an empty token and later
@@ -1084,6 +1089,7 @@ object CommonUtils : KoinComponent {
     inline fun <reified T> fromJson(stringDataObject: String): T? =
         fromJson(T::class.java, stringDataObject)
 
+    @JvmName("fromJsonText")
     inline fun <reified T> String.fromJson(): T? = fromJson(T::class.java, this)
 
     fun toJson(obj:Any?) : String{
@@ -1519,5 +1525,18 @@ object CommonUtils : KoinComponent {
             tree.logError(exception)
         }
         return showToast
+    }
+
+    /**
+     * The benefits list: a header row, then one row per premium feature in the order of
+     * [allPremiumBenefitsList].
+     */
+    fun generateBenefitsEntries(context: Context): List<TorleLioBenefitsSection> {
+        val entries = ArrayList<TorleLioBenefitsSection>()
+        entries.add(TorleLioBenefitsSection(true, context.getString(R.string.premium_benefits)))
+        for ((title, description) in allPremiumBenefitsList(context)) {
+            entries.add(TorleLioBenefitsSection(false, PremiumFetureModel(title, description)))
+        }
+        return entries
     }
 }

@@ -1,6 +1,7 @@
 package app.blocker.prompts
 
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
@@ -13,4 +14,15 @@ object DialogButtonStyle {
         button.setTextColor(ContextCompat.getColor(dialog.context, colorRes))
         return dialog.getButton(which)
     }
+
+    /** [styleButton] under the parameter names the label listeners call it with. */
+    fun getButtonLabel(resId: Int, context: Button, dialog: AlertDialog, buttonType: Int): Button? =
+        styleButton(resId, context, dialog, buttonType)
 }
+
+/**
+ * The label of a shown dialog's button: the view with [id] inside [view], else the dialog's button
+ * for [paramInt] itself.
+ */
+fun findButtonView(id: Int, view: Button, paramDialog: AlertDialog, paramInt: Int): TextView? =
+    view.findViewById<TextView>(id) ?: paramDialog.getButton(paramInt)

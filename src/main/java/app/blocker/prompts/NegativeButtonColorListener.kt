@@ -4,7 +4,8 @@ import org.syretec.torlelio.R
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import compat.ColorCompat
+import app.blocker.prompts.DialogButtonStyle as ApiService
+import androidx.core.content.ContextCompat as ColorCompat
 import appcontext.AppContextProvider
 
 class NegativeButtonColorListener(private val dialog: AlertDialog) :

@@ -4,7 +4,7 @@ import org.syretec.torlelio.R
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import appcontext.AppContextProvider
 
 class PositiveButtonColorListener(private val dialog: AlertDialog) :

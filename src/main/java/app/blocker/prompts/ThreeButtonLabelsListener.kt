@@ -5,6 +5,7 @@ import org.syretec.torlelio.R
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.blocker.prompts.DialogButtonStyle as ApiService
 
 /**
  * Labels all three buttons once the dialog is shown. getButton is null before show or for any

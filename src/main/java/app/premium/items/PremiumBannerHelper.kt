@@ -72,5 +72,6 @@ class PremiumBannerHelper {
     }
 
     /** See the companion's getPremiumVisibility. */
+@JvmName("premiumVisibility")
     fun getPremiumVisibility(): String = Companion.getPremiumVisibility()
 }

@@ -29,7 +29,7 @@ class PremiumActionLambda(
             }
             else -> {
                 val module = target as DownloadModule
-                return WorkerContextHolder(module.context)
+                return WorkerContextHolder(module.applicationContext)
             }
         }
     }

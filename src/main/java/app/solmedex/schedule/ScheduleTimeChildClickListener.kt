@@ -25,7 +25,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
             // Sets both slots to 0, which the other branches read as unset, then stores 0 for each
             // slot found. A dayNumber of exactly 10 matches neither slot, so such an item is never
             // touched.
-            R.id.item_block_me_schedule_start_time -> {
+            R.id.textViewToday -> {
                 clickedItemData?.value.let {
                     it?.find { d -> d.dayNumber < 10 }?.startTime = 0
                     it?.find { d -> d.dayNumber < 10 }?.endTime = 0
@@ -47,7 +47,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
                 }
             }
 
-            R.id.item_block_me_schedule_from_time -> {
+            R.id.textViewBlockEndTime -> {
                 // The first slot's end can only be picked once its start is set and nonzero.
                 if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.startTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.startTime != 0.toLong())) {
 
@@ -58,13 +58,13 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
                 }
             }
 
-            R.id.item_block_me_schedule_from_time2 -> {
+            R.id.textViewBlockStartTime -> {
                 // Picking the first start has no precondition, and StartTimeUpdater resets every
                 // later time.
                 fragment.showTimePicker(clickedItemData?.key ?: "", StartTimeUpdater(position,adapter,fragment,clickedItemData))
             }
 
-            R.id.item_block_me_schedule_end_time -> {
+            R.id.textViewBreakEndTime -> {
 
                 // The second slot's end needs the first slot's end, then the second slot's start.
                 // Each missing step shows its own message.
@@ -81,7 +81,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
 
 
 
-            R.id.item_block_me_schedule_from_time4 -> {
+            R.id.textViewBreakStartTime -> {
 
                 // The second slot can only begin once the first slot has a nonzero end.
                 if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.endTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.endTime != 0.toLong())) {

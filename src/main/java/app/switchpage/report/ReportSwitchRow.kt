@@ -1,9 +1,9 @@
 package app.switchpage.report
 
-import B.n0_2
-import H0.A_2
-import K.h4_2
-import K.l4_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +20,6 @@ import switchpage.PartnerRequestLauncher
 import app.model.enums2.PartnerSentenceType
 import app.theme2.ThemeColors
 import app.compose.widgets.SwitchCard
-import f0.T_2
 import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.switchPage.priroLiaPage.PriroLiaPageViewModel
@@ -43,13 +42,13 @@ fun ReportSwitchRow(
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        h4_2.b(
+        Text(
             text = stringResource(id = R.string.send_daily_report),
-            modifier = n0_2.a(Modifier),
-            style = l4_2.b.current.e.copy(
-                color = T_2.e,
+            modifier = Modifier.weight(1f),
+            style = MaterialTheme.typography.h5.copy(
+                color = Color.White,
                 fontSize = 18.sp,
-                fontWeight = A_2.r
+                fontWeight = FontWeight.Bold
             )
         )
 
@@ -69,37 +68,18 @@ fun ReportSwitchRow(
                 if (!TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS) {
                     // The stored status is off, so turning the report on goes straight through the
                     // switch helper under the "swSendReport" key.
-                    viewModel.switchStatusHelper.updateSwitchStatus(
-                        viewModel.activity,
-                        true,
-                        "swSendReport",
-                        null
-                    )
+                    viewModel.turnOnDailyReport()
                 } else {
                     // The stored status is on, so turning it off is not done here. The state is
                     // reset first, then a partner request is launched. Its result goes to
                     // SendReportResultHandler, which decides the outcome.
-                    viewModel.setState(
-                        EmptyNetworkMessageReducer
-                    )
-
-                    PartnerRequestLauncher.launchPartnerRequest(
-                        activity = viewModel.activity,
-                        partnerSentenceType = PartnerSentenceType.PARTNER_FRIEND,
-                        option = 13,
-                        emailMessage = BlockerApplication.instance.getString(
-                            R.string.report_active_txt
-                        ),
-                        customMessage = null,
-                        sendPartnerApiInterface = viewModel.apiService,
-                        resultHandler = SendReportResultHandler(viewModel),
-                    )
+                    viewModel.requestDailyReportOff()
                 }
             },
             uncheckedThumbColor = ThemeColors.paletteShade03,
             checkedThumbColor =  ThemeColors.paletteShade04,
-            uncheckedTrackColor = T_2.e,
-            checkedTrackColor = T_2.e,
+            uncheckedTrackColor = Color.White,
+            checkedTrackColor = Color.White,
             checkedBorderColor =
                 if (checked) {
                     // The border follows checked, so it always matches the thumb color for the

@@ -196,10 +196,10 @@ class AlertClickListener(
                     "AccountabilityPartnerUseTypeOptionDialog",
                     "buddy_and_blocking"
                 )
-                // The current selection is cleared first, then buddy-and-blocking is marked as
+                // The highlight moves to the buddy-and-blocking card, which is marked as
                 // type 2.
-                dialog.resetSelection()
-                dialog.selectedType = 2
+                dialog.applyLightTheme()
+                dialog.useAppType = 2
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.torlelio.listeners
 
+import splitties.bundle.with
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,14 +34,9 @@ class AlreadyPaidOrDismissClickListener(
                     val args = SignInSignUpGlobalActivity.OpenFromHolder
                     // A newly built intent has no extras, so a fresh Bundle is used.
                     val extras = intent.extras ?: Bundle()
-                    // openFrom is written into extras while currentBundle points at it; finally
-                    // detaches the holder even if that write throws.
-                    try {
-                        args.currentBundle = extras
-                        args.openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP
-                    } finally {
-                        args.currentBundle = null
-                    }
+                    // openFrom is written into extras; with detaches the holder even if that write
+                    // throws.
+                    extras.with(args) { openFrom = OpenPurpose.OPEN_PURPOSE_LOGIN_SIGNUP }
                     intent.replaceExtras(extras)
                     startActivity(intent)
                 }

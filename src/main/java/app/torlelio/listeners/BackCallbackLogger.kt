@@ -6,6 +6,6 @@ package app.torlelio.listeners
  */
 object BackCallbackLogger : (()-> Unit) {
     override fun invoke() {
-        pd.a_2.a.a("fragment.backCallBack==>>")
+        logging.AppLogger.d("fragment.backCallBack==>>")
     }
 }

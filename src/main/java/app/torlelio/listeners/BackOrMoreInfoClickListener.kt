@@ -3,6 +3,7 @@ package app.torlelio.listeners
 import splitties.bundle.withExtras
 import android.view.View
 import accountability.dialogs.BenefitsFragment
+import accountability.dialogs.BenefitsFragment.Companion.TAG
 import app.analytics.AnalyticsLogger
 import app.model.enums.FeatureKind
 import androidx.appcompat.app.AppCompatActivity as e_2

@@ -2,6 +2,7 @@ package app.torlelio.listeners
 
 import android.view.View
 import accountability.dialogs.BenefitsFragment
+import accountability.dialogs.BenefitsFragment.Companion.TAG
 import app.analytics.AnalyticsLogger
 import org.syretec.torlelio.activities.IntroPremiumPurchaseActivity
 
@@ -20,8 +21,8 @@ class MoreInfoClickListener(
             ),
         )
         BenefitsFragment().apply {
-            onTryForFree = ActivityCallbackFunction(activity, 0)
-            show(activity.supportFragmentManager, TAG)
+            onTryForFree = ActivityCallbackFunction(this@MoreInfoClickListener.activity, 0)
+            show(this@MoreInfoClickListener.activity.supportFragmentManager, TAG)
         }
     }
 }

@@ -23,7 +23,7 @@ class PackagePriceBinder(
     override fun invoke(packageToPurchase: Package?) {
         val binding = activity.binding
         CommonUtils.toggleViewState(
-            null, binding.purchaseButtons.ctaButton, true, binding.cardsContainer
+            null, binding.headerLayout.frame, true, binding.rootLayout
         )
         // Falls back to an empty label when no package was found.
         activity.sourceLabel = packageToPurchase?.identifier ?: ""
@@ -47,10 +47,10 @@ class PackagePriceBinder(
                 BlockerApplication.ContextHolder.getAppContext().getString(2131888071)
             } ${BlockerApplication.ContextHolder.getAppContext().getString(2131888078)}, ${BlockerApplication.ContextHolder.getAppContext().getString(2131888072)} ${BlockerApplication.ContextHolder.getAppContext().getString(2131888073)}"
 
-        binding.titleView.text = title
-        binding.subtitleView.text = subscriptionDescription
-        binding.priceView.text = trailingText
-        binding.footerView.text = summary
+        binding.titleText.text = title
+        binding.subtitleText.text = subscriptionDescription
+        binding.headerText.text = trailingText
+        binding.tvMoreInfoHeader.text = summary
         // The detail view is set only when a package exists; otherwise it keeps its previous text.
         if (packageToPurchase != null) {
             val type = packageToPurchase.packageType
@@ -82,7 +82,7 @@ class PackagePriceBinder(
             val perMonthPrice =
                 BigDecimal(String.format("%s", monthlyAmount)).setScale(0, RoundingMode.UP)
             val suffixText = BlockerApplication.ContextHolder.getAppContext().getString(2131887864)
-            binding.detailView.text = "($monthlyText $price$perMonthPrice$suffixText)"
+            binding.detailText.text = "($monthlyText $price$perMonthPrice$suffixText)"
         }
 
         return

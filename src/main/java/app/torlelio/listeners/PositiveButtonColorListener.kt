@@ -3,7 +3,7 @@ package app.torlelio.listeners
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import appcontext.AppContextProvider
 import org.syretec.torlelio.R
 

@@ -6,6 +6,8 @@ import android.view.View
 import org.syretec.torlelio.activities.WebActivity
 import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
 import purchase.PurchaseOpenPurpose
+import purchase.PurchaseOpenSource
+import splitties.bundle.putExtras
 
 class PremiumUpgradeClickListener(
     private val activity: WebActivity,
@@ -14,18 +16,11 @@ class PremiumUpgradeClickListener(
     override fun onClick(v: View) {
         with(activity) {
             val intent = Intent(this, PremiumFlotingActivity::class.java)
-            val args = PremiumFlotingActivity.FloatingActivityArgs
-            // A newly built intent has no extras, so a fresh Bundle receives the purchase purpose.
-            val extras = intent.extras ?: Bundle()
-            // The holder points at extras only during the write, and finally clears it; the filled
-            // bundle then replaces the intent's extras.
-            try {
-                args.currentBundle = extras
-                args.openPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
-            } finally {
-                args.currentBundle = null
+            // The purchase purpose is written into the new intent's extras.
+            intent.putExtras(PremiumFlotingActivity.FloatingActivityArgs) {
+                mOpenPurposeType = PurchaseOpenPurpose.OPEN_PURPOSE_PURCHASE
+                mOpenFrom = PurchaseOpenSource.OTHER
             }
-            intent.replaceExtras(extras)
             startActivity(intent)
         }
     }

@@ -51,7 +51,7 @@ private fun pricePlaceholder(
     if (discount.isEmpty()) {
         val binding = activity.binding
         CommonUtils.toggleViewState(
-            null, binding.purchaseButtons.ctaButton, true, binding.cardsContainer
+            null, binding.headerLayout.frame, true, binding.rootLayout
         )
     } else {
         // The binder is wrapped with the sku, and the same lookup is handed to both the error and

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.analytics.AnalyticsLogger
+import logging.AppLogger
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.RatingActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -98,9 +99,9 @@ class RatingDialogClickListener(
                                 dialog.extraView!!.visibility = View.VISIBLE
                             } else {
                                 if (dialog.titleView!!.text.toString() == dialog.activity.getString(R.string.are_you_willing_to_invest_the_lowest_effort_to_potentially_save_hours_of_your_time)) {
-                                    pd.a_2.a.a("onClick:enterText ==>> $enterText")
-                                    pd.a_2.a.a("onClick:enterText ==>> ${dialog.activity.getString(R.string.data_can_change_this_you_are_simple_energy_in_full_control_of_your_destiny)}")
-                                    pd.a_2.a.a("onClick:check ==>> ${enterText == dialog.activity.getString(R.string.data_can_change_this_you_are_simple_energy_in_full_control_of_your_destiny)}")
+                                    AppLogger.d("onClick:enterText ==>> $enterText")
+                                    AppLogger.d("onClick:enterText ==>> ${dialog.activity.getString(R.string.data_can_change_this_you_are_simple_energy_in_full_control_of_your_destiny)}")
+                                    AppLogger.d("onClick:check ==>> ${enterText == dialog.activity.getString(R.string.data_can_change_this_you_are_simple_energy_in_full_control_of_your_destiny)}")
                                     // This uses the same exact-match rule. On a mismatch the title
                                     // stays the same, so the next press checks the text again.
                                     if (enterText == dialog.activity.getString(R.string.data_can_change_this_you_are_simple_energy_in_full_control_of_your_destiny)) {

@@ -4,7 +4,8 @@ import android.app.Dialog
 import android.view.View
 import org.syretec.torlelio.R
 import org.syretec.torlelio.activities.SignInWithEmailFloatingActivity
-import accountability.dialogs.InfoDialog
+import accountability.dialogs.YoutubePlaylistVideosDialog as InfoDialog
+import org.syretec.torlelio.activities.SignInResultCallback as SignInResultListener
 import app.auth2.AuthManager
 import app.blocker.prompts.CommonUtils
 import app.blocker.prompts.ConnectivityAlertReceiver.ConnectivityHelper
@@ -82,7 +83,7 @@ class SignInClickListener2(
                             activity.password = activity.binding.inputLayout2?.editText?.text?.toString() ?: ""
                             // Loading is shown before the sign-in call. SignInResultListener
                             // receives the outcome.
-                            activity.toggleLoading(false, activity.binding.button3)
+                            activity.toggleLoading(0, activity.binding.button3)
                             AuthManager.signIn(
                                 activity,
                                 activity.email,

@@ -79,14 +79,14 @@ class SubscriptionClickListener(
                         // Dismissal happens only here, after non-empty feedback has been sent.
                         dialog.dismiss()
                     } else {
-                        val text: CharSequence = dialog.mContext.resources.getText(R.string.input_error_message)
+                        val text: CharSequence = dialog.context.resources.getText(R.string.input_error_message)
                         makeToast(AppContextProvider.getContext(), text, Toast.LENGTH_SHORT).show()
                     }
                 } else if (dialog.binding.optionGroup.visibility == View.VISIBLE) {
                     // -1 is the RadioGroup value for nothing checked.
                     if (dialog.binding.optionGroup.checkedRadioButtonId == -1) {
                         val text: CharSequence =
-                            dialog.mContext.resources.getText(R.string.cancellation_feedback_message)
+                            dialog.context.resources.getText(R.string.cancellation_feedback_message)
                         makeToast(AppContextProvider.getContext(), text, Toast.LENGTH_SHORT).show()
                     } else {
                         when (dialog.binding.optionGroup.checkedRadioButtonId) {

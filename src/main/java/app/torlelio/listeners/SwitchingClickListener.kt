@@ -22,7 +22,7 @@ class SwitchingClickListener(
             }
             else -> {
                 with(owner as BenefitsFragment) {
-                    dismissSafely(false, false)
+                    dismiss()
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.torlelio.listeners
 
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.coroutines.core.MainDispatchers
-import coroutines.AppCoroutineScopes
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers as MainDispatchers
+import kotlinx.coroutines.GlobalScope as AppCoroutineScopes
+import kotlinx.coroutines.launch
 import org.syretec.torlelio.activities.IntroPremiumPurchaseActivity
 
 class TryForFreeClickListener(
@@ -22,7 +22,7 @@ class TryForFreeClickListener(
         // The click is logged first; VisibilityToggleCoroutine then runs on the main dispatcher in
         // AppCoroutineScopes, and onClick does not wait for it.
         AppCoroutineScopes.launch(MainDispatchers.Main) {
-            VisibilityToggleCoroutine(activity)
+            VisibilityToggleCoroutine(activity).run()
         }
     }
 }

@@ -9,14 +9,14 @@ class VisibilityToggleCoroutine(
 ) {
     suspend fun run() {
         val binding = activity.binding
-        binding.loadingView?.apply { visibility = View.VISIBLE }
-        activity.binding.contentView?.apply { visibility = View.GONE }
+        binding.progressBar.apply { visibility = View.VISIBLE }
+        activity.binding.tryForFreeButton.apply { visibility = View.GONE }
         activity.checkSignInThenPurchase()
         // Content stays hidden for 2 seconds after the call returns. Views missing from the layout
         // are skipped.
         delay(2000)
-        activity.binding.loadingView?.apply { visibility = View.GONE }
-        activity.binding.contentView?.apply { visibility = View.VISIBLE }
+        activity.binding.progressBar.apply { visibility = View.GONE }
+        activity.binding.tryForFreeButton.apply { visibility = View.VISIBLE }
         return
     }
 }

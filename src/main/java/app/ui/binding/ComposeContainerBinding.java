@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,8 @@ public abstract class ComposeContainerBinding extends ViewDataBinding {
     public final ComposeView composeView;
     @NonNull
     public final LinearLayout container;
+    @NonNull
+    public final FrameLayout flMainContainer;
 
     static {
         // Set here rather than at the declaration, so it is not a compile-time constant and other
@@ -24,10 +27,11 @@ public abstract class ComposeContainerBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ComposeContainerBinding(final Object _bindingComponent, final View _root, final ComposeView composeView, final LinearLayout container) {
+    public ComposeContainerBinding(final Object _bindingComponent, final View _root, final ComposeView composeView, final LinearLayout container, final FrameLayout flMainContainer) {
         super(_bindingComponent, _root, 0);
         this.composeView = composeView;
         this.container = container;
+        this.flMainContainer = flMainContainer;
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -27,19 +28,20 @@ public final class ComposeSwitchBinding extends ComposeContainerBinding {
         viewIndexMap = sparseIntArray;
         sparseIntArray.put(2131296346, 1);
         viewIndexMap.put(2131296511, 2);
+        viewIndexMap.put(org.syretec.torlelio.R.id.flMainContainer, 3);
     }
 
-    public ComposeSwitchBinding(final Object bindingComponent, final View root, final ComposeView composeView, final LinearLayout container) {
-        super(bindingComponent, root, composeView, container);
+    public ComposeSwitchBinding(final Object bindingComponent, final View root, final ComposeView composeView, final LinearLayout container, final FrameLayout flMainContainer) {
+        super(bindingComponent, root, composeView, container, flMainContainer);
     }
 
     public ComposeSwitchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots. The ComposeView at slot 2 and the root at slot 0 go to the constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
+        // 4 slots. The ComposeView at slot 2, the frame at 3 and the root at slot 0 go to the constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     private ComposeSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ComposeView) bindings[2], (LinearLayout) bindings[0]);
+        this(bindingComponent, root, (ComposeView) bindings[2], (LinearLayout) bindings[0], (FrameLayout) bindings[3]);
         // Mapped views that have no field of their own
         LinearLayout linear1 = (LinearLayout) bindings[1];
         this.dirtyFlags = -1L;

@@ -18,5 +18,6 @@ internal object ContextDrawables {
     }
 
     /** The same lookup with the context passed in. */
+    @JvmName("getDrawableOf")
     fun getContextDrawable(context: Context, drawableId: Int): Drawable? = context.getContextDrawable(drawableId)
 }

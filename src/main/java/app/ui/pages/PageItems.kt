@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import dimens.adaptiveDp
 import dimens.adaptiveTextSize
 import app.theme2.AppTypography
-import app.ui.components.VerticalSpacer
+import app.spacing.VerticalSpacer
 
 /**
  * Fixed building blocks for the selection page. The LazyItemScope entries are added to the list in
@@ -46,7 +46,7 @@ internal object PageItems {
     }
 
     internal val bodyItem: @Composable LazyItemScope.() -> Unit = {
-        Text(text = stringResource(id = R.string.select_no_news), modifier = Modifier.fillMaxWidth(), style = AppTypography.headlineTypography.titleStyle.copy(color = colorResource(R.color.light_gray_d3), fontSize = adaptiveTextSize(24).sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center))
+        Text(text = stringResource(id = R.string.select_no_news), modifier = Modifier.fillMaxWidth(), style = AppTypography.headlineTypography.h5.copy(color = colorResource(R.color.light_gray_d3), fontSize = adaptiveTextSize(24).sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center))
     }
 
     internal val footerItem: @Composable LazyItemScope.() -> Unit = {
@@ -58,7 +58,7 @@ internal object PageItems {
      * headline.
      */
     internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
-        Text(text = stringResource(id = R.string.select_or), modifier = Modifier.fillMaxWidth().padding(horizontal = adaptiveDp(40), vertical = adaptiveDp(0)), style = AppTypography.headlineTypography.titleStyle.copy(color = colorResource(R.color.light_gray_d3), fontSize = adaptiveTextSize(16).sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center))
+        Text(text = stringResource(id = R.string.select_or), modifier = Modifier.fillMaxWidth().padding(horizontal = adaptiveDp(40), vertical = adaptiveDp(0)), style = AppTypography.headlineTypography.h5.copy(color = colorResource(R.color.light_gray_d3), fontSize = adaptiveTextSize(16).sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center))
     }
 
     internal val spacerItem: @Composable LazyItemScope.() -> Unit = {

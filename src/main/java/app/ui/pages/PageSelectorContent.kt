@@ -14,6 +14,6 @@ internal class PageSelectorContent(private val pageState: MutableState<Onboardin
     operator fun invoke() {
         // remember is keyed on pageState, so the same action instance is reused across
         // recompositions until the state object changes.
-        ContinueButton(text = stringResource(id = R.string.continue_on), action = remember(pageState) { SelectGoodNewsAction(pageState) })
+        ContinueButton(text = stringResource(id = R.string.continue_on), onClick = remember(pageState) { SelectGoodNewsAction(pageState) })
     }
 }

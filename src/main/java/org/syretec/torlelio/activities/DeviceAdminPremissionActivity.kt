@@ -8,7 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import listeners.ActivityClickListener
 import org.syretec.torlelio.R
 import app.callbacks.ToastHelper
-import utils.AppUtils
+import helpers.ActivityUiUtils
+import org.koin.android.ext.android.get
+import switches.SwitchRepository
 
 class DeviceAdminPremissionActivity : AppCompatActivity() {
     companion object {
@@ -23,7 +25,7 @@ class DeviceAdminPremissionActivity : AppCompatActivity() {
         // Only a successful result for request code 100 proceeds. A cancel leaves the preference
         // unchanged and the user on this screen.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            AppUtils.setPref(false, "swPreventUninstall", true)
+            SwitchRepository().setPrefAndFirebaseValueStatus(get(), true, "swPreventUninstall", null)
             ToastHelper.makeText(this, R.string.toast_prevent_uninstall, Toast.LENGTH_SHORT).show()
             val intent = Intent(this, VpnPermissionActivity::class.java)
             // Clearing the task means pressing back on the VPN screen cannot return here.
@@ -37,7 +39,7 @@ class DeviceAdminPremissionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_device_admin_premission)
-        AppUtils.setupEdgeToEdge(this)
+        ActivityUiUtils.setupWindow(this)
         deviceAdminButton = findViewById<MaterialButton>(R.id.btnDeviceAdmin)
         deviceAdminButton.setOnClickListener(ActivityClickListener(this))
     }

@@ -18,8 +18,9 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.json.JSONObject
-import state.SettingsState
-import utils.AppUtils
+import accessibility.MyAccessibilityServiceUtils
+import app.blocker.prompts.CommonUtils as AppUtils
+import helpers.ActivityUiUtils
 
 class GoToSettingActivity : AppCompatActivity() {
     companion object {
@@ -40,18 +41,18 @@ class GoToSettingActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         AppLogger.debug("onActivityResult==>>" + requestCode)
         // Reset on every result, whatever the request code, so the next resume is handled again.
-        SettingsState.isResumeHandled = false
+        MyAccessibilityServiceUtils.prepared = false
 
         // Only results for request code 8001 trigger the settings-returned handling.
         if (requestCode == 8001) {
-            AppUtils.onSettingsReturned()
+            AppUtils.navigateToStartScreenWithAppContext()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-        AppUtils.setupEdgeToEdge(this)
+        ActivityUiUtils.setupWindow(this)
         binding = ComposeContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -116,6 +117,6 @@ class GoToSettingActivity : AppCompatActivity() {
         super.onStart()
 
         // The banner reloads on every onStart, including returns from settings.
-        AppUtils.loadBanner(true, binding.flMainContainer, this@GoToSettingActivity)
+        ActivityUiUtils.applyContainerLayout(true, binding.flMainContainer, this@GoToSettingActivity)
     }
 }

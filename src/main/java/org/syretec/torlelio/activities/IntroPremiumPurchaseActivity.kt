@@ -66,6 +66,9 @@ class IntroPremiumPurchaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Buys straight away for a signed-in user, after an anonymous sign-in otherwise. */
+    fun checkSignInThenPurchase() = checkSignInThenPurchase(this)
+
     fun launchPremiumPurchase() {
         try {
             // Started from this activity, so no NEW_TASK flag is needed, unlike the floating

@@ -2,11 +2,11 @@ package org.syretec.torlelio.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityMiAllPremissionRequiredBinding
+import app.ui.binding.ComposeBaseBinding as ActivityMiAllPremissionRequiredBinding
 import listeners.ActivityClickListener
 import listeners.MiClickListener
 import org.syretec.torlelio.R
-import utils.AppUtils
+import helpers.ActivityUiUtils
 
 class MiAllPremissionRequiredActivity : AppCompatActivity() {
     companion object {
@@ -19,7 +19,7 @@ class MiAllPremissionRequiredActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMiAllPremissionRequiredBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppUtils.setupEdgeToEdge(this)
+        ActivityUiUtils.setupWindow(this)
         binding.secondaryActionView?.setOnClickListener(MiClickListener(this))
         // Safe calls skip wiring when either view is absent from the inflated layout. The two
         // actions use different listeners.

@@ -9,7 +9,7 @@ import app.blocker.prompts.CommonUtils
  */
 @Keep
 data class SetSwitchApiParam(
-    val uid: String? = CommonUtils.getCurrentUser()?.e0(),
+    val uid: String? = CommonUtils.getCurrentUser()?.uid,
     val role : String? = "1",
     val type: String? = null,
     val switchId: String? = null,

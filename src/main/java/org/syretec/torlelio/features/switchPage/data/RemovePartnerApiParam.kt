@@ -10,8 +10,8 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
  */
 @Keep
 data class RemovePartnerApiParam(
-    val uid: String? = CommonUtils.getCurrentUser()?.e0(),
+    val uid: String? = CommonUtils.getCurrentUser()?.uid,
     val friendEmail: String? = CommonUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET),
-    val email: String? = CommonUtils.getCurrentUser()?.Z() ?: "",
+    val email: String? = CommonUtils.getCurrentUser()?.email ?: "",
     val type: String? = "remove"
 )
