@@ -59,12 +59,12 @@ ClickListener.ClickHandler {
             if (n != 2) return;
             FaqActions faqActions = this.presenter;
             if (faqActions == null) return;
-            faqActions.onTitleTextClick();
+            faqActions.contactSupport();
             return;
         }
         FaqActions faqActions = this.presenter;
         if (faqActions == null) return;
-        faqActions.onEmptyTextClick();
+        faqActions.joinDiscord();
     }
 
     @Override
