@@ -9,6 +9,7 @@ import belderel.TorleLioApiService
 import com.airbnb.mvrx.Mavericks
 import com.bumptech.glide.RequestManager
 import com.chibatching.kotpref.Kotpref
+import com.google.firebase.FirebaseApp
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import logging.AppLogger
@@ -31,6 +32,8 @@ class BlockerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // On a device Firebase's init provider has done this already; a host that runs no providers hasn't.
+        FirebaseApp.initializeApp(this)
         Kotpref.init(this)
         startKoin {
             androidContext(this@BlockerApplication)

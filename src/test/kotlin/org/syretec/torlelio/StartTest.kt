@@ -5,7 +5,6 @@ import android.os.Looper
 import app.obderen.OnBoardingFragment
 import app.splashscreen.SplashScreenFragment
 import backend.BackendServer
-import network.BackendClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.work.testing.WorkManagerTestInitHelper
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,19 +24,12 @@ class StartTest {
     private lateinit var backend: BackendServer
 
     @Before
-    fun startBackend() {
-        // WorkManager's startup initializer doesn't run under Robolectric: its test helper stands in.
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        backend = BackendServer().start()
-        System.setProperty(BackendClient.BASE_URL_PROPERTY, backend.url())
+    fun startHost() {
+        backend = StartRun.startHost()
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty(BackendClient.BASE_URL_PROPERTY)
-        stopKoin()
-    }
+    fun stopHost() = StartRun.stopHost(backend)
 
     @Test
     fun freshInstallStartsFromTheLauncherAndReachesOnboarding() {

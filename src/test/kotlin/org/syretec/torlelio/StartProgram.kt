@@ -13,17 +13,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
-import network.BackendClient
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start, under Robolectric: launches the launcher activity from the manifest with the stand-in
@@ -35,9 +33,7 @@ import java.io.File
 class StartProgram {
     @Test
     fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        val backend = BackendServer().start()
-        System.setProperty(BackendClient.BASE_URL_PROPERTY, backend.url())
+        val backend = StartRun.startHost()
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val entry = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
@@ -46,7 +42,7 @@ class StartProgram {
         report(activity)
         val next = StartRun.awaitNextActivity(activity)
         activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         report(activity)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -54,7 +50,7 @@ class StartProgram {
         val png = File("target/start-screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
-        backend.stop()
+        StartRun.stopHost(backend)
     }
 
     private fun report(activity: Activity) {
