@@ -61,8 +61,12 @@ object ShellRun {
 
     fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
 
-    fun nodes(view: View): List<SemanticsNode> =
-        roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** Compose lays out changed content when it draws, which the host doesn't do: lay it out before reading it. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap {
+        it.measureAndLayoutForTest()
+        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

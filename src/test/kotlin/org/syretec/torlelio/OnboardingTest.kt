@@ -1,0 +1,110 @@
+package org.syretec.torlelio
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
+import android.app.Activity
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.obderen.OnBoardingFragment
+import org.junit.Assert.assertFalse
+import org.syretec.torlelio.features.mainActivityPage.MainActivity
+import org.syretec.torlelio.features.permissions.AccessibilityPermissionActivity
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class OnboardingTest {
+    private lateinit var backend: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startHost() {
+        backend = StartRun.startHost()
+        ShellRun.resetComposeDispatcher()
+        signOutUser()
+        freshPrefs()
+    }
+
+    @After
+    fun stopHost() = StartRun.stopHost(backend)
+
+    private fun routedStart(): Intent {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(app, SplashScreenActivity::class.java)).setup().get()
+        return StartRun.awaitNextActivity(splash)
+    }
+
+    @Test
+    fun theAccessibilityPromptOpensTheSystemSettingsThenGoesOnToMain() {
+        TorleLioAppSharePref.IS_QUIZ_COMPLETED = true
+        TorleLioAppSharePref.ONE_TIME_STATUS = true
+        val next = routedStart()
+        assertEquals(AccessibilityPermissionActivity::class.java.name, next.component?.className)
+        val prompt = ShellRun.launch<AccessibilityPermissionActivity>(next)
+        ShellRun.tap(prompt, app.getString(R.string.go_to_accessibility_setting))
+        val settings = shadowOf(prompt).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, settings.intent.action)
+
+        ShellRun.enableAccessibility()
+        shadowOf(prompt).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun skippingTheAccessibilityPromptGoesToMain() {
+        val prompt = ShellRun.launch<AccessibilityPermissionActivity>(Intent(app, AccessibilityPermissionActivity::class.java))
+        ShellRun.tap(prompt, app.getString(R.string.dismiss_button))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    private fun clickables(activity: FragmentActivity) = ShellRun.nodes(activity)
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .map { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text } }
+        .filter { it.isNotBlank() }
+
+    /**
+     * Goes through onboarding as a user would until [until] shows: answers each quiz page with its first option,
+     * then takes the page's way on (continue, or the first choice on pages that go on when chosen).
+     */
+    private fun walk(activity: FragmentActivity, until: String) {
+        val answer = Regex("(?i)^str ans ")
+        val next = Regex("(?i)continue|${Regex.escape(app.getString(R.string.members_have_successfully))}")
+        for (step in 0 until 80) {
+            if (until in ShellRun.texts(activity)) return
+            clickables(activity).firstOrNull { answer.containsMatchIn(it) }?.let { ShellRun.tap(activity, it); ShellRun.frames(1500) }
+            val choices = clickables(activity)
+            val pick = choices.firstOrNull { next.containsMatchIn(it) }
+                ?: choices.firstOrNull { !answer.containsMatchIn(it) && !Regex("(?i)skip|login").containsMatchIn(it) }
+            if (pick != null) ShellRun.tap(activity, pick.split("|").first()) else Thread.sleep(300)
+            ShellRun.frames(1500)
+        }
+        throw AssertionError("\"$until\" never showed; last: ${ShellRun.texts(activity)}")
+    }
+
+    @Test
+    fun freshInstallGoesThroughTheQuizToThePaywall() {
+        val onboarding = ShellRun.launch<FragmentActivity>(routedStart())
+        assertTrue(onboarding.supportFragmentManager.findFragmentByTag("OnBoardingFragment") is OnBoardingFragment)
+        walk(onboarding, app.getString(R.string.intro_title))
+        // Each quiz page's choice is kept, the first option of every page.
+        val answers = com.google.gson.JsonParser.parseString(TorleLioAppSharePref.ONBOARDING_QUESTION_ANS_DATA).asJsonObject
+            .getAsJsonArray("questions").map { it.asJsonObject }
+        assertEquals(0, answers.first().get("id").asInt)
+        assertTrue(answers.all { it.getAsJsonArray("selectedAnsList").map { i -> i.asInt } == listOf(0) })
+        assertFalse(TorleLioAppSharePref.IS_QUIZ_COMPLETED)
+    }
+}
