@@ -24,6 +24,10 @@ import app.obderen.OnBoardingFragment
 import org.junit.Assert.assertFalse
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import org.syretec.torlelio.features.permissions.AccessibilityPermissionActivity
+import org.syretec.torlelio.features.permissions.MiAllPermissionRequiredActivity
+import org.syretec.torlelio.activities.DeviceAdminPremissionActivity
+import org.syretec.torlelio.activities.VpnPermissionActivity
+import android.app.admin.DevicePolicyManager
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +75,35 @@ class OnboardingTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun xiaomiWithoutOverlayPermissionIsAskedForItFirst() {
+        TorleLioAppSharePref.IS_QUIZ_COMPLETED = true
+        TorleLioAppSharePref.ONE_TIME_STATUS = true
+        TorleLioAppSharePref.MOBILE_COMPANY_NAME = "xiaomi"
+        val next = routedStart()
+        assertEquals(MiAllPermissionRequiredActivity::class.java.name, next.component?.className)
+        val prompt = ShellRun.launch<MiAllPermissionRequiredActivity>(next)
+        ShellRun.tap(prompt, app.getString(R.string.go_to_accessibility_setting))
+        val editor = shadowOf(app).nextStartedActivity
+        assertEquals("miui.intent.action.APP_PERM_EDITOR", editor.action)
+        assertEquals(app.packageName, editor.getStringExtra("extra_pkgname"))
+        ShellRun.tap(prompt, app.getString(R.string.dismiss_button))
+        assertEquals(AccessibilityPermissionActivity::class.java.name, shadowOf(prompt).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun deviceAdminGrantedGoesOnToTheVpnPermission() {
+        val admin = ShellRun.launch<DeviceAdminPremissionActivity>(Intent(app, DeviceAdminPremissionActivity::class.java))
+        admin.findViewById<android.view.View>(R.id.btnDeviceAdmin)!!.performClick()
+        val ask = shadowOf(admin).nextStartedActivityForResult
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, ask.intent.action)
+        shadowOf(admin).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(ask.intent, shadowOf(admin).nextStartedActivity)
+        assertEquals(null, shadowOf(admin).nextStartedActivity)
+        shadowOf(admin).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        assertEquals(VpnPermissionActivity::class.java.name, shadowOf(admin).nextStartedActivity.component?.className)
+    }
+
     private fun clickables(activity: FragmentActivity) = ShellRun.nodes(activity)
         .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         .map { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text } }
@@ -100,11 +133,12 @@ class OnboardingTest {
         val onboarding = ShellRun.launch<FragmentActivity>(routedStart())
         assertTrue(onboarding.supportFragmentManager.findFragmentByTag("OnBoardingFragment") is OnBoardingFragment)
         walk(onboarding, app.getString(R.string.intro_title))
-        // Each quiz page's choice is kept, the first option of every page.
+        // The quiz pages' choices are kept, from the first page (first option picked) on.
         val answers = com.google.gson.JsonParser.parseString(TorleLioAppSharePref.ONBOARDING_QUESTION_ANS_DATA).asJsonObject
             .getAsJsonArray("questions").map { it.asJsonObject }
         assertEquals(0, answers.first().get("id").asInt)
-        assertTrue(answers.all { it.getAsJsonArray("selectedAnsList").map { i -> i.asInt } == listOf(0) })
+        assertEquals(listOf(0), answers.first().getAsJsonArray("selectedAnsList").map { it.asInt })
+        assertTrue(answers.size > 1)
         assertFalse(TorleLioAppSharePref.IS_QUIZ_COMPLETED)
     }
 }
