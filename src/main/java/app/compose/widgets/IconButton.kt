@@ -21,7 +21,7 @@ public fun IconButton(size: Float, color: Long, modifier: Modifier, onClick: Fun
         modifier.size(size.dp).composed {
             // Remembering inside composed keeps one interaction source per use site across
             // recompositions; the null indication means no ripple.
-            clickable(remember { MutableInteractionSource() }, null, onClick = SwitchPageFragment(onClick, 0))
+            clickable(remember { MutableInteractionSource() }, null, onClick = onClick)
         },
         tint
     )

@@ -22,7 +22,7 @@ internal class VisibilityOrModifierLambda(private val target: Any, private val k
             modifier.clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = AccountSettingTask(target as SwitchPageListener, 1)
+                onClick = { AccountSettingTask(target as SwitchPageListener, 1)() }
             )
         }
         else -> {
