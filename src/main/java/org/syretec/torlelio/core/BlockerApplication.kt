@@ -3,6 +3,7 @@ package org.syretec.torlelio.core
 import android.app.Application
 import android.content.Context
 import app.blocker.prompts.DialogHelper
+import app.startup.WidgetStateInitializer
 import app.subscription.SubscriptionManager
 import belderel.TorleLioApiCalls
 import belderel.TorleLioApiService
@@ -17,7 +18,9 @@ import org.syretec.torlelio.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import network.BackendClient
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -25,7 +28,7 @@ import org.koin.dsl.module
 
 /**
  * The application: keeps the process-wide context for the many callers that reach it statically,
- * and sets up at start what the rest of the code expects to be there (Kotpref, Koin, Mavericks).
+ * and sets up at start what the rest of the code expects to be there (Kotpref, Koin, Mavericks, the widget).
  */
 class BlockerApplication : Application() {
 
@@ -41,6 +44,7 @@ class BlockerApplication : Application() {
         }
         Mavericks.initialize(this)
         configurePurchases()
+        get<CoroutineScope>().launch { WidgetStateInitializer()() }
     }
 
     /**
