@@ -1,0 +1,252 @@
+package org.syretec.torlelio
+
+import android.os.Looper
+import app.blocker.config.FilterOption
+import app.blocker.prompts.CommonUtils
+import app.model.enums2.PartnerSentenceType
+import backend.BackendServer
+import belderel.CallAccessibilityEmail
+import belderel.CheckAccountabilityPartnerRequest
+import belderel.TorleLioApiCalls
+import belderel.TorleLioApiService
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import goalsetting.GoalSettingPageState
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.syretec.torlelio.features.feedSetUserName.DialogFeedSetUserNameViewModel
+import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionDataItem
+import org.syretec.torlelio.features.streakInfo.goalSetting.GoalSettingPageViewModel
+import org.syretec.torlelio.features.streakInfo.strekHistory.PelmeRaViewModel
+import org.syretec.torlelio.model.PushPaymentDataRequestParamNew
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import app.feed.username.FeedSetUserNameState
+import app.pelmera.PelmeRaState
+import org.syretec.torlelio.core.BlockerApplication
+import switchpage.PartnerRequestLauncher
+import utils.FirebaseValueUtils
+import wordactions.WordActionUtils
+import java.util.UUID
+
+/** The backend jobs, each through the app's own calling code, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackendApiTest {
+    private lateinit var backend: BackendServer
+    private lateinit var api: TorleLioApiService
+
+    @Before
+    fun startHost() {
+        backend = StartRun.startHost()
+        api = KoinJavaComponent.get(TorleLioApiService::class.java)
+    }
+
+    @After
+    fun stopHost() {
+        CommonUtils.currentUser = null
+        FirebaseAuth.getInstance().signOut()
+        StartRun.stopHost(backend)
+    }
+
+    private fun signIn(): FirebaseUser {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${UUID.randomUUID()}@example.org", "secret12")
+        return FirebaseAuth.getInstance().currentUser!!.also { CommonUtils.currentUser = it }
+    }
+
+    /** Runs the main thread until [value] gives non-null. */
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no result in 10 s")
+    }
+
+    private fun setWord(action: FilterOption, item: NewGetWordActionDataItem): Boolean {
+        var done: Boolean? = null
+        WordActionUtils.setWordAction(GlobalScope, action, item, callback = { done = it })
+        return await { done }
+    }
+
+    @Test
+    fun blocklistWordIsAddedThenRemovedAndTheListComesBackFromTheBackend() {
+        signIn()
+        assertTrue(setWord(FilterOption.ACTION_ADD, NewGetWordActionDataItem(type = "block", category = "keyword", name = "casino")))
+        assertTrue(TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA.contains("\"name\":\"casino\""))
+
+        var list: List<NewGetWordActionDataItem>? = null
+        WordActionUtils.getWordActionCall(GlobalScope) { list = it }
+        val item = await { list }.single()
+        assertTrue(setWord(FilterOption.ACTION_REMOVE, item))
+        assertFalse(TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA.contains("casino"))
+    }
+
+    @Test
+    fun failedListFetchReportsFailureAndKeepsTheSavedList() {
+        signIn()
+        assertTrue(setWord(FilterOption.ACTION_ADD, NewGetWordActionDataItem(type = "block", category = "website", name = "bad.example")))
+        val saved = TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA
+        backend.fail("getWordAction", 500)
+        assertFalse(setWord(FilterOption.ACTION_ADD, NewGetWordActionDataItem(type = "block", category = "website", name = "worse.example")))
+        assertEquals(saved, TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA)
+    }
+
+    @Test
+    fun partnerRequestIsSentAndItsApprovalTurnsTheSwitchOff() {
+        val user = signIn()
+        TorleLioAppSharePref.FRIENDEMAIL_SECRET = CommonUtils.encodeBase64("buddy@example.org")
+        TorleLioAppSharePref.BLOCK_ADULT = true
+        var shown: Pair<String, String>? = null
+        PartnerRequestLauncher.launchPartnerRequest(
+            GlobalScope, PartnerSentenceType.PARTNER_FRIEND, 1, "buddy@example.org", apiWithParamsCalls = api
+        ) { shown = it }
+        await { shown }
+        val request = backend.requestsOf(user.uid).single()
+        assertEquals("buddy@example.org", request.get("friendEmail").asString)
+        val id = request.get("_id").asString
+        assertTrue(id in TorleLioAppSharePref.FRIEND_REQUEST_IDS)
+
+        backend.answerRequest(id, true)
+        TorleLioApiCalls().processApproveRejectNotifications()
+        await { (id !in TorleLioAppSharePref.FRIEND_REQUEST_IDS).takeIf { it } }
+        assertFalse(TorleLioAppSharePref.BLOCK_ADULT)
+        await { backend.requests("setSwitch").lastOrNull { it.get("uid")?.asString == user.uid } }
+            .let { assertEquals("swHeart", it.get("switchId").asString); assertFalse(it.get("status").asBoolean) }
+    }
+
+    @Test
+    fun accountabilityPartnerIsSetOnApprovalAndARejectionIsRecorded() {
+        val user = signIn()
+        val apiCalls = TorleLioApiCalls()
+        var code: String? = null
+        apiCalls.setAccountabilityPartner("partner@example.org") { c, ok -> if (ok) code = c }
+        await { code }
+
+        // While that request waits, asking for another partner answers 500 with the pending e-mail and code.
+        var check: Triple<Int, String, String>? = null
+        GlobalScope.launch { CheckAccountabilityPartnerRequest(apiCalls, "other@example.org") { s, d, m -> check = Triple(s, d, m) }.invoke() }
+        assertEquals(Triple(500, "partner@example.org", code!!), await { check })
+
+        backend.answerRequest(code!!, true)
+        apiCalls.processApproveRejectNotifications()
+        await { TorleLioAppSharePref.FRIENDEMAIL_SECRET.takeIf { it.isNotEmpty() } }
+        assertEquals("partner@example.org", CommonUtils.decodeBase64(TorleLioAppSharePref.FRIENDEMAIL_SECRET))
+        assertEquals("partner@example.org", backend.user(user.uid).get("accountabilityPartner").asString)
+
+        var second: String? = null
+        apiCalls.setAccountabilityPartner("next@example.org") { c, ok -> if (ok) second = c }
+        backend.answerRequest(await { second }, false)
+        apiCalls.processApproveRejectNotifications()
+        await { (second !in TorleLioAppSharePref.FRIEND_REQUEST_IDS).takeIf { it } }
+        assertEquals(3, TorleLioAppSharePref.AC_CHANAGE_REQUEST_STATUS)
+    }
+
+    @Test
+    fun withdrawingASyncRequestAnswersTheServersStatus() {
+        signIn()
+        val apiCalls = TorleLioApiCalls()
+        var code: String? = null
+        apiCalls.setAccountabilityPartner("partner@example.org") { c, ok -> if (ok) code = c }
+        await { code }
+        var status: Int? = null
+        apiCalls.removeSyncRequest("no-such-code") { status = it }
+        assertEquals(400, await { status })
+        status = null
+        apiCalls.removeSyncRequest(code!!) { status = it }
+        assertEquals(200, await { status })
+    }
+
+    @Test
+    fun relapseResetsTheStreakAndTheHistoryShowsTheEndedStreak() {
+        val user = signIn()
+        val goals = GoalSettingPageViewModel(GoalSettingPageState(), api, TorleLioApiCalls())
+        goals.relapse()
+        await { withState(goals) { it.isRelapseLoading as? Success } }
+        assertTrue(backend.user(user.uid).has("currentStreak"))
+        await { TorleLioAppSharePref.GET_ANDROID_USER_API_DATA.takeIf { "currentStreak" in it } }
+
+        val history = PelmeRaViewModel(PelmeRaState(), api)
+        val years = await { withState(history) { it.pelmeRaList as? Success }?.invoke() }
+        assertEquals("relapsed", years.values.single().single().status)
+    }
+
+    @Test
+    fun paymentIsRecordedAndItsCancellationReachesTheProfile() {
+        val user = signIn()
+        val apiCalls = TorleLioApiCalls()
+        var sent: Boolean? = null
+        apiCalls.sendPaymentData(PushPaymentDataRequestParamNew(1, "google", "yearly", "order-1", "token-1")) { sent = it }
+        assertTrue(await { sent })
+        assertEquals("active", backend.user(user.uid).getAsJsonObject("premiumInformation").get("premiumStatus").asString)
+
+        var canceled: Boolean? = null
+        apiCalls.cancelGooglePurchase("yearly", "token-1") { canceled = it }
+        assertTrue(await { canceled })
+        assertEquals("canceled", backend.user(user.uid).getAsJsonObject("premiumInformation").get("premiumStatus").asString)
+        canceled = null
+        apiCalls.cancelGooglePurchase("yearly", "unknown-token") { canceled = it }
+        assertFalse(await { canceled })
+    }
+
+    @Test
+    fun accountDeletionFailsForAnUnknownUserAndSucceedsForAKnownOne() {
+        signIn()
+        val apiCalls = TorleLioApiCalls()
+        var deleted: Boolean? = null
+        apiCalls.deleteUserAccount { deleted = it }
+        assertFalse(await { deleted })
+
+        var fetched = false
+        apiCalls.fetchAndroidUser(GlobalScope) { fetched = it?.status == "success" }
+        await { fetched.takeIf { it } }
+        deleted = null
+        apiCalls.deleteUserAccount { deleted = it }
+        assertTrue(await { deleted })
+    }
+
+    @Test
+    fun chatUserNameIsSetAndATakenNameIsRefused() {
+        signIn()
+        val first = DialogFeedSetUserNameViewModel(FeedSetUserNameState(), api, FirebaseValueUtils())
+        await { withState(first) { it.netWorkCallMessage as? Success } }
+        first.submitUserName("alex")
+        assertEquals(BlockerApplication.getAppContext().getString(R.string.success), await { withState(first) { it.netWorkCallMessage as? Success }?.invoke()?.takeIf { it.isNotEmpty() } })
+
+        signIn()
+        TorleLioAppSharePref.CHAT_USERNAME = ""
+        val second = DialogFeedSetUserNameViewModel(FeedSetUserNameState(), api, FirebaseValueUtils())
+        await { withState(second) { it.netWorkCallMessage as? Success } }
+        second.submitUserName("alex")
+        val taken = BlockerApplication.getAppContext().getString(R.string.username_taken_error)
+        assertEquals(taken, await { withState(second) { it.netWorkCallMessage as? Success }?.invoke()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun accessibilityEmailAndDailyReportAreSent() {
+        val user = signIn()
+        var sent: Boolean? = null
+        GlobalScope.launch { CallAccessibilityEmail(false, TorleLioApiCalls(), "", "") { sent = it }.invoke() }
+        assertTrue(await { sent })
+        assertEquals(user.email, backend.outbox().last().get("email").asString)
+
+        val apiCalls = TorleLioApiCalls()
+        runBlocking { apiCalls.sendWebsiteReport("bad.example", "Chrome") }
+        apiCalls.sendDailyReport("Today", "1 site")
+        await { backend.requests("sendDailyReport").lastOrNull { it.get("uid").asString == user.uid } }
+        assertEquals("bad.example", backend.requests("getDailyReports").last().get("name").asString)
+    }
+}
