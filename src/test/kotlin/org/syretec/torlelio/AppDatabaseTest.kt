@@ -101,8 +101,9 @@ class AppDatabaseTest {
         val configs = await { withState(page) { it.notificationEmailSwitchConfigList as? Success }?.invoke() }
         assertEquals(5, configs.size)
 
-        page.updateSwitchConfig(configs[0].copy(isEmailActive = false))
-        await { db.notificationEmailSwitchDao().getConfigs().singleOrNull { !it.isEmailActive } }
+        val changed = configs.first { it.isEmailActive }.copy(isEmailActive = false)
+        page.updateSwitchConfig(changed)
+        await { db.notificationEmailSwitchDao().getConfigs().singleOrNull { it == changed } }
         assertEquals(5, db.notificationEmailSwitchDao().getConfigs().size)
     }
 

@@ -40,6 +40,24 @@ import switchpage.PartnerRequestLauncher
 import utils.FirebaseValueUtils
 import wordactions.WordActionUtils
 import java.util.UUID
+import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalViewModel
+import app.setgoal.SetGoalState
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonParser
+import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
+import app.purchase.NewPurchasePremiumPageState
+import app.subscription.SubscriptionManager
+import app.premium.items.PremiumBannerHelper
+import com.google.gson.Gson
+import org.syretec.torlelio.model.AccessCodeRequestDataModel
+import java.util.concurrent.TimeUnit
+import org.syretec.torlelio.features.switchPage.ralveRex.RalveRexViewModel
+import ralverex.RalveRexState
+import switches.SwitchRepository
+import org.syretec.torlelio.features.streakInfo.streakLeaderBoard.StreakLeaderBoardViewModel
+import app.streak.leaderboard.StreakLeaderBoardState
+import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestViewModel
+import addictiontest.PornAddictionTestState
 
 /** The backend jobs, each through the app's own calling code, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -248,5 +266,139 @@ class BackendApiTest {
         apiCalls.sendDailyReport("Today", "1 site")
         await { backend.requests("sendDailyReport").lastOrNull { it.get("uid").asString == user.uid } }
         assertEquals("bad.example", backend.requests("getDailyReports").last().get("name").asString)
+    }
+
+    @Test
+    fun timeDelayRequestIsAppliedOnceADayHasPassedAndItsLinkDismissed() {
+        val user = signIn()
+        TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE = "own"
+        TorleLioAppSharePref.BLOCK_ADULT = true
+        var sent: Boolean? = null
+        TorleLioApiCalls().sendPartnerRequest("uninstall", "me", Gson().toJson(AccessCodeRequestDataModel(1, "", "", ""))) { _, ok -> sent = ok }
+        assertTrue(await { sent })
+        val link = backend.links(user.uid).single()
+        assertEquals("time_delay_for_request", link.get("requestWork").asString)
+
+        // The server raised it more than a day ago.
+        link.addProperty("apiHitTime", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25))
+        TorleLioApiCalls().processTimeDelayNotifications()
+        await { backend.links(user.uid).isEmpty().takeIf { it } }
+        assertFalse(TorleLioAppSharePref.BLOCK_ADULT)
+    }
+
+    @Test
+    fun partnerRemovalIsAskedOfThePartnerAndAppliedOnApproval() {
+        val user = signIn()
+        val apiCalls = TorleLioApiCalls()
+        TorleLioAppSharePref.FRIENDEMAIL_SECRET = CommonUtils.encodeBase64("partner@example.org")
+        val page = RalveRexViewModel(RalveRexState(), api, apiCalls, SwitchRepository())
+        // The server knows no partner for this user yet: the removal fails.
+        page.removeAccountabilityPartner()
+        val failed = BlockerApplication.getAppContext().getString(R.string.accountability_partner_removal_fail)
+        assertEquals(failed, await { withState(page) { it.requestState as? Success }?.invoke()?.first })
+
+        var code: String? = null
+        apiCalls.setAccountabilityPartner("partner@example.org") { c, ok -> if (ok) code = c }
+        backend.answerRequest(await { code }, true)
+        apiCalls.processApproveRejectNotifications()
+        await { (code !in TorleLioAppSharePref.FRIEND_REQUEST_IDS).takeIf { it } }
+        page.removeAccountabilityPartner()
+        await { withState(page) { (it.requestState as? Success)?.invoke()?.takeIf { p -> p.first != failed } } }
+        val removal = backend.requestsOf(user.uid).last()
+        assertEquals("remove_accountability_partner", removal.get("request").asString)
+
+        backend.answerRequest(removal.get("_id").asString, true)
+        apiCalls.processApproveRejectNotifications()
+        await { (TorleLioAppSharePref.AC_CHANAGE_REQUEST_STATUS == 2).takeIf { it } }
+        assertEquals("", TorleLioAppSharePref.FRIENDEMAIL_SECRET)
+        assertFalse(backend.user(user.uid).has("accountabilityPartner"))
+    }
+
+    @Test
+    fun leaderboardListsTheUsersStreaksWithTheirCountries() {
+        for (country in listOf("DE", "FR")) {
+            val user = signIn()
+            TorleLioAppSharePref.DEVICE_COUNRTY_CODE = country
+            CommonUtils.setDeviceInfoToFb(GlobalScope)
+            await { backend.requests("setUserInformation").lastOrNull { it.get("uid").asString == user.uid } }
+            val goals = GoalSettingPageViewModel(GoalSettingPageState(), api, TorleLioApiCalls())
+            goals.relapse()
+            await { withState(goals) { it.isRelapseLoading as? Success } }
+        }
+        val board = StreakLeaderBoardViewModel(StreakLeaderBoardState(), api)
+        val rows = await { withState(board) { it.streakLeaderBoardList as? Success }?.invoke() }
+        assertTrue(rows.map { it.country }.containsAll(listOf("DE", "FR")))
+    }
+
+    @Test
+    fun stripePortalUrlIsStoredAndAnEmptyCustomerSendsNothing() {
+        signIn()
+        var opened: Boolean? = null
+        TorleLioApiCalls().createStripeCustomerPortal("cus_42") { opened = it }
+        assertTrue(await { opened })
+        assertTrue(TorleLioAppSharePref.CREATE_STRIPE_CUSTOMER_PORTAL_NEW_URL.endsWith("cus_42"))
+        opened = null
+        TorleLioApiCalls().createStripeCustomerPortal("") { opened = it }
+        assertFalse(await { opened })
+        assertEquals(1, backend.requests("createStripeCustomerPortal").size)
+    }
+
+    @Test
+    fun passwordIsUpdatedOnlyForAKnownAccount() {
+        val user = signIn()
+        CommonUtils.setDeviceInfoToFb(GlobalScope)
+        await { backend.requests("setUserInformation").lastOrNull { it.get("uid").asString == user.uid } }
+        val apiCalls = TorleLioApiCalls()
+        var updated: Boolean? = null
+        GlobalScope.launch { apiCalls.updatePassword(user.email!!, "newSecret1") { updated = it } }
+        assertTrue(await { updated })
+        updated = null
+        GlobalScope.launch { apiCalls.updatePassword("nobody@example.org", "newSecret1") { updated = it } }
+        assertFalse(await { updated })
+    }
+
+    @Test
+    fun addictionTestPageGetsItsUrlFromTheBackend() {
+        val page = PornAddictionTestViewModel(PornAddictionTestState(), api)
+        page.loadSupportPage()
+        assertEquals(backend.url() + "porn-addiction-test", await { withState(page) { it.pageLoaded as? Success }?.invoke() })
+    }
+
+    @Test
+    fun goalIsSavedForTheUserAndAFailedSaveShowsTheError() {
+        val user = signIn()
+        TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA = ""
+        val page = SetGoalViewModel(SetGoalState(), app.setgoal.AppContextHolder(), api)
+        page.selectAbsistence(30)
+        page.saveGoal()
+        await { TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA.takeIf { "30" in it } }
+        assertEquals(30, backend.user(user.uid).get("goalDays").asInt)
+
+        CommonUtils.currentUser = null
+        FirebaseAuth.getInstance().signOut()
+        val unsaved = SetGoalViewModel(SetGoalState(), app.setgoal.AppContextHolder(), api)
+        unsaved.saveGoal()
+        val error = BlockerApplication.getAppContext().getString(R.string.goal_setting_error)
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == error } }
+    }
+
+    @Test
+    fun premiumPageShowsTheLastPurchaseAndTheGuidelineVideos() {
+        signIn()
+        backend.addPlaylist(JsonParser.parseString(
+            """{"playListType":"torlelioGuidelines","freeOrPaid":"free","playListId":"PL1","playListName":"Start here","playListThumbnail":"","videoList":[{"videoId":"v1","videoName":"Welcome","thumbnail":""}]}"""
+        ).asJsonObject)
+        var paid: Boolean? = null
+        TorleLioApiCalls().sendPaymentData(PushPaymentDataRequestParamNew(1, "google", "yearly", "order-7", "token-7")) { paid = it }
+        assertTrue(await { paid })
+
+        val page = NewPurchasePremiumPageViewModel(
+            NewPurchasePremiumPageState(), api, app.purchase.AppContextHolder(),
+            KoinJavaComponent.get(SubscriptionManager::class.java), PremiumBannerHelper()
+        )
+        val videos = await { withState(page) { it.getYoutubePlaylistVideosModels as? Success }?.invoke() }
+        assertEquals("Welcome", videos.single().videoList.single().videoName)
+        val lastPurchase = await { withState(page) { it.lastPurchaseText as? Success }?.invoke() }
+        assertTrue(lastPurchase.startsWith(BlockerApplication.getAppContext().getString(R.string.just_bought) + " 0 "))
     }
 }
