@@ -1,0 +1,234 @@
+package org.syretec.torlelio
+
+import android.accessibilityservice.AccessibilityService
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import app.blocker.config.FilterOption
+import app.blocker.prompts.CommonUtils
+import app.evviro.EvviRoOverlay
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.syretec.torlelio.features.accessibilityService.MyAccessibilityService
+import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionApiResponse
+import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionDataItem
+import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import java.time.Duration
+
+/** The accessibility blocker: screens the service is shown and the block window it brings up. */
+@RunWith(RobolectricTestRunner::class)
+class BlockerServiceTest {
+    private lateinit var backend: BackendServer
+    private lateinit var service: MyAccessibilityService
+
+    @Before
+    fun startHost() {
+        backend = StartRun.startHost()
+        TorleLioAppSharePref.clear()
+        CommonUtils.isPremium = false
+        EvviRoOverlay.instance = null
+        MyAccessibilityService.emptyListOfSpecifiedContentViewReturns()
+        service = Robolectric.setupService(MyAccessibilityService::class.java)
+    }
+
+    @After
+    fun stopHost() {
+        service.onDestroy()
+        StartRun.stopHost(backend)
+    }
+
+    @Test
+    fun browserShowingBlockedWebsiteGetsTheBlockWindow() {
+        storeLists(item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_WEBSITE, name = "badsite.com"))
+
+        show(CHROME, node(CHROME, children = arrayOf(urlBar("https://www.badsite.com/videos"))))
+
+        val window = blockWindow()!!
+        assertEquals(View.VISIBLE, window.visibility)
+        assertEquals("badsite.com", MyAccessibilityService.blockedText)
+        assertTrue(shadowOf(service).globalActionsPerformed.contains(AccessibilityService.GLOBAL_ACTION_BACK))
+    }
+
+    @Test
+    fun pageWithoutBlockedWordShowsNothing() {
+        storeLists(item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_WEBSITE, name = "badsite.com"))
+
+        show(CHROME, node(CHROME, children = arrayOf(urlBar("https://news.example.org/today"))))
+
+        assertEquals(null, blockWindow())
+        assertTrue(shadowOf(service).globalActionsPerformed.isEmpty())
+    }
+
+    @Test
+    fun blockedAppInFrontIsSentBackAndClosingTheWindowCountsTheBlock() {
+        storeLists(item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_APP, packageName = "com.games.slots"))
+
+        show("com.games.slots", node("com.games.slots", text = "Spin"))
+
+        val window = blockWindow()!!
+        assertTrue(shadowOf(service).globalActionsPerformed.contains(AccessibilityService.GLOBAL_ACTION_BACK))
+        val count = TorleLioAppSharePref.BLOCK_COUNT
+        // The go-back button is enabled after its 5 s countdown; pressing it closes the window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val goBack = window.findViewById<TextView>(R.id.actionButton)
+        assertTrue(goBack.isEnabled)
+        goBack.performClick()
+        assertEquals(null, blockWindow())
+        assertEquals(count + 1, TorleLioAppSharePref.BLOCK_COUNT)
+        assertFalse(CommonUtils.isPremium)
+    }
+
+    @Test
+    fun allowListBeatsBlockList() {
+        storeLists(
+            item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_APP, packageName = "com.games.slots"),
+            item(FilterOption.TYPE_WHITELIST, FilterOption.CATEGORY_APP, packageName = "com.games.slots"),
+            item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_KEYWORD, name = "casino"),
+            item(FilterOption.TYPE_WHITELIST, FilterOption.CATEGORY_KEYWORD, name = "casino royale"),
+        )
+        show("com.games.slots", node("com.games.slots", text = "casino"))
+        assertEquals(null, blockWindow())
+
+        // An allowed phrase is cut out of the text before the blocked words are looked for.
+        show(NOTES, node(NOTES, text = "Casino Royale (2006)"))
+        assertEquals(null, blockWindow())
+
+        show(NOTES, node(NOTES, text = "Best online casino bonus"))
+        assertEquals("casino", MyAccessibilityService.blockedText)
+        blockWindow()!!
+    }
+
+    @Test
+    fun adultSwitchBlocksAdultKeywordsTypedInAnyAppButNotRecoveryPhrases() {
+        storeLists()
+        show(NOTES, node(NOTES, children = arrayOf(editField("free porn videos"))))
+        assertEquals(null, blockWindow())
+
+        turnSwitch("swHeart", true)
+        show(NOTES, node(NOTES, children = arrayOf(editField("how to quit porn"))))
+        assertEquals(null, blockWindow())
+
+        show(NOTES, node(NOTES, children = arrayOf(editField("free porn videos"))))
+        assertEquals("porn", MyAccessibilityService.blockedText)
+        blockWindow()!!
+    }
+
+    @Test
+    fun panicButtonPeriodBlocksEveryOtherAppUntilItEndsOrEmergencyAccessRuns() {
+        // What the panic widget stores when a period starts: its end time and the status.
+        TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = System.currentTimeMillis() + 60 * 60 * 1000L
+        TorleLioAppSharePref.PANIC_BUTTON_STATUS = true
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = System.currentTimeMillis() + 2 * 60 * 1000L
+        show("com.video.player", node("com.video.player", text = "Play"))
+        assertEquals(null, blockWindow())
+
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = 0L
+        show("com.video.player", node("com.video.player", text = "Play"))
+        val window = blockWindow()!!
+        // The panic window offers the emergency access, three times a day.
+        assertEquals(View.VISIBLE, window.findViewById<View>(R.id.emergencyLayout).visibility)
+        assertEquals(service.getString(R.string.available_text) + " 3",
+            window.findViewById<TextView>(R.id.emergencyCountText).text.toString())
+
+        // Emergency access is for subscribers: a free user is offered premium and the window closes.
+        window.findViewById<View>(R.id.emergencyLayout).performClick()
+        assertEquals(null, blockWindow())
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PremiumFlotingActivity::class.java.name, next.component?.className)
+        assertEquals(0, TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT)
+
+        TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = System.currentTimeMillis() - 1000L
+        show("com.video.player", node("com.video.player", text = "Play"))
+        assertEquals(null, blockWindow())
+    }
+
+    @Test
+    fun preventUninstallGuardsTheAppsSettingsPage() {
+        val label = service.packageManager.getApplicationLabel(service.applicationInfo).toString()
+        val settingsPage = node(SETTINGS, children = arrayOf(node(SETTINGS, text = label), node(SETTINGS, text = "Uninstall")))
+        show(SETTINGS, settingsPage)
+        assertEquals(null, blockWindow())
+
+        turnSwitch("swPreventUninstall", true)
+        show(SETTINGS, node(SETTINGS, children = arrayOf(node(SETTINGS, text = label), node(SETTINGS, text = "Uninstall"))))
+        blockWindow()!!
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** The lists as the blocklist page stores the backend's answer, then loads them for the blocker. */
+    private fun storeLists(vararg items: NewGetWordActionDataItem) {
+        TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA =
+            CommonUtils.toJson(NewGetWordActionApiResponse(status = "success", data = items.toList()))
+        TorleLioAppSharePref.BLOCK_ONLY_USER_WEBSITE = "-"
+        CommonUtils.fetchDbData()
+        val end = System.currentTimeMillis() + 10_000
+        while (TorleLioAppSharePref.BLOCK_ONLY_USER_WEBSITE == "-" && System.currentTimeMillis() < end) Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun item(type: FilterOption, category: FilterOption, name: String? = null, packageName: String? = null) =
+        NewGetWordActionDataItem(type = type.value, category = category.value, name = name, packageName = packageName)
+
+    /** A switch as the switch page sets it (the pref, and the backend when signed in). */
+    private fun turnSwitch(name: String, on: Boolean) =
+        switches.SwitchRepository().setPrefAndFirebaseValueStatus(kotlinx.coroutines.GlobalScope, on, name, "")
+
+    private fun node(pkg: String, text: String? = null, children: Array<AccessibilityNodeInfo> = emptyArray()) =
+        AccessibilityNodeInfo.obtain().apply {
+            packageName = pkg
+            className = "android.widget.TextView"
+            this.text = text
+            children.forEach { shadowOf(this).addChild(it) }
+        }
+
+    private fun urlBar(url: String) = node(CHROME, url).apply {
+        viewIdResourceName = "$CHROME:id/url_bar"
+        className = "android.widget.EditText"
+        isEditable = true
+    }
+
+    private fun editField(text: String) = node(NOTES, text).apply {
+        className = "android.widget.EditText"
+        isEditable = true
+    }
+
+    /** The window [root] comes to the front; the service gets the system's content-changed event. */
+    private fun show(pkg: String, root: AccessibilityNodeInfo) {
+        shadowOf(service).setRootInActiveWindow(root)
+        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
+        event.packageName = pkg
+        event.className = "android.app.Activity"
+        service.onAccessibilityEvent(event)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The block window added to the screen, or null. */
+    private fun blockWindow(): View? {
+        val windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        return Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.singleOrNull()
+    }
+
+    private companion object {
+        const val CHROME = "com.android.chrome"
+        const val NOTES = "com.example.notes"
+        const val SETTINGS = "com.android.settings"
+    }
+}
