@@ -2,6 +2,7 @@ package vpn
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 
 import logging.AppLogger
 import app.whitelist.WhitelistUtils as VpnConfig
@@ -46,7 +47,12 @@ class VpnStartTask(val owner: Any, val type: Int) : Runnable {
                     // tunnel.
                     for (packageName in VpnConfig.getWhitelistedPackages()) {
                         AppLogger.debug("addDisallowedApplication===>>$packageName")
-                        bindingBuilder.addDisallowedApplication(packageName)
+                        // A package that is not installed (most launchers of the list) is skipped.
+                        try {
+                            bindingBuilder.addDisallowedApplication(packageName)
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            AppLogger.debug("not installed===>>$packageName")
+                        }
                     }
 
                     // The configure intent opens SplashScreenActivity. Android 12 and above

@@ -3,6 +3,8 @@ package org.syretec.torlelio.features.accessibilityService
 import accessibility.MyAccessibilityServiceUtils
 import android.accessibilityservice.AccessibilityService
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.accessibility.AccessibilityEvent
@@ -11,7 +13,9 @@ import app.accessibility.flow.DispatchLambda
 import app.accessibility.flow.RecyclerItemsClick
 import app.accessibility.flow.panicButtonBlockingCoroutine
 import app.accessibility.flow.showUninstallEvviRo
+import androidx.core.content.ContextCompat
 import app.blocker.config.FilterOption
+import app.blocker.prompts.AppInstallReceiver
 import app.blocker.prompts.CommonUtils
 import app.evviro.EvviRoOverlay
 import kotlinx.coroutines.CoroutineScope
@@ -129,9 +133,21 @@ class MyAccessibilityService : AccessibilityService() {
      */
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    /**
+     * Since Android 8 a receiver declared in the manifest no longer gets PACKAGE_ADDED, so the
+     * new-install blocker listens while this service runs.
+     */
+    private var appInstallReceiver: AppInstallReceiver? = null
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val filter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply { addDataScheme("package") }
+            appInstallReceiver = AppInstallReceiver().also {
+                ContextCompat.registerReceiver(this, it, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            }
+        }
     }
 
     override fun onServiceConnected() {
@@ -187,6 +203,8 @@ class MyAccessibilityService : AccessibilityService() {
 
     override fun onDestroy() {
         serviceScope.cancel()
+        appInstallReceiver?.let { unregisterReceiver(it) }
+        appInstallReceiver = null
         if (instance === this) instance = null
         super.onDestroy()
     }
