@@ -8,7 +8,9 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
+import accessibility.MyAccessibilityServiceUtils
 import app.blocker.config.FilterOption
+import com.google.firebase.auth.FirebaseAuth
 import app.blocker.prompts.CommonUtils
 import app.evviro.EvviRoOverlay
 import backend.BackendServer
@@ -42,6 +44,8 @@ class BlockerServiceTest {
     fun startHost() {
         backend = StartRun.startHost()
         TorleLioAppSharePref.clear()
+        FirebaseAuth.getInstance().signOut()
+        CommonUtils.currentUser = null
         CommonUtils.isPremium = false
         EvviRoOverlay.instance = null
         MyAccessibilityService.emptyListOfSpecifiedContentViewReturns()
@@ -171,6 +175,77 @@ class BlockerServiceTest {
         blockWindow()!!
     }
 
+    @Test
+    fun safeSearchReopensSearchesInSafeModeAndImageSearchIsBlocked() {
+        turnSwitch("swNoVpnSafeSearch", true)
+        show(CHROME, node(CHROME, children = arrayOf(urlBar("https://www.google.com/search?q=beach"))))
+        val reopened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("http://google.com/search?q=beach&safe=active", reopened.dataString)
+        assertEquals(CHROME, reopened.`package`)
+        assertEquals(null, blockWindow())
+
+        turnSwitch("swImageVideoSearch", true)
+        show(CHROME, node(CHROME, children = arrayOf(urlBar("https://www.google.com/search?q=beach&safe=active&tbm=isch"))))
+        assertEquals("tbm=isch", MyAccessibilityService.blockedText)
+        blockWindow()!!
+    }
+
+    @Test
+    fun unsupportedBrowserGetsTheReminderWhoseSwitchBlocksIt() {
+        val browser = "com.other.browser"
+        // A browser the blocker does not know by name is installed.
+        val main = android.content.ComponentName(browser, "$browser.Main")
+        shadowOf(service.packageManager).addActivityIfNotPresent(main)
+        shadowOf(service.packageManager).addIntentFilterForActivity(main, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+        })
+        connect()
+        val end = System.currentTimeMillis() + 10_000
+        while (!MyAccessibilityServiceUtils.browserPackages.contains(browser) && System.currentTimeMillis() < end) Thread.sleep(10)
+
+        show(browser, node(browser, text = "Home"))
+        val reminder = blockWindow()!!
+        reminder.findViewById<View>(R.id.btnYes).performClick()
+        reminder.findViewById<android.widget.CompoundButton>(R.id.switchUninstall).isChecked = true
+        assertEquals(null, blockWindow())
+        assertTrue(TorleLioAppSharePref.IS_UNSUPPORETED_BORSER_BLOCK_ON)
+
+        show(browser, node(browser, text = "Home"))
+        assertEquals(service.getString(R.string.block_window_message_x_browser), MyAccessibilityService.blockedText)
+        blockWindow()!!
+    }
+
+    @Test
+    fun inAppBrowserSwitchBlocksWebPagesInsideApps() {
+        val page = { node(SOCIAL, children = arrayOf(node(SOCIAL, "m.example.com/post").apply { className = "android.webkit.WebView" })) }
+        show(SOCIAL, page())
+        assertEquals(null, blockWindow())
+
+        turnSwitch("swInAppBrowserBlocking", true)
+        show(SOCIAL, page())
+        assertEquals(service.getString(R.string.in_app_browser_blocking), MyAccessibilityService.blockedText)
+        blockWindow()!!
+    }
+
+    @Test
+    fun blockedSiteIsReportedForThePartnersDailyReport() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("user${System.nanoTime()}@example.com", "secret12")
+        CommonUtils.currentUser = null
+        TorleLioAppSharePref.ASK_ACCESS_CODE = true
+        TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS = true
+        storeLists(item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_WEBSITE, name = "badsite.com"))
+
+        show(CHROME, node(CHROME, children = arrayOf(urlBar("badsite.com"))))
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.requests("getDailyReports").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("badsite.com", backend.requests("getDailyReports").single()["name"].asString)
+        assertTrue(TorleLioAppSharePref.USER_REPORT_SITES_LIST.contains("badsite.com"))
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** The lists as the blocklist page stores the backend's answer, then loads them for the blocker. */
@@ -190,6 +265,14 @@ class BlockerServiceTest {
     /** A switch as the switch page sets it (the pref, and the backend when signed in). */
     private fun turnSwitch(name: String, on: Boolean) =
         switches.SwitchRepository().setPrefAndFirebaseValueStatus(kotlinx.coroutines.GlobalScope, on, name, "")
+
+    /** The system connects the service once the user turned it on. */
+    private fun connect() {
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").let {
+            it.isAccessible = true
+            it.invoke(service)
+        }
+    }
 
     private fun node(pkg: String, text: String? = null, children: Array<AccessibilityNodeInfo> = emptyArray()) =
         AccessibilityNodeInfo.obtain().apply {
@@ -230,5 +313,6 @@ class BlockerServiceTest {
         const val CHROME = "com.android.chrome"
         const val NOTES = "com.example.notes"
         const val SETTINGS = "com.android.settings"
+        const val SOCIAL = "com.example.social"
     }
 }
