@@ -4,10 +4,12 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,6 +38,52 @@ public class BackendServer {
         server.createContext("/", this::handle);
         routes.put("getUser", body -> success(user(str(body, "uid"))));
         routes.put("migrateAccountabilityPartner", body -> success(JsonNull.INSTANCE));
+        // Blocking area: the blocklist (kept per user), the partner / time-delay gate and the blocking tab's pages.
+        routes.put("getWordAction", body -> success(words(str(body, "uid"))));
+        routes.put("setWordAction", body -> {
+            JsonArray list = words(str(body, "uid"));
+            if ("add".equals(str(body, "action"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("_id", "w" + (++wordIds));
+                for (String key : new String[] {"type", "category", "name", "packageName", "uid"}) {
+                    item.add(key, body.get(key));
+                }
+                list.add(item);
+            } else {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    JsonObject item = list.get(i).getAsJsonObject();
+                    if (str(item, "_id").equals(str(body, "_id"))) {
+                        list.remove(i);
+                    }
+                }
+            }
+            return success(new JsonPrimitive(str(body, "action")));
+        });
+        routes.put("addRequest", body -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("verificationCode", "v" + received.size());
+            return success(data);
+        });
+        routes.put("createVerificationSession", body -> status(200, new JsonPrimitive("v" + received.size())));
+        routes.put("sendDailyReport", body -> success(new JsonPrimitive(str(body, "uid"))));
+        routes.put("sendAccessibilityEmail", body -> success(JsonNull.INSTANCE));
+        routes.put("setSwitch", body -> success(JsonNull.INSTANCE));
+    }
+
+    /** The keyword, website and app entries a user keeps (getWordAction / setWordAction). */
+    private final Map<String, JsonArray> words = new HashMap<>();
+    private int wordIds;
+
+    private JsonArray words(String uid) {
+        return words.computeIfAbsent(uid, k -> new JsonArray());
+    }
+
+    private static JsonObject status(int status, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", "");
+        o.add("data", data);
+        return o;
     }
 
     /** Starts the server; the app's base URL is {@link #url()}. */
