@@ -36,6 +36,24 @@ public class BackendServer {
         server.createContext("/", this::handle);
         routes.put("getUser", body -> success(user(str(body, "uid"))));
         routes.put("migrateAccountabilityPartner", body -> success(JsonNull.INSTANCE));
+        // account area (streak and goals, premium, content): what the app sends is kept on the user's profile
+        routes.put("resetStreak", body -> {
+            JsonObject next = new JsonObject();
+            next.addProperty("startTime", System.currentTimeMillis());
+            user(str(body, "uid")).add("currentStreak", next);
+            return success(next);
+        });
+        routes.put("setNewGoal", body -> {
+            user(str(body, "uid")).add("goalDays", body.get("day"));
+            return success(JsonNull.INSTANCE);
+        });
+        routes.put("pushPaymentData", body -> {
+            JsonObject premium = new JsonObject();
+            premium.addProperty("paymentMethod", str(body, "paymentMethod"));
+            premium.addProperty("planName", str(body, "planName"));
+            user(str(body, "uid")).add("premiumInformation", premium);
+            return success(premium);
+        });
     }
 
     /** Starts the server; the app's base URL is {@link #url()}. */

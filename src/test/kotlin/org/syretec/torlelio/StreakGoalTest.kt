@@ -1,0 +1,93 @@
+package org.syretec.torlelio
+
+import android.content.Intent
+import app.blocker.prompts.CommonUtils
+import belderel.TorleLioApiCalls
+import backend.BackendServer
+import com.google.gson.JsonObject
+import kotlinx.coroutines.GlobalScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.syretec.torlelio.AccountUi.allTexts
+import org.syretec.torlelio.AccountUi.await
+import org.syretec.torlelio.AccountUi.click
+import org.syretec.torlelio.AccountUi.idle
+import org.syretec.torlelio.activities.StreakInfoActivity
+import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
+import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalFragment
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import com.airbnb.mvrx.withState
+
+@RunWith(RobolectricTestRunner::class)
+class StreakGoalTest {
+    private lateinit var backend: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val day = 86_400_000L
+
+    @Before
+    fun startHost() {
+        backend = StartRun.startHost()
+    }
+
+    @After
+    fun stopHost() = StartRun.stopHost(backend)
+
+    /** The profile the backend holds, fetched as the splash screen does (the pages read the cached copy). */
+    private fun fetchUser() {
+        TorleLioAppSharePref.GET_ANDROID_USER_API_DATA = ""
+        TorleLioApiCalls().fetchAndroidUser(GlobalScope) {}
+        assertTrue(await { TorleLioAppSharePref.GET_ANDROID_USER_API_DATA.isNotEmpty() })
+    }
+
+    private fun streak(start: Long, end: Long? = null) = JsonObject().apply {
+        addProperty("startTime", start)
+        end?.let { addProperty("endTime", it) }
+    }
+
+    @Test
+    fun streakPageShowsTheBackendsStreakAndARelapseResetsIt() {
+        val uid = AccountUi.signedInUser()
+        val now = System.currentTimeMillis()
+        backend.user(uid).add("currentStreak", streak(now - 3 * day - 2 * 3_600_000L))
+        backend.user(uid).add("longestStreak", streak(now - 20 * day, now - 10 * day))
+        fetchUser()
+
+        Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup()
+        assertTrue(await { allTexts().containsAll(listOf("3d", "2h 0m")) })
+        assertTrue(allTexts().any { it.contains("10d") })
+
+        // Relapse, confirmed: the backend resets the streak and the page shows the new one.
+        click(app.getString(R.string.str_streak_relapse_message))
+        click(app.getString(R.string.yes))
+        assertTrue(await { backend.requests("resetStreak").isNotEmpty() })
+        val sent = backend.requests("resetStreak").single()
+        assertEquals(uid, sent.get("uid").asString)
+        assertEquals("relapsed", sent.get("type").asString)
+        assertTrue(await { allTexts().contains("0d") })
+    }
+
+    @Test
+    fun aGoalSetThroughItsStepsIsSentAndKept() {
+        val uid = AccountUi.signedInUser()
+        val intent = Intent(app, SetGoalActivity::class.java)
+        val activity = Robolectric.buildActivity(SetGoalActivity::class.java, intent).setup().get()
+        idle()
+        val model = (activity.supportFragmentManager.findFragmentByTag("SetGoalFragment") as SetGoalFragment).viewModel
+        model.openGoalDaySelection()
+        model.selectAbsistence(30)
+        idle()
+        model.saveGoal()
+        assertTrue(await { backend.requests("setNewGoal").isNotEmpty() })
+        assertEquals(uid, backend.requests("setNewGoal").single().get("uid").asString)
+        assertEquals(30, backend.requests("setNewGoal").single().get("day").asInt)
+        assertTrue(await { TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA.contains("\"totalGoalDays\":30") })
+        assertTrue(await { withState(model) { it.selectedScreen.name } == "GOAL_SET_COMPLETE" })
+    }
+}
