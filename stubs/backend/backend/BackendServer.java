@@ -50,7 +50,9 @@ public class BackendServer {
         routes.put("pushPaymentData", body -> {
             JsonObject premium = new JsonObject();
             premium.addProperty("paymentMethod", str(body, "paymentMethod"));
+            premium.addProperty("premiumStatus", "active");
             premium.addProperty("planName", str(body, "planName"));
+            premium.addProperty("purchaseToken", str(body, "purchaseToken"));
             user(str(body, "uid")).add("premiumInformation", premium);
             return success(premium);
         });
