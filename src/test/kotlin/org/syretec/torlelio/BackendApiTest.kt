@@ -40,6 +40,10 @@ import switchpage.PartnerRequestLauncher
 import utils.FirebaseValueUtils
 import wordactions.WordActionUtils
 import java.util.UUID
+import org.syretec.torlelio.features.streakInfo.streakInfoMain.StreakInfoViewModel
+import app.streakinfo.StreakInfoState
+import app.splashscreen.callWithDelay
+import org.syretec.torlelio.model.TorleLioUserData
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalViewModel
 import app.setgoal.SetGoalState
 import org.robolectric.shadows.ShadowToast
@@ -400,5 +404,33 @@ class BackendApiTest {
         assertEquals("Welcome", videos.single().videoList.single().videoName)
         val lastPurchase = await { withState(page) { it.lastPurchaseText as? Success }?.invoke() }
         assertTrue(lastPurchase.startsWith(BlockerApplication.getAppContext().getString(R.string.just_bought) + " 0 "))
+    }
+
+    @Test
+    fun partnerRemovalForcedByTheBackendIsAppliedAtStartAndCleared() {
+        val user = signIn()
+        backend.user(user.uid).addProperty("accountabilityPartner", "partner@example.org")
+        backend.user(user.uid).add("forceSwitches", JsonParser.parseString("""{"forceBuddyRemove":true}"""))
+        var data: TorleLioUserData? = null
+        TorleLioApiCalls().fetchAndroidUser(GlobalScope) { data = it }
+        callWithDelay(GlobalScope, await { data }) { }
+        await { backend.requests("forceSwitchOff").lastOrNull { it.get("uid").asString == user.uid } }
+        await { backend.requests("removePartner").lastOrNull { it.get("uid").asString == user.uid } }
+        await { TorleLioAppSharePref.FRIENDEMAIL_SECRET.takeIf { it.isEmpty() } }
+        assertFalse(backend.user(user.uid).has("accountabilityPartner"))
+        assertFalse(backend.user(user.uid).getAsJsonObject("forceSwitches").get("forceBuddyRemove").asBoolean)
+    }
+
+    @Test
+    fun streakPageAsksForAChatNameOnlyWhenNoneIsKept() {
+        val user = signIn()
+        TorleLioAppSharePref.CHAT_USERNAME = ""
+        val first = StreakInfoViewModel(StreakInfoState(), api)
+        await { withState(first) { it.isSetChatUserNameCardVisiable }.takeIf { it } }
+
+        TorleLioAppSharePref.CHAT_USERNAME = "sam"
+        StreakInfoViewModel(StreakInfoState(), api)
+        await { backend.requests("setUserName").lastOrNull { it.get("uid").asString == user.uid } }
+        assertEquals("sam", backend.user(user.uid).get("userName").asString)
     }
 }
