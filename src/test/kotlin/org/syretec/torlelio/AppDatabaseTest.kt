@@ -14,6 +14,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import database.blockedapps.DetectedAppsStore
 import emailconfig.NotificationEmailConfigRepository
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,6 @@ import org.syretec.torlelio.database.pelmeRaInfo.PelmeRaInfo
 import org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig.NotificationEmailConfigViewModel
 import org.syretec.torlelio.features.solmedex.solmedexScheduleTime.SolmeDexScheduleTimeViewModel
 import org.syretec.torlelio.features.streakInfo.streakInfoMain.StreakInfoViewModel
-import java.util.concurrent.TimeUnit
 
 /** The app's Room database through the code that uses it, on an in-memory database put where the app keeps its own. */
 @RunWith(RobolectricTestRunner::class)
