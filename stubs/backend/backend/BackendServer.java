@@ -262,7 +262,7 @@ public class BackendServer {
         });
         routes.put("createVerificationSession", body -> {
             String uid = str(body, "userId");
-            for (JsonObject link : links(uid)) {
+            for (JsonObject link : linkList(uid)) {
                 if (str(link, "requestData").equals(str(body, "requestData"))) {
                     return status(250, "request already pending", new JsonPrimitive(str(link, "_id")));
                 }
@@ -274,12 +274,12 @@ public class BackendServer {
             link.addProperty("requestType", str(body, "requestType"));
             link.addProperty("requestName", str(body, "requestName"));
             link.addProperty("apiHitTime", System.currentTimeMillis());
-            links(uid).add(link);
+            linkList(uid).add(link);
             return status(200, "", new JsonPrimitive(str(link, "_id")));
         });
         routes.put("getTimeDelayLinks", body -> {
             JsonArray out = new JsonArray();
-            for (JsonObject link : links(str(body, "uid"))) {
+            for (JsonObject link : linkList(str(body, "uid"))) {
                 JsonObject android = new JsonObject();
                 android.add("TimeDelayLinks", link);
                 JsonObject item = new JsonObject();
@@ -290,7 +290,7 @@ public class BackendServer {
         });
         Function<JsonObject, JsonElement> dismiss = body -> {
             String id = str(body, "verificationLink");
-            boolean removed = links(str(body, "userId")).removeIf(l -> str(l, "_id").equals(id));
+            boolean removed = linkList(str(body, "userId")).removeIf(l -> str(l, "_id").equals(id));
             return removed ? status(200, "", new JsonPrimitive(id)) : status(404, "no such link", JsonNull.INSTANCE);
         };
         routes.put("setTimeDelayLinksParameterTrue", dismiss);
@@ -323,8 +323,12 @@ public class BackendServer {
         return out;
     }
 
-    /** The time-delay links a user has open. */
+    /** The time-delay links a user has open (the list is a copy, its links are the server's). */
     public synchronized List<JsonObject> links(String uid) {
+        return new ArrayList<>(linkList(uid));
+    }
+
+    private List<JsonObject> linkList(String uid) {
         return timeDelayLinks.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 

@@ -276,18 +276,23 @@ class BackendApiTest {
     fun timeDelayRequestIsAppliedOnceADayHasPassedAndItsLinkDismissed() {
         val user = signIn()
         TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE = "own"
+        TorleLioAppSharePref.BIND_ADMIN = true
         TorleLioAppSharePref.BLOCK_ADULT = true
-        var sent: Boolean? = null
-        TorleLioApiCalls().sendPartnerRequest("uninstall", "me", Gson().toJson(AccessCodeRequestDataModel(1, "", "", ""))) { _, ok -> sent = ok }
-        assertTrue(await { sent })
-        val link = backend.links(user.uid).single()
-        assertEquals("time_delay_for_request", link.get("requestWork").asString)
+        for (action in listOf(2, 1)) {
+            var sent: Boolean? = null
+            val data = Gson().toJson(AccessCodeRequestDataModel(action, "", "", ""))
+            TorleLioApiCalls().sendPartnerRequest("uninstall", "me", data) { _, ok -> sent = ok }
+            assertTrue(await { sent })
+        }
+        val (recent, old) = backend.links(user.uid)
+        assertEquals("time_delay_for_request", old.get("requestWork").asString)
 
-        // The server raised it more than a day ago.
-        link.addProperty("apiHitTime", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25))
+        // The server raised the second one more than a day ago; the first is still within its day.
+        old.addProperty("apiHitTime", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25))
         TorleLioApiCalls().processTimeDelayNotifications()
-        await { backend.links(user.uid).isEmpty().takeIf { it } }
+        await { backend.links(user.uid).takeIf { it == listOf(recent) } }
         assertFalse(TorleLioAppSharePref.BLOCK_ADULT)
+        assertTrue(TorleLioAppSharePref.BIND_ADMIN)
     }
 
     @Test
