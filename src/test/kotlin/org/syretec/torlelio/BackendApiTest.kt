@@ -1,9 +1,19 @@
 package org.syretec.torlelio
 
+import addictiontest.PornAddictionTestState
 import android.os.Looper
 import app.blocker.config.FilterOption
 import app.blocker.prompts.CommonUtils
+import app.feed.username.FeedSetUserNameState
 import app.model.enums2.PartnerSentenceType
+import app.pelmera.PelmeRaState
+import app.premium.items.PremiumBannerHelper
+import app.purchase.NewPurchasePremiumPageState
+import app.setgoal.SetGoalState
+import app.splashscreen.callWithDelay
+import app.streak.leaderboard.StreakLeaderBoardState
+import app.streakinfo.StreakInfoState
+import app.subscription.SubscriptionManager
 import backend.BackendServer
 import belderel.CallAccessibilityEmail
 import belderel.CheckAccountabilityPartnerRequest
@@ -13,7 +23,11 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import goalsetting.GoalSettingPageState
+import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -27,37 +41,27 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.features.feedSetUserName.DialogFeedSetUserNameViewModel
 import org.syretec.torlelio.features.newBlocklistWhitelistPage.data.NewGetWordActionDataItem
+import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
+import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestViewModel
 import org.syretec.torlelio.features.streakInfo.goalSetting.GoalSettingPageViewModel
+import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalViewModel
+import org.syretec.torlelio.features.streakInfo.streakInfoMain.StreakInfoViewModel
+import org.syretec.torlelio.features.streakInfo.streakLeaderBoard.StreakLeaderBoardViewModel
 import org.syretec.torlelio.features.streakInfo.strekHistory.PelmeRaViewModel
+import org.syretec.torlelio.features.switchPage.ralveRex.RalveRexViewModel
+import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.model.PushPaymentDataRequestParamNew
+import org.syretec.torlelio.model.TorleLioUserData
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
-import app.feed.username.FeedSetUserNameState
-import app.pelmera.PelmeRaState
-import org.syretec.torlelio.core.BlockerApplication
+import ralverex.RalveRexState
+import switches.SwitchRepository
 import switchpage.PartnerRequestLauncher
 import utils.FirebaseValueUtils
 import wordactions.WordActionUtils
-import java.util.UUID
-import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalViewModel
-import app.setgoal.SetGoalState
-import org.robolectric.shadows.ShadowToast
-import com.google.gson.JsonParser
-import org.syretec.torlelio.features.newPurchasePremiumPage.NewPurchasePremiumPageViewModel
-import app.purchase.NewPurchasePremiumPageState
-import app.subscription.SubscriptionManager
-import app.premium.items.PremiumBannerHelper
-import com.google.gson.Gson
-import org.syretec.torlelio.model.AccessCodeRequestDataModel
-import java.util.concurrent.TimeUnit
-import org.syretec.torlelio.features.switchPage.ralveRex.RalveRexViewModel
-import ralverex.RalveRexState
-import switches.SwitchRepository
-import org.syretec.torlelio.features.streakInfo.streakLeaderBoard.StreakLeaderBoardViewModel
-import app.streak.leaderboard.StreakLeaderBoardState
-import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestViewModel
-import addictiontest.PornAddictionTestState
 
 /** The backend jobs, each through the app's own calling code, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -272,18 +276,23 @@ class BackendApiTest {
     fun timeDelayRequestIsAppliedOnceADayHasPassedAndItsLinkDismissed() {
         val user = signIn()
         TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE = "own"
+        TorleLioAppSharePref.BIND_ADMIN = true
         TorleLioAppSharePref.BLOCK_ADULT = true
-        var sent: Boolean? = null
-        TorleLioApiCalls().sendPartnerRequest("uninstall", "me", Gson().toJson(AccessCodeRequestDataModel(1, "", "", ""))) { _, ok -> sent = ok }
-        assertTrue(await { sent })
-        val link = backend.links(user.uid).single()
-        assertEquals("time_delay_for_request", link.get("requestWork").asString)
+        for (action in listOf(2, 1)) {
+            var sent: Boolean? = null
+            val data = Gson().toJson(AccessCodeRequestDataModel(action, "", "", ""))
+            TorleLioApiCalls().sendPartnerRequest("uninstall", "me", data) { _, ok -> sent = ok }
+            assertTrue(await { sent })
+        }
+        val (recent, old) = backend.links(user.uid)
+        assertEquals("time_delay_for_request", old.get("requestWork").asString)
 
-        // The server raised it more than a day ago.
-        link.addProperty("apiHitTime", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25))
+        // The server raised the second one more than a day ago; the first is still within its day.
+        old.addProperty("apiHitTime", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25))
         TorleLioApiCalls().processTimeDelayNotifications()
-        await { backend.links(user.uid).isEmpty().takeIf { it } }
+        await { backend.links(user.uid).takeIf { it == listOf(recent) } }
         assertFalse(TorleLioAppSharePref.BLOCK_ADULT)
+        assertTrue(TorleLioAppSharePref.BIND_ADMIN)
     }
 
     @Test
@@ -400,5 +409,33 @@ class BackendApiTest {
         assertEquals("Welcome", videos.single().videoList.single().videoName)
         val lastPurchase = await { withState(page) { it.lastPurchaseText as? Success }?.invoke() }
         assertTrue(lastPurchase.startsWith(BlockerApplication.getAppContext().getString(R.string.just_bought) + " 0 "))
+    }
+
+    @Test
+    fun partnerRemovalForcedByTheBackendIsAppliedAtStartAndCleared() {
+        val user = signIn()
+        backend.user(user.uid).addProperty("accountabilityPartner", "partner@example.org")
+        backend.user(user.uid).add("forceSwitches", JsonParser.parseString("""{"forceBuddyRemove":true}"""))
+        var data: TorleLioUserData? = null
+        TorleLioApiCalls().fetchAndroidUser(GlobalScope) { data = it }
+        callWithDelay(GlobalScope, await { data }) { }
+        await { backend.requests("forceSwitchOff").lastOrNull { it.get("uid").asString == user.uid } }
+        await { backend.requests("removePartner").lastOrNull { it.get("uid").asString == user.uid } }
+        await { TorleLioAppSharePref.FRIENDEMAIL_SECRET.takeIf { it.isEmpty() } }
+        assertFalse(backend.user(user.uid).has("accountabilityPartner"))
+        assertFalse(backend.user(user.uid).getAsJsonObject("forceSwitches").get("forceBuddyRemove").asBoolean)
+    }
+
+    @Test
+    fun streakPageAsksForAChatNameOnlyWhenNoneIsKept() {
+        val user = signIn()
+        TorleLioAppSharePref.CHAT_USERNAME = ""
+        val first = StreakInfoViewModel(StreakInfoState(), api)
+        await { withState(first) { it.isSetChatUserNameCardVisiable }.takeIf { it } }
+
+        TorleLioAppSharePref.CHAT_USERNAME = "sam"
+        StreakInfoViewModel(StreakInfoState(), api)
+        await { backend.requests("setUserName").lastOrNull { it.get("uid").asString == user.uid } }
+        assertEquals("sam", backend.user(user.uid).get("userName").asString)
     }
 }
