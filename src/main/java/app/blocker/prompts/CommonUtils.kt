@@ -477,7 +477,7 @@ object CommonUtils : KoinComponent {
 
         var url = posTemp
         if (posTemp.isNullOrEmpty()) {
-            url = "http://google.com"
+            url = "google.com"
         }
         try {
             val i = Intent(Intent.ACTION_VIEW, Uri.parse("http://$url"))

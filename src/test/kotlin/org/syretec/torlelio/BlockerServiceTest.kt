@@ -61,13 +61,19 @@ class BlockerServiceTest {
     @Test
     fun browserShowingBlockedWebsiteGetsTheBlockWindow() {
         storeLists(item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_WEBSITE, name = "badsite.com"))
+        TorleLioAppSharePref.REDIRECT_CUSTOM_URL = "https://www.khanacademy.org"
 
         show(CHROME, node(CHROME, children = arrayOf(urlBar("https://www.badsite.com/videos"))))
 
         val window = blockWindow()!!
         assertEquals(View.VISIBLE, window.visibility)
         assertEquals("badsite.com", MyAccessibilityService.blockedText)
+        // The browser goes back, then to the user's redirect page.
         assertTrue(shadowOf(service).globalActionsPerformed.contains(AccessibilityService.GLOBAL_ACTION_BACK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val redirect = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("http://khanacademy.org", redirect.dataString)
+        assertEquals(CHROME, redirect.`package`)
     }
 
     @Test

@@ -43,6 +43,8 @@ import org.syretec.torlelio.activities.AlertFlotingActivity
 import org.syretec.torlelio.activities.HelpMeFlotingWidgetActivity
 import org.syretec.torlelio.activities.StreakInfoActivity
 import org.syretec.torlelio.features.accessibilityService.MyAccessibilityService
+import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
+import org.syretec.torlelio.features.permissions.AccessibilityPermissionActivity
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.features.streakInfo.goalSetting.data.GetUserGoalListDisplayData
 import org.syretec.torlelio.features.torlelioDisplayNotification.MyFirebaseMessagingService
@@ -122,11 +124,32 @@ class ServicesTest {
     }
 
     @Test
+    fun goalAndPremiumPushesOpenTheirPagesAndANewTokenIsKept() {
+        val messaging = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        messaging.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("flag", "45").addData("title", "Goal reached").build())
+        tap(MyNotificationActionService.goalSettingSuccessAction)
+        assertEquals(StreakInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        messaging.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("flag", "2").addData("title", "Premium is off").addData("description", "Renew to keep it").build())
+        tap(MyNotificationActionService.premiumActiveSwitchOffAction)
+        assertEquals(PremiumFlotingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        messaging.onNewToken("token-1")
+        assertEquals("token-1", TorleLioAppSharePref.MY_FCM_TOKEN)
+    }
+
+    @Test
     @Config(shadows = [ShadowVpnServiceBuilder::class])
-    fun bootStartsTheVpnFilterWhenItsSwitchIsOn() {
+    fun bootStartsTheVpnFilterWhenItsSwitchIsOnAndALanguageChangeReloadsKeywords() {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(app).nextStartedService)
+
+        // A language change reloads the adult keywords of the user's profile.
+        TorleLioAppSharePref.GET_ANDROID_USER_API_DATA = """{"englishKeyword":"Bad Word","deviceLanguageKeyword":"x.y"}"""
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("badword ,xy", TorleLioAppSharePref.BLOCK_FB_KEYWORD)
 
         TorleLioAppSharePref.IS_VPN_SWITCH_ON = true
         // The user gave the VPN consent on the VPN page.
@@ -177,6 +200,20 @@ class ServicesTest {
         assertEquals(0, TorleLioAppSharePref.EMAIL_LIMITER)
         await { backend.requests("sendDailyReport").size == 1 }
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, backend.requests("sendDailyReport")[0]["uid"].asString)
+    }
+
+    @Test
+    fun serviceCheckerWorkerWarnsWhenTheBlockerStoppedWorking() {
+        val thirteenHoursAgo = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(13)
+        TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP = thirteenHoursAgo
+        TorleLioAppSharePref.ACCESSIBILITY_NOT_WORK_TWELVE_NOTIFICATION_SEND_TIMESTAMP = thirteenHoursAgo
+
+        Robolectric.buildActivity(SplashScreenActivity::class.java).create()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("service checker").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work.id)
+
+        tap(MyNotificationActionService.accessibilityMalfunctionAction)
+        assertEquals(AccessibilityPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -263,6 +300,13 @@ class ServicesTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("user${System.nanoTime()}@example.com", "secret12")
         CommonUtils.currentUser = null
         CommonUtils.getCurrentUser()!!
+    }
+
+    /** The user taps the notification that [action] posted. */
+    private fun tap(action: String) {
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(action.hashCode())
+        notification.contentIntent.send()
+        runService(shadowOf(app).nextStartedService)
     }
 
     /** Starts a service the way Android does for an intent that was sent to it. */
