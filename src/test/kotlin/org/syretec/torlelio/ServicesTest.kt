@@ -52,6 +52,7 @@ import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationA
 import org.syretec.torlelio.features.vpnService.vpnServices.MyVpnService
 import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.MyDeviceAdminReceiver
+import org.syretec.torlelio.utils.fileDownloderUtils.work.DownloadFileNotificationWorker
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.syretec.torlelio.widgets.SolmeDexAppWidget
 import org.syretec.torlelio.widgets.StreakAppWidget
@@ -229,6 +230,28 @@ class ServicesTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
         CommonUtils.checkEmailLimit { allowed.add(it) }
         assertEquals(listOf(false, false, true), allowed)
+    }
+
+    @Test
+    fun fileDownloadWorkerSavesTheFileWithANotification() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // Nothing in the app queues it yet; it gets the request the download library defines.
+        val request = androidx.work.OneTimeWorkRequest.Builder(DownloadFileNotificationWorker::class.java).setInputData(
+            androidx.work.workDataOf(
+                "FILE_PATH" to backend.url() + "getUser", "FILE_NAME" to "guide.pdf", "CHANNEL_ID" to "downloads",
+                "CHANNEL_NAME" to "Downloads", "APP_ICON" to R.mipmap.ic_launcher
+            )
+        ).build()
+        WorkManager.getInstance(app).enqueue(request)
+        await { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state.isFinished }
+
+        val info = WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!
+        assertEquals(info.outputData.getString("ERROR_MESSAGE"), androidx.work.WorkInfo.State.SUCCEEDED, info.state)
+        val saved = java.io.File(app.getExternalFilesDir(null), "pdfs").listFiles()!!.single()
+        assertTrue(saved.readText().contains("\"status\":\"success\""))
+        assertEquals(1, backend.requests("getUser").size)
+        val done = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(2131886918), shadowOf(done).contentText.toString())
     }
 
     @Test
