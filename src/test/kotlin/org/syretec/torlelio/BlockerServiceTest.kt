@@ -149,13 +149,15 @@ class BlockerServiceTest {
         show("com.video.player", node("com.video.player", text = "Play"))
         assertEquals(null, blockWindow())
 
+        // Two emergency accesses were used on an earlier day: a new day gives three again.
         TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = 0L
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 2
         show("com.video.player", node("com.video.player", text = "Play"))
         val window = blockWindow()!!
-        // The panic window offers the emergency access, three times a day.
         assertEquals(View.VISIBLE, window.findViewById<View>(R.id.emergencyLayout).visibility)
         assertEquals(service.getString(R.string.available_text) + " 3",
             window.findViewById<TextView>(R.id.emergencyCountText).text.toString())
+        assertEquals(0, TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT)
 
         // Emergency access is for subscribers: a free user is offered premium and the window closes.
         window.findViewById<View>(R.id.emergencyLayout).performClick()
@@ -163,6 +165,14 @@ class BlockerServiceTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PremiumFlotingActivity::class.java.name, next.component?.className)
         assertEquals(0, TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT)
+
+        // Two used today (the last one just ended) leave one.
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = System.currentTimeMillis() - 1
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 2
+        show("com.video.player", node("com.video.player", text = "Play"))
+        assertEquals(service.getString(R.string.available_text) + " 1",
+            blockWindow()!!.findViewById<TextView>(R.id.emergencyCountText).text.toString())
+        blockWindow()!!.findViewById<View>(R.id.emergencyLayout).performClick()
 
         TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = System.currentTimeMillis() - 1000L
         show("com.video.player", node("com.video.player", text = "Play"))
