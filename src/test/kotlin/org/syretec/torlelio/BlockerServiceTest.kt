@@ -180,6 +180,28 @@ class BlockerServiceTest {
     }
 
     @Test
+    fun nineGagAdultSectionIsScrolledBackAndLeftForTheHomeTab() {
+        val gag = "com.ninegag.android.app"
+        val feed = node(gag).apply {
+            viewIdResourceName = "$gag:id/recycler_view"
+            isVisibleToUser = true
+        }
+        val home = node(gag, "Home").apply { viewIdResourceName = "$gag:id/home" }
+        val section = { node(gag, children = arrayOf(node(gag, "NSFW"), feed, home)) }
+        show(gag, section())
+        assertEquals(null, blockWindow())
+
+        turnSwitch("swHeart", true)
+        show(gag, section())
+        blockWindow()!!
+        // Four scrolls back and the home tab, 200 ms apart.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(List(4) { AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD }, shadowOf(feed).performedActions)
+        assertEquals(listOf(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(home).performedActions)
+        assertEquals(null, MyAccessibilityService.scrollTarget)
+    }
+
+    @Test
     fun preventUninstallGuardsTheAppsSettingsPage() {
         val label = service.packageManager.getApplicationLabel(service.applicationInfo).toString()
         val settingsPage = node(SETTINGS, children = arrayOf(node(SETTINGS, text = label), node(SETTINGS, text = "Uninstall")))
