@@ -74,6 +74,7 @@ class ServicesTest {
         TorleLioAppSharePref.clear()
         FirebaseAuth.getInstance().signOut()
         CommonUtils.currentUser = null
+        AlertFlotingActivity.isShowing = false
     }
 
     @After
@@ -261,9 +262,7 @@ class ServicesTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val alert = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == AlertFlotingActivity::class.java.name }
-        val shown = Robolectric.buildActivity(AlertFlotingActivity::class.java, alert).setup().get()
+        val shown = Robolectric.buildActivity(AlertFlotingActivity::class.java, nextActivity(AlertFlotingActivity::class.java)).setup().get()
         assertEquals(app.getString(R.string.msg_app_lock_no_internet_1), shown.binding.subtitleText.text.toString())
     }
 
@@ -294,7 +293,8 @@ class ServicesTest {
     }
 
     @Test
-    fun panicWidgetCountsDownARunningPeriodAndOtherwiseOpensTheDurationPicker() {
+    fun panicWidgetOpensTheDurationPickerWhosePeriodItCountsDown() {
+        signIn()
         TorleLioAppSharePref.ONE_TIME_STATUS = true
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
         Settings.Secure.putString(
@@ -305,13 +305,21 @@ class ServicesTest {
         val id = widgets.createWidget(SolmeDexAppWidget::class.java, R.layout.block_me_app_widget)
         widgets.getViewFor(id).findViewById<View>(R.id.textView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(HelpMeFlotingWidgetActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val picker = Robolectric.buildActivity(HelpMeFlotingWidgetActivity::class.java, nextActivity(HelpMeFlotingWidgetActivity::class.java)).setup().get()
 
-        // A period chosen there runs: the widget shows the time left.
-        TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = DateTime().plusMinutes(30).millis
-        widgets.getViewFor(id).findViewById<View>(R.id.textView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // Ten minutes, then the two confirmations.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        picker.binding.buttonSecond.performClick()
+        assertEquals(10, TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
+        repeat(2) {
+            val alert = Robolectric.buildActivity(AlertFlotingActivity::class.java, nextActivity(AlertFlotingActivity::class.java)).setup().get()
+            alert.binding.primaryButton.performClick()
+        }
         assertTrue(TorleLioAppSharePref.PANIC_BUTTON_STATUS)
+        assertEquals(TimeUnit.MINUTES.toMillis(10).toDouble(), (TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - System.currentTimeMillis()).toDouble(), 5_000.0)
+
+        // The widget shows the time left.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val title = widgets.getViewFor(id).findViewById<TextView>(R.id.appwidget_text).text.toString()
         assertNotEquals(app.getString(R.string.help_me), title)
         assertEquals(CommonUtils.appTitle, title)
@@ -324,6 +332,9 @@ class ServicesTest {
         CommonUtils.currentUser = null
         CommonUtils.getCurrentUser()!!
     }
+
+    private fun nextActivity(cls: Class<*>): Intent =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
 
     /** The user taps the notification that [action] posted. */
     private fun tap(action: String) {
