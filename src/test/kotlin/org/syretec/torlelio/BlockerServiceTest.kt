@@ -55,6 +55,8 @@ class BlockerServiceTest {
     @After
     fun stopHost() {
         service.onDestroy()
+        // The block window's flag is static: no window stays up for the next test.
+        CommonUtils.isPremium = false
         StartRun.stopHost(backend)
     }
 

@@ -176,7 +176,7 @@ class ServicesTest {
     @Test
     fun newlyInstalledAppIsBlockedOnlyWhileTheSwitchIsOn() {
         // The running blocker listens for installs.
-        Robolectric.setupService(MyAccessibilityService::class.java)
+        val blocker = Robolectric.buildService(MyAccessibilityService::class.java).create()
         install("com.games.first")
         assertFalse(TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.first"))
 
@@ -184,6 +184,7 @@ class ServicesTest {
         install("com.games.second")
         await { TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.second") }
         assertFalse(TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.first"))
+        blocker.destroy()
     }
 
     @Test
