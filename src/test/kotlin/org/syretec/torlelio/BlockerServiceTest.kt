@@ -55,19 +55,27 @@ class BlockerServiceTest {
     @After
     fun stopHost() {
         service.onDestroy()
+        // The block window's flag is static: no window stays up for the next test.
+        CommonUtils.isPremium = false
         StartRun.stopHost(backend)
     }
 
     @Test
     fun browserShowingBlockedWebsiteGetsTheBlockWindow() {
         storeLists(item(FilterOption.TYPE_BLOCK, FilterOption.CATEGORY_WEBSITE, name = "badsite.com"))
+        TorleLioAppSharePref.REDIRECT_CUSTOM_URL = "https://www.khanacademy.org"
 
         show(CHROME, node(CHROME, children = arrayOf(urlBar("https://www.badsite.com/videos"))))
 
         val window = blockWindow()!!
         assertEquals(View.VISIBLE, window.visibility)
         assertEquals("badsite.com", MyAccessibilityService.blockedText)
+        // The browser goes back, then to the user's redirect page.
         assertTrue(shadowOf(service).globalActionsPerformed.contains(AccessibilityService.GLOBAL_ACTION_BACK))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val redirect = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("http://khanacademy.org", redirect.dataString)
+        assertEquals(CHROME, redirect.`package`)
     }
 
     @Test
@@ -143,13 +151,15 @@ class BlockerServiceTest {
         show("com.video.player", node("com.video.player", text = "Play"))
         assertEquals(null, blockWindow())
 
+        // Two emergency accesses were used on an earlier day: a new day gives three again.
         TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = 0L
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 2
         show("com.video.player", node("com.video.player", text = "Play"))
         val window = blockWindow()!!
-        // The panic window offers the emergency access, three times a day.
         assertEquals(View.VISIBLE, window.findViewById<View>(R.id.emergencyLayout).visibility)
         assertEquals(service.getString(R.string.available_text) + " 3",
             window.findViewById<TextView>(R.id.emergencyCountText).text.toString())
+        assertEquals(0, TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT)
 
         // Emergency access is for subscribers: a free user is offered premium and the window closes.
         window.findViewById<View>(R.id.emergencyLayout).performClick()
@@ -158,9 +168,39 @@ class BlockerServiceTest {
         assertEquals(PremiumFlotingActivity::class.java.name, next.component?.className)
         assertEquals(0, TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT)
 
+        // Two used today (the last one just ended) leave one.
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME = System.currentTimeMillis() - 1
+        TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 2
+        show("com.video.player", node("com.video.player", text = "Play"))
+        assertEquals(service.getString(R.string.available_text) + " 1",
+            blockWindow()!!.findViewById<TextView>(R.id.emergencyCountText).text.toString())
+        blockWindow()!!.findViewById<View>(R.id.emergencyLayout).performClick()
+
         TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = System.currentTimeMillis() - 1000L
         show("com.video.player", node("com.video.player", text = "Play"))
         assertEquals(null, blockWindow())
+    }
+
+    @Test
+    fun nineGagAdultSectionIsScrolledBackAndLeftForTheHomeTab() {
+        val gag = "com.ninegag.android.app"
+        val feed = node(gag).apply {
+            viewIdResourceName = "$gag:id/recycler_view"
+            isVisibleToUser = true
+        }
+        val home = node(gag, "Home").apply { viewIdResourceName = "$gag:id/home" }
+        val section = { node(gag, children = arrayOf(node(gag, "NSFW"), feed, home)) }
+        show(gag, section())
+        assertEquals(null, blockWindow())
+
+        turnSwitch("swHeart", true)
+        show(gag, section())
+        blockWindow()!!
+        // Four scrolls back and the home tab, 200 ms apart.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(List(4) { AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD }, shadowOf(feed).performedActions)
+        assertEquals(listOf(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(home).performedActions)
+        assertEquals(null, MyAccessibilityService.scrollTarget)
     }
 
     @Test

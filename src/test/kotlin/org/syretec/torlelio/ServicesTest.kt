@@ -43,6 +43,8 @@ import org.syretec.torlelio.activities.AlertFlotingActivity
 import org.syretec.torlelio.activities.HelpMeFlotingWidgetActivity
 import org.syretec.torlelio.activities.StreakInfoActivity
 import org.syretec.torlelio.features.accessibilityService.MyAccessibilityService
+import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
+import org.syretec.torlelio.features.permissions.AccessibilityPermissionActivity
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.features.streakInfo.goalSetting.data.GetUserGoalListDisplayData
 import org.syretec.torlelio.features.torlelioDisplayNotification.MyFirebaseMessagingService
@@ -50,6 +52,7 @@ import org.syretec.torlelio.features.torlelioDisplayNotification.MyNotificationA
 import org.syretec.torlelio.features.vpnService.vpnServices.MyVpnService
 import org.syretec.torlelio.model.AccessCodeRequestDataModel
 import org.syretec.torlelio.utils.MyDeviceAdminReceiver
+import org.syretec.torlelio.utils.fileDownloderUtils.work.DownloadFileNotificationWorker
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import org.syretec.torlelio.widgets.SolmeDexAppWidget
 import org.syretec.torlelio.widgets.StreakAppWidget
@@ -71,6 +74,7 @@ class ServicesTest {
         TorleLioAppSharePref.clear()
         FirebaseAuth.getInstance().signOut()
         CommonUtils.currentUser = null
+        AlertFlotingActivity.isShowing = false
     }
 
     @After
@@ -122,11 +126,32 @@ class ServicesTest {
     }
 
     @Test
+    fun goalAndPremiumPushesOpenTheirPagesAndANewTokenIsKept() {
+        val messaging = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        messaging.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("flag", "45").addData("title", "Goal reached").build())
+        tap(MyNotificationActionService.goalSettingSuccessAction)
+        assertEquals(StreakInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        messaging.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("flag", "2").addData("title", "Premium is off").addData("description", "Renew to keep it").build())
+        tap(MyNotificationActionService.premiumActiveSwitchOffAction)
+        assertEquals(PremiumFlotingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        messaging.onNewToken("token-1")
+        assertEquals("token-1", TorleLioAppSharePref.MY_FCM_TOKEN)
+    }
+
+    @Test
     @Config(shadows = [ShadowVpnServiceBuilder::class])
-    fun bootStartsTheVpnFilterWhenItsSwitchIsOn() {
+    fun bootStartsTheVpnFilterWhenItsSwitchIsOnAndALanguageChangeReloadsKeywords() {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(app).nextStartedService)
+
+        // A language change reloads the adult keywords of the user's profile.
+        TorleLioAppSharePref.GET_ANDROID_USER_API_DATA = """{"englishKeyword":"Bad Word","deviceLanguageKeyword":"x.y"}"""
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("badword ,xy", TorleLioAppSharePref.BLOCK_FB_KEYWORD)
 
         TorleLioAppSharePref.IS_VPN_SWITCH_ON = true
         // The user gave the VPN consent on the VPN page.
@@ -151,7 +176,7 @@ class ServicesTest {
     @Test
     fun newlyInstalledAppIsBlockedOnlyWhileTheSwitchIsOn() {
         // The running blocker listens for installs.
-        Robolectric.setupService(MyAccessibilityService::class.java)
+        val blocker = Robolectric.buildService(MyAccessibilityService::class.java).create()
         install("com.games.first")
         assertFalse(TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.first"))
 
@@ -159,6 +184,7 @@ class ServicesTest {
         install("com.games.second")
         await { TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.second") }
         assertFalse(TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.first"))
+        blocker.destroy()
     }
 
     @Test
@@ -180,6 +206,20 @@ class ServicesTest {
     }
 
     @Test
+    fun serviceCheckerWorkerWarnsWhenTheBlockerStoppedWorking() {
+        val thirteenHoursAgo = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(13)
+        TorleLioAppSharePref.ACCESSIBILITY_TIME_STAMP = thirteenHoursAgo
+        TorleLioAppSharePref.ACCESSIBILITY_NOT_WORK_TWELVE_NOTIFICATION_SEND_TIMESTAMP = thirteenHoursAgo
+
+        Robolectric.buildActivity(SplashScreenActivity::class.java).create()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("service checker").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work.id)
+
+        tap(MyNotificationActionService.accessibilityMalfunctionAction)
+        assertEquals(AccessibilityPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun emailLimitQueuesOneEmailWorkerThatOpensTheNextPeriod() {
         TorleLioAppSharePref.EMAIL_LIMITER = 9
         TorleLioAppSharePref.EMAIL_LIMITER_WORKER = true
@@ -195,15 +235,35 @@ class ServicesTest {
     }
 
     @Test
+    fun fileDownloadWorkerSavesTheFileWithANotification() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // Nothing in the app queues it yet; it gets the request the download library defines.
+        val request = androidx.work.OneTimeWorkRequest.Builder(DownloadFileNotificationWorker::class.java).setInputData(
+            androidx.work.workDataOf(
+                "FILE_PATH" to backend.url() + "getUser", "FILE_NAME" to "guide.pdf", "CHANNEL_ID" to "downloads",
+                "CHANNEL_NAME" to "Downloads", "APP_ICON" to R.mipmap.ic_launcher
+            )
+        ).build()
+        WorkManager.getInstance(app).enqueue(request)
+        await { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state.isFinished }
+
+        val info = WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!
+        assertEquals(info.outputData.getString("ERROR_MESSAGE"), androidx.work.WorkInfo.State.SUCCEEDED, info.state)
+        val saved = java.io.File(app.getExternalFilesDir(null), "pdfs").listFiles()!!.single()
+        assertTrue(saved.readText().contains("\"status\":\"success\""))
+        assertEquals(1, backend.requests("getUser").size)
+        val done = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(2131886918), shadowOf(done).contentText.toString())
+    }
+
+    @Test
     fun lostConnectionShowsTheNoInternetAlert() {
         Robolectric.buildActivity(SplashScreenActivity::class.java).create().start()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val alert = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { it.component?.className == AlertFlotingActivity::class.java.name }
-        val shown = Robolectric.buildActivity(AlertFlotingActivity::class.java, alert).setup().get()
+        val shown = Robolectric.buildActivity(AlertFlotingActivity::class.java, nextActivity(AlertFlotingActivity::class.java)).setup().get()
         assertEquals(app.getString(R.string.msg_app_lock_no_internet_1), shown.binding.subtitleText.text.toString())
     }
 
@@ -234,7 +294,8 @@ class ServicesTest {
     }
 
     @Test
-    fun panicWidgetCountsDownARunningPeriodAndOtherwiseOpensTheDurationPicker() {
+    fun panicWidgetOpensTheDurationPickerWhosePeriodItCountsDown() {
+        signIn()
         TorleLioAppSharePref.ONE_TIME_STATUS = true
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
         Settings.Secure.putString(
@@ -245,13 +306,21 @@ class ServicesTest {
         val id = widgets.createWidget(SolmeDexAppWidget::class.java, R.layout.block_me_app_widget)
         widgets.getViewFor(id).findViewById<View>(R.id.textView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(HelpMeFlotingWidgetActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val picker = Robolectric.buildActivity(HelpMeFlotingWidgetActivity::class.java, nextActivity(HelpMeFlotingWidgetActivity::class.java)).setup().get()
 
-        // A period chosen there runs: the widget shows the time left.
-        TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME = DateTime().plusMinutes(30).millis
-        widgets.getViewFor(id).findViewById<View>(R.id.textView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // Ten minutes, then the two confirmations.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        picker.binding.buttonSecond.performClick()
+        assertEquals(10, TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
+        repeat(2) {
+            val alert = Robolectric.buildActivity(AlertFlotingActivity::class.java, nextActivity(AlertFlotingActivity::class.java)).setup().get()
+            alert.binding.primaryButton.performClick()
+        }
         assertTrue(TorleLioAppSharePref.PANIC_BUTTON_STATUS)
+        assertEquals(TimeUnit.MINUTES.toMillis(10).toDouble(), (TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - System.currentTimeMillis()).toDouble(), 5_000.0)
+
+        // The widget shows the time left.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val title = widgets.getViewFor(id).findViewById<TextView>(R.id.appwidget_text).text.toString()
         assertNotEquals(app.getString(R.string.help_me), title)
         assertEquals(CommonUtils.appTitle, title)
@@ -263,6 +332,16 @@ class ServicesTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("user${System.nanoTime()}@example.com", "secret12")
         CommonUtils.currentUser = null
         CommonUtils.getCurrentUser()!!
+    }
+
+    private fun nextActivity(cls: Class<*>): Intent =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
+
+    /** The user taps the notification that [action] posted. */
+    private fun tap(action: String) {
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(action.hashCode())
+        notification.contentIntent.send()
+        runService(shadowOf(app).nextStartedService)
     }
 
     /** Starts a service the way Android does for an intent that was sent to it. */
