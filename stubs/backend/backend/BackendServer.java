@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,7 +26,7 @@ import java.util.function.Function;
 
 public class BackendServer {
     private final HttpServer server;
-    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    private final Map<String, Function<JsonObject, JsonElement>> routes = new HashMap<>();
     /** Every request the app made, in order: the route and its JSON body. */
     private final List<Map.Entry<String, JsonObject>> received = new ArrayList<>();
     /** What the app stored per user (uid), as the profile that getUser answers with. */
@@ -56,6 +57,7 @@ public class BackendServer {
             user(str(body, "uid")).add("premiumInformation", premium);
             return success(premium);
         });
+        routes.put("getPornAddiction", body -> new JsonPrimitive(url() + "porn-addiction-test"));
     }
 
     /** Starts the server; the app's base URL is {@link #url()}. */
@@ -115,10 +117,10 @@ public class BackendServer {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         }
-        JsonObject answer = null;
+        JsonElement answer = null;
         synchronized (this) {
             received.add(Map.entry(route, body));
-            Function<JsonObject, JsonObject> handler = routes.get(route);
+            Function<JsonObject, JsonElement> handler = routes.get(route);
             if (handler != null) {
                 answer = handler.apply(body);
             }

@@ -1,0 +1,109 @@
+package org.syretec.torlelio
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ExpandableListView
+import androidx.fragment.app.FragmentActivity
+import app.blocker.prompts.CommonUtils
+import app.features.signin.SignInSignUpGlobalFragment2
+import app.navigation.openFeatureDetails
+import app.navigation.startPornAddictionTest
+import app.navigation.startPornAddictionTestWithTitle
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.syretec.torlelio.AccountUi.await
+import org.syretec.torlelio.AccountUi.idle
+import org.syretec.torlelio.activities.WebActivity
+import org.syretec.torlelio.features.pornAddictionTest.PornAddictionTestActivity
+import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpGlobalActivity
+import org.syretec.torlelio.features.signInSignUpPage.SignInSignUpWhileAppStartActivity
+import org.syretec.torlelio.features.torlelioLandingPage.home.data.TorleLioLandingPageFeatureItemModel
+import org.syretec.torlelio.features.torlelioLandingPage.featureDetail.TorleLioLandingPageFeatureDetailsActivity
+import app.model.enums.FeatureKind
+
+@RunWith(RobolectricTestRunner::class)
+class ContentPagesTest {
+    private lateinit var backend: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startHost() {
+        backend = StartRun.startHost()
+        CommonUtils.getFirebaseAuth().signOut()
+        CommonUtils.clearFirebaseCache()
+    }
+
+    @After
+    fun stopHost() = StartRun.stopHost(backend)
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
+
+    private fun webUrl(activity: Activity) = shadowOf(find<WebView>(activity.window.decorView)!!).lastLoadedUrl
+
+    private fun host() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, next?.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get().also { idle() }
+    }
+
+    @Test
+    fun policyLinkOfTheStartSignInOpensTheWebPageWithThePolicyUrl() {
+        val signIn = Robolectric.buildActivity(SignInSignUpWhileAppStartActivity::class.java).setup().get()
+        idle()
+        val fragment = signIn.supportFragmentManager.fragments.filterIsInstance<SignInSignUpGlobalFragment2>().single()
+        fragment.onPolicy()
+        val web = follow(signIn, WebActivity::class.java)
+        assertEquals("https://site.example/our-privacy-policy/", webUrl(web))
+    }
+
+    @Test
+    fun faqFeatureShowsTheFaqItems() {
+        val host = host()
+        openFeatureDetails(host, TorleLioLandingPageFeatureItemModel(featureType = FeatureKind.FAQ), null, false)
+        val details = follow(host, TorleLioLandingPageFeatureDetailsActivity::class.java)
+        assertTrue(await { (find<ExpandableListView>(details.window.decorView)?.expandableListAdapter?.groupCount ?: 0) > 0 })
+        val list = find<ExpandableListView>(details.window.decorView)!!
+        assertEquals(9, list.expandableListAdapter.groupCount)
+        assertTrue((0 until 9).any { list.expandableListAdapter.getGroup(it) == app.resources.getString(2131888088) })
+    }
+
+    @Test
+    fun supportPageLoadsTheUrlTheBackendGives() {
+        AccountUi.signedInUser()
+        val host = host()
+        host.startPornAddictionTestWithTitle(app.getString(R.string.support_text))
+        val page = follow(host, PornAddictionTestActivity::class.java)
+        assertTrue(await { webUrl(page) == backend.url() + "porn-addiction-test" })
+        assertEquals(1, backend.requests("getPornAddiction").size)
+    }
+
+    @Test
+    fun theTestWithoutAnAccountAsksToSignInFirst() {
+        val host = host()
+        startPornAddictionTest(host, false)
+        assertEquals(app.getString(R.string.login_first_to_save_progress), ShadowToast.getTextOfLatestToast())
+        assertEquals(SignInSignUpGlobalActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        assertTrue(host.isFinishing)
+    }
+}
