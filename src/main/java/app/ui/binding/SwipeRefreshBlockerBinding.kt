@@ -17,7 +17,7 @@ import setdefault.SetDefaultFragmentCallbacks
 
 // bindings holds the views found by mapBindings, in binding index order
 class SwipeRefreshBlockerBinding private constructor(
-    bindingComponent: DataBindingComponent, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     bindings: Array<Any?>
 ) : RefreshListBinding2(
     bindingComponent, root, bindings[1] as Button, bindings[4] as SwipeRefreshLayout,
@@ -38,7 +38,7 @@ class SwipeRefreshBlockerBinding private constructor(
     val mListener2: ClickListener =
         ClickListener(this, 2)
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds)
     )

@@ -106,4 +106,24 @@ class ContentPagesTest {
         assertEquals(SignInSignUpGlobalActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         assertTrue(host.isFinishing)
     }
+
+    /** The screens that no other screen opens are declared, so an intent opens each of them. */
+    @Test
+    fun screensNoOtherScreenOpensOpenByIntent() {
+        AccountUi.signedInUser()
+        val names = listOf(
+            "activities.IntroPremiumPurchaseActivity", "features.newPurchasePremiumPage.floatingPage.AllPremiumFeatureFloatingActivity",
+            "activities.MyAccountSettingActivity", "activities.SettingActivity", "activities.SignInActivity",
+            "activities.RatingActivity", "activities.GoToSettingActivity", "activities.DeviceAdminPremissionActivity",
+            "activities.SetDefaultBrowserActivity", "features.torlelioTranperentPage.TorlelioTransparentActivity",
+            "activities.MiAllPremissionRequiredActivity",
+        ).map { "org.syretec.torlelio.$it" }
+        for (name in names) {
+            val intent = Intent().setClassName(app, name)
+            assertEquals(name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+            val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+            idle()
+            assertTrue(name, activity.window.decorView.findViewById<View>(android.R.id.content) != null)
+        }
+    }
 }
