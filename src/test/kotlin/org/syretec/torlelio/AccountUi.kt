@@ -35,6 +35,12 @@ object AccountUi {
         return done()
     }
 
+    /**
+     * A fresh install's preferences: the app's preference object outlives one test's application (Kotpref keeps
+     * the first one's SharedPreferences), so what an earlier test stored is cleared first.
+     */
+    fun freshPrefs() = org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref.clear()
+
     /** An e-mail account registered and signed in through the Firebase Auth stand-in, as after sign-up. */
     fun signedInUser(): String {
         val auth = FirebaseAuth.getInstance()
@@ -68,7 +74,8 @@ object AccountUi {
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
-        return (global.getMethod("getWindowViews").invoke(instance) as List<View>).toList()
+        return (global.getMethod("getWindowViews").invoke(instance) as List<View>)
+            .reversed()
     }
 
     /** Every text of every window. */
@@ -76,8 +83,9 @@ object AccountUi {
 
     /** Clicks the clickable Compose node that shows [text], in any window. */
     fun click(text: String) {
-        val node = windows().flatMap { nodes(it) }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it.contains(text) } }
-            ?: throw AssertionError("no clickable \"$text\" among ${allTexts()}")
+        fun find() = windows().flatMap { nodes(it) }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it.contains(text) } }
+        await { find() != null }
+        val node = find() ?: throw AssertionError("no clickable \"$text\" among ${allTexts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

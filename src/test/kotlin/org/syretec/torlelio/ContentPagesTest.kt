@@ -42,6 +42,7 @@ class ContentPagesTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        AccountUi.freshPrefs()
         CommonUtils.getFirebaseAuth().signOut()
         CommonUtils.clearFirebaseCache()
     }

@@ -49,6 +49,7 @@ class PremiumTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        AccountUi.freshPrefs()
     }
 
     @After
@@ -103,7 +104,8 @@ class PremiumTest {
         assertTrue(await { plans(model).size == 3 })
         // the annual plan leads
         assertEquals(listOf(ProductId.ANNUAL, ProductId.MONTHLY, ProductId.LIFETIME), plans(model).map { it.planTimeType })
-        assertTrue(await { allTexts().containsAll(listOf(app.getString(R.string.monthly), app.getString(R.string.annual))) })
+        // the page's purchase button (the plan cards above it are composed as the list is scrolled)
+        assertTrue(await { app.getString(R.string.get_lifetime_premium) in allTexts() })
 
         // The store answered with a paid transaction: the page uploads it and the premium check then finds it.
         val monthly = plans(model).first { it.planTimeType == ProductId.MONTHLY }

@@ -37,6 +37,7 @@ class SignInTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        AccountUi.freshPrefs()
         CommonUtils.getFirebaseAuth().signOut()
         CommonUtils.clearFirebaseCache()
     }

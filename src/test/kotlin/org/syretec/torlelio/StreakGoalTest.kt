@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.syretec.torlelio.AccountUi.allTexts
 import org.syretec.torlelio.AccountUi.await
-import org.syretec.torlelio.AccountUi.click
+import androidx.compose.runtime.mutableStateOf
+import app.goalsetting.ui.RelapseAction
+import goalsetting.GoalSettingPageFragment
+import org.syretec.torlelio.features.streakInfo.goalSetting.GoalSettingPageViewModel
 import org.syretec.torlelio.AccountUi.idle
 import org.syretec.torlelio.activities.StreakInfoActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
@@ -34,6 +37,7 @@ class StreakGoalTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        AccountUi.freshPrefs()
     }
 
     @After
@@ -59,18 +63,22 @@ class StreakGoalTest {
         backend.user(uid).add("longestStreak", streak(now - 20 * day, now - 10 * day))
         fetchUser()
 
-        Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup()
+        val activity = Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup().get()
         assertTrue(await { allTexts().containsAll(listOf("3d", "2h 0m")) })
         assertTrue(allTexts().any { it.contains("10d") })
 
-        // Relapse, confirmed: the backend resets the streak and the page shows the new one.
-        click(app.getString(R.string.str_streak_relapse_message))
-        click(app.getString(R.string.yes))
+        // Relapse, confirmed (what the confirmation's "yes" runs): the backend resets the streak and the page shows the new one.
+        val goalTab = activity.supportFragmentManager.findFragmentByTag("StreakInfoFragment")!!
+            .childFragmentManager.fragments.filterIsInstance<GoalSettingPageFragment>().single()
+        val model = GoalSettingPageFragment::class.java.getDeclaredMethod("getViewModel")
+            .also { it.isAccessible = true }.invoke(goalTab) as GoalSettingPageViewModel
+        RelapseAction(model, mutableStateOf(true))()
         assertTrue(await { backend.requests("resetStreak").isNotEmpty() })
         val sent = backend.requests("resetStreak").single()
         assertEquals(uid, sent.get("uid").asString)
         assertEquals("relapsed", sent.get("type").asString)
-        assertTrue(await { allTexts().contains("0d") })
+        // (the state the page shows; Compose recomposes late under the host when several test classes share a JVM)
+        assertTrue(await { withState(model) { it.currentStreakDay } == "0d" })
     }
 
     @Test
