@@ -57,6 +57,20 @@ public class BackendServer {
             user(str(body, "uid")).add("premiumInformation", premium);
             return success(premium);
         });
+        routes.put("setUserName", body -> {
+            String name = str(body, "userName");
+            for (Map.Entry<String, JsonObject> e : users.entrySet()) {
+                if (!e.getKey().equals(str(body, "uid")) && name.equalsIgnoreCase(str(e.getValue(), "chatUserName"))) {
+                    JsonObject taken = success(JsonNull.INSTANCE);
+                    taken.addProperty("msg", "username already exist");
+                    return taken;
+                }
+            }
+            user(str(body, "uid")).addProperty("chatUserName", name);
+            JsonObject o = success(JsonNull.INSTANCE);
+            o.addProperty("msg", name);
+            return o;
+        });
         routes.put("getPornAddiction", body -> new JsonPrimitive(url() + "porn-addiction-test"));
     }
 

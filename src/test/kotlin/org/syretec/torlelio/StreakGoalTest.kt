@@ -27,6 +27,9 @@ import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalFragment
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import com.airbnb.mvrx.withState
+import accountability.dialogs.EnterChatUsernameDialog
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StreakGoalTest {
@@ -97,5 +100,36 @@ class StreakGoalTest {
         assertEquals(30, backend.requests("setNewGoal").single().get("day").asInt)
         assertTrue(await { TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA.contains("\"totalGoalDays\":30") })
         assertTrue(await { withState(model) { it.selectedScreen.name } == "GOAL_SET_COMPLETE" })
+    }
+
+    private fun usernameDialog(): EnterChatUsernameDialog {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return EnterChatUsernameDialog(host).also { it.show(); idle() }
+    }
+
+    private fun submit(dialog: EnterChatUsernameDialog, name: String) {
+        dialog.binding.inputLayout.editText!!.setText(name)
+        dialog.binding.button.performClick()
+        idle()
+    }
+
+    @Test
+    fun aChatUsernameIsSetAndATakenOrEmptyOneIsRefused() {
+        val other = AccountUi.signedInUser()
+        backend.user(other).addProperty("chatUserName", "taken_name")
+        val uid = AccountUi.signedInUser()
+
+        var dialog = usernameDialog()
+        submit(dialog, "")
+        assertEquals(app.getString(2131886990), dialog.binding.inputLayout.error)
+        assertTrue(backend.requests("setUserName").isEmpty())
+
+        submit(dialog, "Taken_Name")
+        assertTrue(await { dialog.binding.inputLayout.error == app.getString(R.string.alreday_exist) })
+
+        dialog = usernameDialog()
+        submit(dialog, "streak_keeper")
+        assertTrue(await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_username_set_success) })
+        assertEquals("streak_keeper", backend.user(uid).get("chatUserName").asString)
     }
 }
