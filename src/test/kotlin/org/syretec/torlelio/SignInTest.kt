@@ -28,6 +28,12 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import signInSignUp.SetSignInModeAction
 import signInSignUp.SetSignUpModeAction
 import java.time.Duration
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.work.WorkManager
+import app.auth.AuthScreen
+import app.auth.signin.SubmitEmailAction
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -126,5 +132,30 @@ class SignInTest {
         fragment.onSubmit("a@example.com", "secret1", "secret2")
         assertEquals(app.getString(R.string.signin_sign_up_msg_PasswordMatch), ShadowToast.getTextOfLatestToast())
         assertNull(CommonUtils.getFirebaseAuth().currentUser)
+    }
+
+    /** The reset form's send button (SubmitEmailAction) for [email], on the sign-in screen's view model. */
+    private fun sendReset(fragment: SignInSignUpGlobalFragment, email: String): MutableState<AuthScreen> {
+        val page = mutableStateOf(AuthScreen.SIGN_IN)
+        SubmitEmailAction(mutableStateOf(true), mutableStateOf(false), mutableStateOf(TextFieldValue(email)), page, fragment.viewModel)()
+        idle()
+        return page
+    }
+
+    @Test
+    fun resetPasswordMailIsSentForAnAccountAndLimitedToNine() {
+        val email = "forgetful.${System.nanoTime()}@example.com"
+        CommonUtils.getFirebaseAuth().createUserWithEmailAndPassword(email, "secret1")
+        CommonUtils.getFirebaseAuth().signOut()
+        val fragment = openSignIn()
+        assertEquals(AuthScreen.EMAIL_SENT, sendReset(fragment, email).value)
+        assertEquals(app.getString(R.string.passwordResetEmailSent), ShadowToast.getTextOfLatestToast())
+        // An unknown address is not sent to, and the page stays.
+        assertEquals(AuthScreen.SIGN_IN, sendReset(fragment, "nobody@example.com").value)
+        repeat(7) { sendReset(fragment, email) }
+        // The tenth request is refused and a worker is queued to lift the limit later.
+        assertEquals(AuthScreen.SIGN_IN, sendReset(fragment, email).value)
+        assertEquals(app.getString(R.string.limit_reached), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("emailLimiter").get().size)
     }
 }
