@@ -28,6 +28,10 @@ import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import signInSignUp.SetSignInModeAction
 import signInSignUp.SetSignUpModeAction
 import java.time.Duration
+import android.content.Intent
+import android.net.Uri
+import org.syretec.torlelio.activities.EmailLinkHandleFlotingActivity
+import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
@@ -157,5 +161,21 @@ class SignInTest {
         assertEquals(AuthScreen.SIGN_IN, sendReset(fragment, email).value)
         assertEquals(app.getString(R.string.limit_reached), ShadowToast.getTextOfLatestToast())
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("emailLimiter").get().size)
+    }
+
+    private fun openLink(url: String): String? {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val entry = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(EmailLinkHandleFlotingActivity::class.java.name, entry.name)
+        Robolectric.buildActivity(EmailLinkHandleFlotingActivity::class.java, link).setup()
+        var next: String? = null
+        AccountUi.await { shadowOf(app).nextStartedActivity?.component?.className?.also { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun theAppsWebLinkLeadsAFreeUserToPremiumAndAnyOtherLinkToTheStart() {
+        assertEquals(PremiumFlotingActivity::class.java.name, openLink("https://appsite.example/app-to-block-porn-on-android/"))
+        assertEquals(SplashScreenActivity::class.java.name, openLink("https://appsite.example/other-page/"))
     }
 }
