@@ -71,6 +71,33 @@ public class BackendServer {
             o.addProperty("msg", name);
             return o;
         });
+        routes.put("getStreak", body -> {
+            com.google.gson.JsonArray board = new com.google.gson.JsonArray();
+            for (Map.Entry<String, JsonObject> e : users.entrySet()) {
+                JsonObject longest = e.getValue().getAsJsonObject("longestStreak");
+                if (longest != null) {
+                    long max = longest.get("endTime").getAsLong() - longest.get("startTime").getAsLong();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("uid", e.getKey());
+                    row.addProperty("maxStreak", max);
+                    row.addProperty("maxDays", max / 86_400_000f);
+                    row.addProperty("name", str(e.getValue(), "chatUserName"));
+                    row.addProperty("country", str(e.getValue(), "deviceCountry"));
+                    board.add(row);
+                }
+            }
+            JsonObject leaderboard = new JsonObject();
+            leaderboard.addProperty("_id", "leaderboard");
+            leaderboard.addProperty("time", System.currentTimeMillis());
+            leaderboard.add("leaderboard", board);
+            JsonObject data = new JsonObject();
+            data.add("allStreak", new com.google.gson.JsonArray());
+            data.add("leaderboard", leaderboard);
+            JsonObject o = new JsonObject();
+            o.addProperty("response", "success");
+            o.add("data", data);
+            return o;
+        });
         routes.put("getPornAddiction", body -> new JsonPrimitive(url() + "porn-addiction-test"));
     }
 

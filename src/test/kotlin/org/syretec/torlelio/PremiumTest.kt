@@ -64,10 +64,6 @@ class PremiumTest {
         return activity.supportFragmentManager.findFragmentByTag("NewPurchasePremiumFragment") as NewPurchasePremiumPageFragment
     }
 
-    private val NewPurchasePremiumPageFragment.model
-        get() = javaClass.declaredMethods.first { it.name.startsWith("getViewModel") }
-            .also { it.isAccessible = true }.invoke(this) as NewPurchasePremiumPageViewModel
-
     private fun pkg(id: String, type: PackageType, price: Long, period: String?) = Package(
         id, type,
         TestStoreProduct("torlelio_$id", id, id, "", Price("$" + price / 1_000_000.0, price, "USD"),
@@ -99,7 +95,7 @@ class PremiumTest {
     fun premiumPageListsThePlansAndAPaidPurchaseSyncsWithTheBackend() {
         val uid = AccountUi.signedInUser()
         val fragment = openPremium()
-        val model = fragment.model
+        val model = fragment.viewModel
         PremiumPlanBuilder(NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg(true), model)(offerings())
         assertTrue(await { plans(model).size == 3 })
         // the annual plan leads
@@ -123,7 +119,7 @@ class PremiumTest {
     fun buyingWithoutAStoreEndsUnpaid() {
         AccountUi.signedInUser()
         val fragment = openPremium()
-        val model = fragment.model
+        val model = fragment.viewModel
         PremiumPlanBuilder(NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg(true), model)(offerings())
         assertTrue(await { plans(model).isNotEmpty() })
         fragment.onPlanSelected(plans(model).first { it.planTimeType == ProductId.MONTHLY })

@@ -27,6 +27,10 @@ import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalFragment
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import com.airbnb.mvrx.withState
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import app.streak.leaderboard.StreakLeaderBoardFragment
 import accountability.dialogs.EnterChatUsernameDialog
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.shadows.ShadowToast
@@ -131,5 +135,30 @@ class StreakGoalTest {
         submit(dialog, "streak_keeper")
         assertTrue(await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_username_set_success) })
         assertEquals("streak_keeper", backend.user(uid).get("chatUserName").asString)
+    }
+
+    @Test
+    fun leaderboardListsTheLongestStreaksHighestFirst() {
+        val now = System.currentTimeMillis()
+        for ((name, days) in listOf("ten_days" to 10, "twenty_days" to 20)) {
+            val uid = AccountUi.signedInUser()
+            backend.user(uid).addProperty("chatUserName", name)
+            backend.user(uid).add("longestStreak", streak(now - days * day, now))
+        }
+        val activity = Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup().get()
+        idle()
+        val streakPage = activity.supportFragmentManager.findFragmentByTag("StreakInfoFragment")!!
+        find(streakPage.requireView(), ViewPager2::class.java)!!.setCurrentItem(2, false)
+        assertTrue(await { streakPage.childFragmentManager.fragments.any { it is StreakLeaderBoardFragment } })
+        val board = streakPage.childFragmentManager.fragments.filterIsInstance<StreakLeaderBoardFragment>().single()
+        assertTrue(await { board.adapter?.data?.size == 2 })
+        assertEquals(listOf("twenty_days", "ten_days"), board.adapter!!.data.map { it?.name })
+        assertTrue(backend.requests("getStreak").isNotEmpty())
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 }
