@@ -142,7 +142,7 @@ class StreakGoalTest {
         val now = System.currentTimeMillis()
         for ((name, days) in listOf("ten_days" to 10, "twenty_days" to 20)) {
             val uid = AccountUi.signedInUser()
-            backend.user(uid).addProperty("chatUserName", name)
+            backend.user(uid).addProperty("userName", name)
             backend.user(uid).add("longestStreak", streak(now - days * day, now))
         }
         val activity = Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup().get()
