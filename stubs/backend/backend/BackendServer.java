@@ -136,6 +136,11 @@ public class BackendServer {
             if (name.isEmpty()) {
                 return named("status", "error", "msg", "user name missing");
             }
+            for (Map.Entry<String, JsonObject> e : users.entrySet()) {
+                if (!e.getKey().equals(str(body, "uid")) && name.equalsIgnoreCase(str(e.getValue(), "chatUserName"))) {
+                    return named("status", "error", "msg", "username already exist");
+                }
+            }
             JsonObject u = user(str(body, "uid"));
             u.addProperty("userName", name);
             u.addProperty("chatUserName", name);

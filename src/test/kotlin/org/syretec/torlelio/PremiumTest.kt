@@ -49,6 +49,7 @@ class PremiumTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        AccountUi.freshPrefs()
     }
 
     @After
@@ -62,10 +63,6 @@ class PremiumTest {
         idle()
         return activity.supportFragmentManager.findFragmentByTag("NewPurchasePremiumFragment") as NewPurchasePremiumPageFragment
     }
-
-    private val NewPurchasePremiumPageFragment.model
-        get() = javaClass.declaredMethods.first { it.name.startsWith("getViewModel") }
-            .also { it.isAccessible = true }.invoke(this) as NewPurchasePremiumPageViewModel
 
     private fun pkg(id: String, type: PackageType, price: Long, period: String?) = Package(
         id, type,
@@ -98,12 +95,13 @@ class PremiumTest {
     fun premiumPageListsThePlansAndAPaidPurchaseSyncsWithTheBackend() {
         val uid = AccountUi.signedInUser()
         val fragment = openPremium()
-        val model = fragment.model
+        val model = fragment.viewModel
         PremiumPlanBuilder(NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg(true), model)(offerings())
         assertTrue(await { plans(model).size == 3 })
         // the annual plan leads
         assertEquals(listOf(ProductId.ANNUAL, ProductId.MONTHLY, ProductId.LIFETIME), plans(model).map { it.planTimeType })
-        assertTrue(await { allTexts().containsAll(listOf(app.getString(R.string.monthly), app.getString(R.string.annual))) })
+        // the page's purchase button (the plan cards above it are composed as the list is scrolled)
+        assertTrue(await { app.getString(R.string.get_lifetime_premium) in allTexts() })
 
         // The store answered with a paid transaction: the page uploads it and the premium check then finds it.
         val monthly = plans(model).first { it.planTimeType == ProductId.MONTHLY }
@@ -121,7 +119,7 @@ class PremiumTest {
     fun buyingWithoutAStoreEndsUnpaid() {
         AccountUi.signedInUser()
         val fragment = openPremium()
-        val model = fragment.model
+        val model = fragment.viewModel
         PremiumPlanBuilder(NewPurchasePremiumPageFragment.NewPurchasePremiumPageFragmentArg(true), model)(offerings())
         assertTrue(await { plans(model).isNotEmpty() })
         fragment.onPlanSelected(plans(model).first { it.planTimeType == ProductId.MONTHLY })

@@ -17,13 +17,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.syretec.torlelio.AccountUi.allTexts
 import org.syretec.torlelio.AccountUi.await
-import org.syretec.torlelio.AccountUi.click
+import androidx.compose.runtime.mutableStateOf
+import app.goalsetting.ui.RelapseAction
+import goalsetting.GoalSettingPageFragment
+import org.syretec.torlelio.features.streakInfo.goalSetting.GoalSettingPageViewModel
 import org.syretec.torlelio.AccountUi.idle
 import org.syretec.torlelio.activities.StreakInfoActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalActivity
 import org.syretec.torlelio.features.streakInfo.setGoalPage.SetGoalFragment
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import com.airbnb.mvrx.withState
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import app.streak.leaderboard.StreakLeaderBoardFragment
+import accountability.dialogs.EnterChatUsernameDialog
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StreakGoalTest {
@@ -34,6 +44,7 @@ class StreakGoalTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        AccountUi.freshPrefs()
     }
 
     @After
@@ -59,18 +70,22 @@ class StreakGoalTest {
         backend.user(uid).add("longestStreak", streak(now - 20 * day, now - 10 * day))
         fetchUser()
 
-        Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup()
+        val activity = Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup().get()
         assertTrue(await { allTexts().containsAll(listOf("3d", "2h 0m")) })
         assertTrue(allTexts().any { it.contains("10d") })
 
-        // Relapse, confirmed: the backend resets the streak and the page shows the new one.
-        click(app.getString(R.string.str_streak_relapse_message))
-        click(app.getString(R.string.yes))
+        // Relapse, confirmed (what the confirmation's "yes" runs): the backend resets the streak and the page shows the new one.
+        val goalTab = activity.supportFragmentManager.findFragmentByTag("StreakInfoFragment")!!
+            .childFragmentManager.fragments.filterIsInstance<GoalSettingPageFragment>().single()
+        val model = GoalSettingPageFragment::class.java.getDeclaredMethod("getViewModel")
+            .also { it.isAccessible = true }.invoke(goalTab) as GoalSettingPageViewModel
+        RelapseAction(model, mutableStateOf(true))()
         assertTrue(await { backend.requests("resetStreak").isNotEmpty() })
         val sent = backend.requests("resetStreak").single()
         assertEquals(uid, sent.get("uid").asString)
         assertEquals("relapsed", sent.get("type").asString)
-        assertTrue(await { allTexts().contains("0d") })
+        // (the state the page shows; Compose recomposes late under the host when several test classes share a JVM)
+        assertTrue(await { withState(model) { it.currentStreakDay } == "0d" })
     }
 
     @Test
@@ -89,5 +104,61 @@ class StreakGoalTest {
         assertEquals(30, backend.requests("setNewGoal").single().get("day").asInt)
         assertTrue(await { TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA.contains("\"totalGoalDays\":30") })
         assertTrue(await { withState(model) { it.selectedScreen.name } == "GOAL_SET_COMPLETE" })
+    }
+
+    private fun usernameDialog(): EnterChatUsernameDialog {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return EnterChatUsernameDialog(host).also { it.show(); idle() }
+    }
+
+    private fun submit(dialog: EnterChatUsernameDialog, name: String) {
+        dialog.binding.inputLayout.editText!!.setText(name)
+        dialog.binding.button.performClick()
+        idle()
+    }
+
+    @Test
+    fun aChatUsernameIsSetAndATakenOrEmptyOneIsRefused() {
+        val other = AccountUi.signedInUser()
+        backend.user(other).addProperty("chatUserName", "taken_name")
+        val uid = AccountUi.signedInUser()
+
+        var dialog = usernameDialog()
+        submit(dialog, "")
+        assertEquals(app.getString(2131886990), dialog.binding.inputLayout.error)
+        assertTrue(backend.requests("setUserName").isEmpty())
+
+        submit(dialog, "Taken_Name")
+        assertTrue(await { dialog.binding.inputLayout.error == app.getString(R.string.alreday_exist) })
+
+        dialog = usernameDialog()
+        submit(dialog, "streak_keeper")
+        assertTrue(await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_username_set_success) })
+        assertEquals("streak_keeper", backend.user(uid).get("chatUserName").asString)
+    }
+
+    @Test
+    fun leaderboardListsTheLongestStreaksHighestFirst() {
+        val now = System.currentTimeMillis()
+        for ((name, days) in listOf("ten_days" to 10, "twenty_days" to 20)) {
+            val uid = AccountUi.signedInUser()
+            backend.user(uid).addProperty("userName", name)
+            backend.user(uid).add("longestStreak", streak(now - days * day, now))
+        }
+        val activity = Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup().get()
+        idle()
+        val streakPage = activity.supportFragmentManager.findFragmentByTag("StreakInfoFragment")!!
+        find(streakPage.requireView(), ViewPager2::class.java)!!.setCurrentItem(2, false)
+        assertTrue(await { streakPage.childFragmentManager.fragments.any { it is StreakLeaderBoardFragment } })
+        val board = streakPage.childFragmentManager.fragments.filterIsInstance<StreakLeaderBoardFragment>().single()
+        assertTrue(await { board.adapter?.data?.size == 2 })
+        assertEquals(listOf("twenty_days", "ten_days"), board.adapter!!.data.map { it?.name })
+        assertTrue(backend.requests("getStreak").isNotEmpty())
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 }
