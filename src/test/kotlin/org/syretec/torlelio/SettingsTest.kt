@@ -32,6 +32,7 @@ import org.syretec.torlelio.database.base.AppDatabase
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import org.syretec.torlelio.features.newAccountSetting.NewMyAccountSettingActivity
 import org.syretec.torlelio.features.newTorleLioSettingActivity.NewTorleLioSettingActivity
+import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.features.notificationEmailShowConfig.notificaitonEmailConfig.NotificationEmailConfigFragment
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
@@ -99,14 +100,27 @@ class SettingsTest {
     }
 
     @Test
-    fun deleteAccountAsksThenReachesTheBackend() {
+    fun deleteAccountAsksThenReachesTheBackendAndSignsOut() {
         signUpUser("leaver@example.com")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        backend.user(uid)
+        // Sign-out clears every preferences file in shared_prefs, which a device has once the app ran.
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean("ran", true).commit()
         val account = ShellRun.launch<FragmentActivity>(Intent(app, NewMyAccountSettingActivity::class.java))
         ShellRun.tap(account, app.getString(R.string.delete_account))
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(uid, awaitRequest("deleteUserAccount").get("uid").asString)
+
+        // The account is gone on the server: the user is signed out and the app starts again.
+        val end = System.currentTimeMillis() + 10_000
+        var restart: Intent? = null
+        while (restart == null && System.currentTimeMillis() < end) {
+            ShellRun.frames(50)
+            restart = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(SplashScreenActivity::class.java.name, restart?.component?.className)
+        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
     private fun draw(view: PatternLockView, vararg dots: Int) {
