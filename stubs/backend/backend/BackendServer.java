@@ -68,11 +68,39 @@ public class BackendServer {
         routes.put("sendDailyReport", body -> success(new JsonPrimitive(str(body, "uid"))));
         routes.put("sendAccessibilityEmail", body -> success(JsonNull.INSTANCE));
         routes.put("setSwitch", body -> success(JsonNull.INSTANCE));
+        // A partner request waits for the partner (per user: its code and the partner's e-mail) until it is withdrawn.
+        routes.put("addPartner", body -> {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("verificationCode", "v" + received.size());
+            pending.add("friendEmail", body.get("friendEmail"));
+            pendingPartners.put(str(body, "uid"), pending);
+            return success(pending);
+        });
+        routes.put("checkAccountabilityPartnerRequest", body -> {
+            JsonObject pending = pendingPartners.get(str(body, "uid"));
+            JsonObject o = status(pending == null ? 200 : 300, pending == null ? JsonNull.INSTANCE : pending.get("friendEmail"));
+            o.addProperty("message", pending == null ? "" : str(pending, "verificationCode"));
+            return o;
+        });
+        routes.put("removeSyncRequest", body -> {
+            JsonObject pending = pendingPartners.get(str(body, "uid"));
+            boolean known = pending != null && str(pending, "verificationCode").equals(str(body, "verificationCode"));
+            if (known) {
+                pendingPartners.remove(str(body, "uid"));
+            }
+            return status(known ? 200 : 400, JsonNull.INSTANCE);
+        });
+        routes.put("removeAccountabilityPartner", body -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("verificationCode", "v" + received.size());
+            return success(data);
+        });
     }
 
     /** The keyword, website and app entries a user keeps (getWordAction / setWordAction). */
     private final Map<String, JsonArray> words = new HashMap<>();
     private int wordIds;
+    private final Map<String, JsonObject> pendingPartners = new HashMap<>();
 
     private JsonArray words(String uid) {
         return words.computeIfAbsent(uid, k -> new JsonArray());

@@ -6,6 +6,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.blocker.prompts.DialogHelper
+import app.premium.introscreen.ClickActionLambda
+import app.switchpage.ui.ActionButton
+import com.airbnb.mvrx.Success
+import org.syretec.torlelio.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -24,8 +31,8 @@ import prirolia.PriroLiaPageState
 
 /**
  * The daily-report page of the blocking tab, drawn over the cards while its card is the selected
- * one: the switch that mails the partner a daily list of blocked sites, and who receives it. Back
- * clears the selection.
+ * one: the switch that mails the partner a daily list of blocked sites, who receives it, and the
+ * button that sends the report now (its result shows as an alert). Back clears the selection.
  */
 @Composable
 fun SwitchPopUp(
@@ -39,6 +46,13 @@ fun SwitchPopUp(
     val reportViewModel: PriroLiaPageViewModel = mavericksViewModel()
     val isSwitchOn = reportViewModel.collectAsState(PriroLiaPageState::dailyReportSwitchStatus)
     val buddyDisplayType = reportViewModel.collectAsState(PriroLiaPageState::buddyDisplayType)
+    val networkMessage = reportViewModel.collectAsState(PriroLiaPageState::networkMessageApproveRejectVerification)
+    val context = LocalContext.current
+    val message = networkMessage.value
+    if (message is Success) {
+        DialogHelper.showAlert(context as android.app.Activity, message().first, message().second)
+        reportViewModel.clearNetworkMessage()
+    }
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -53,6 +67,7 @@ fun SwitchPopUp(
             item(content = Spacer24Composables.spacer24Lambda)
             item { ReportSwitchRow(isSwitchOn.value, reportViewModel) }
             item { ReportDetailDescription(buddyDisplayType.value) }
+            item { ActionButton(stringResource(R.string.send), ClickActionLambda(reportViewModel, 1)) }
         }
     }
 }

@@ -72,6 +72,7 @@ import switchinfo.SwitchInfoSheet
 import switchpopup.SwitchPopUp
 import app.switchpage.helpme.SwitchPageScreen as SwitchSettingsSheet
 import app.switchpage.state.SwitchPageListener
+import zennelix.ZenneLixScreen
 import app.switchpage.state.SwitchPageState
 import app.theme2.ThemeColors
 import app.blocker.prompts.CommonUtils as Utils
@@ -837,8 +838,8 @@ internal fun OwnBuddyTypeTitle(showOwnBuddyTypePage: MutableState<BuddyType>) {
 object SwitchPageComposables {
 
     /**
-     * Shown only while [BuddyType.HAVE_FRIEND] is chosen: the friend's e-mail, typed twice, is sent
-     * to become the accountability partner. Back returns to the buddy-type list.
+     * Shown only while [BuddyType.HAVE_FRIEND] is chosen: the add-a-partner-by-e-mail page
+     * ([ZenneLixScreen]). Back returns to the buddy-type list.
      */
     @Composable
     fun OwnBuddySelectItemCard(
@@ -848,52 +849,6 @@ object SwitchPageComposables {
         if (showOwnBuddyTypePage.value != BuddyType.HAVE_FRIEND) {
             return
         }
-        val context = LocalContext.current
-        val viewModel: ZenneLixPageViewModel = mavericksViewModel()
-        val response = viewModel.collectAsState(ZenneLixPageState::requestSendResponse)
-        val email = remember { mutableStateOf(TextFieldValue("")) }
-        val reEmail = remember { mutableStateOf(TextFieldValue("")) }
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(Color.Black),
-        ) {
-            LazyColumn(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(16.dp),
-            ) {
-                item {
-                    TopBar(BuddyType.HAVE_FRIEND.value) { showOwnBuddyTypePage.value = BuddyType.NONE }
-                }
-                item(content = Spacer24Composables.spacer24Lambda)
-                item { HintTextField(stringResource(R.string.enter_valid_buddy_email), email, KeyboardType.Email) }
-                item(content = Spacer24Composables.spacer24Lambda)
-                item { HintTextField(stringResource(R.string.enter_valid_buddy_email), reEmail, KeyboardType.Email) }
-                item(content = Spacer24Composables.spacer24Lambda)
-                item {
-                    ActionButton(stringResource(R.string.set_accountability_partner)) {
-                        val friendEmail = email.value.text.trim()
-                        // Both fields must hold the same valid address before anything is sent.
-                        if (!CommonUtils.isValidEmail(friendEmail) || friendEmail != reEmail.value.text.trim()) {
-                            makeToastFromRes(R.string.buddy_email_invalid, context, Toast.LENGTH_SHORT).show()
-                        } else {
-                            viewModel.sendFriendEmail(friendEmail)
-                        }
-                    }
-                }
-                response.value()?.message?.let { message ->
-                    item {
-                        Text(
-                            text = message,
-                            modifier = Modifier.padding(vertical = 16.dp),
-                            color = Color.White,
-                            style = MaterialTheme.typography.h5.copy(fontSize = 16.sp),
-                        )
-                    }
-                }
-            }
-            LoadingOverlay(context, response.value is Loading)
-        }
+        ZenneLixScreen.Page(showOwnBuddyTypePage)
     }
 }
