@@ -46,7 +46,7 @@ fun switchPageContent(viewModel: SwitchPageViewModel, model: SwitchPageDataModel
                         item(content = SwitchPageItemLambdas.bottomSpacerLambda)
                         buddySelectTypeDataList.value()?.let { emails ->
                             emails.forEach {
-                                item { BuddyTypeItem(it, buddySelectType, callbacks) }
+                                item(content = BuddyTypeItem(it, buddySelectType, callbacks))
                             }
                         }
                         item(content = SwitchPageItemLambdas.smallSpacerLambda)

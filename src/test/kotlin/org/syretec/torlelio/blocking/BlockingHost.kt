@@ -47,6 +47,9 @@ object BlockingHost {
     }
 
     fun stopHost() {
+        // Compose's frame dispatcher outlives the test: frames it asked for (a button's press animation) are let
+        // run while this test's frame clock still delivers them, or the next test's screens never recompose.
+        idle(1000)
         signOut()
         System.clearProperty(BackendClient.BASE_URL_PROPERTY)
         stopKoin()
@@ -85,7 +88,12 @@ object BlockingHost {
         return main
     }
 
-    fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    fun idle(millis: Long = 50) {
+        // Compose's global snapshot watcher runs on the dispatcher of the first test in the JVM: state written
+        // outside composition is announced here so that the screen recomposes.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
 
     /** Runs the main looper until [done] holds (the app's network calls run on IO threads). */
     fun await(what: String, timeoutMillis: Long = 10_000, done: () -> Boolean) {

@@ -32,6 +32,8 @@ class BlocklistTest {
     @Before
     fun start() {
         backend = BlockingHost.startHost()
+        // A returning user: past the long-sentence flow the app gives a new e-mail user once.
+        TorleLioAppSharePref.IS_FIRST_TIME_LONG_SENTENCE_SET = true
         uid = app.blocker.prompts.CommonUtils.getCurrentUser()!!.uid
     }
 
@@ -69,7 +71,7 @@ class BlocklistTest {
         wordactions.WordActionUtils.getWordActionCall(kotlinx.coroutines.GlobalScope) { }
         BlockingHost.await("lists fetched") { TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA.contains(items.last().second) }
         fragment.onRefresh()
-        BlockingHost.await("list shown") { listed(fragment).isNotEmpty() }
+        BlockingHost.await("list shown") { listed(fragment).size == items.count { it.first == "block" } }
     }
 
     @Test
@@ -127,7 +129,7 @@ class BlocklistTest {
         TorleLioAppSharePref.FRIENDEMAIL_SECRET = Base64.getEncoder().encodeToString("friend@example.com".toByteArray())
         val fragment = openTab()
         seed(fragment, "block" to "casino", "whitelist" to "recipes")
-        assertEquals(listOf("casino"), listed(fragment))
+        BlockingHost.await("block list shown") { listed(fragment) == listOf("casino") }
         // Block list: the partner is asked, the entry stays.
         fragment.onItemAdded(withState(fragment.viewModel) { it.keywordWebsiteAppList()!!.single() })
         BlockingHost.await("partner asked") { BlockingHost.mine("addRequest").isNotEmpty() }

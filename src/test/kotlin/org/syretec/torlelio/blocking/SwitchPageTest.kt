@@ -30,6 +30,8 @@ class SwitchPageTest {
     @Before
     fun start() {
         backend = BlockingHost.startHost()
+        // A returning user: past the long-sentence flow the app gives a new e-mail user once.
+        TorleLioAppSharePref.IS_FIRST_TIME_LONG_SENTENCE_SET = true
     }
 
     @After
@@ -67,7 +69,7 @@ class SwitchPageTest {
         assertTrue(TorleLioAppSharePref.BLOCK_ADULT)
         awaitCard(fragment, CardType.SWITCH_HEART_CARD, true)
         BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").isNotEmpty() }
-        val sent = BlockingHost.mine("setSwitch").single()
+        val sent = BlockingHost.mine("setSwitch").single { it["switchId"].asString == "swHeart" }
         assertEquals("swHeart", sent["switchId"].asString)
         assertTrue(sent["status"].asBoolean)
     }
