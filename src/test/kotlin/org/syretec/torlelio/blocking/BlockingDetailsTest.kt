@@ -1,0 +1,68 @@
+package org.syretec.torlelio.blocking
+
+import app.inappbrowser.state.InAppBrowserBlockingFragment
+import app.model.enums2.CardType
+import app.navigation3.Tab
+import app.switchpage.state.SwitchPageFragment
+import com.airbnb.mvrx.withState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.syretec.torlelio.StartRun
+import org.syretec.torlelio.features.mainActivityPage.MainActivity
+import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
+import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
+import org.syretec.torlelio.features.torlelioLandingPage.featureDetail.TorleLioLandingPageFeatureDetailsActivity
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import java.util.Base64
+
+/** The blocking tab's detail pages, each opened from its card. */
+@RunWith(RobolectricTestRunner::class)
+class BlockingDetailsTest {
+    private lateinit var main: MainActivity
+    private lateinit var fragment: SwitchPageFragment
+
+    @Before
+    fun start() {
+        BlockingHost.startHost()
+        TorleLioAppSharePref.ASK_ACCESS_CODE = true
+        TorleLioAppSharePref.FRIENDEMAIL_SECRET = Base64.getEncoder().encodeToString("friend@example.com".toByteArray())
+        TorleLioAppSharePref.IS_FIRST_TIME_LONG_SENTENCE_SET = true
+    }
+
+    @After
+    fun stop() = BlockingHost.stopHost()
+
+    private fun tapCard(type: CardType) {
+        main = BlockingHost.openMain(Tab.BLOCKING)
+        fragment = main.supportFragmentManager.findFragmentByTag("SwitchPageFragment") as SwitchPageFragment
+        BlockingHost.await("$type card") { card(type) != null }
+        fragment.onItemClicked(card(type)!!)
+    }
+
+    private fun card(type: CardType): SwitchPageDataModel? =
+        withState(fragment.viewModel) { s -> s.switchPageDataList()?.flatMap { it.second }?.find { it.viewType == type } }
+
+    @Test
+    fun inAppBrowserCardOpensItsPage() {
+        TorleLioAppSharePref.SUB_STATUS = true
+        tapCard(CardType.SWITCH_IN_APP_BROWSER_BLOCKING)
+        val next = StartRun.awaitNextActivity(main)
+        assertEquals(TorleLioLandingPageFeatureDetailsActivity::class.java.name, next.component?.className)
+        val details = Robolectric.buildActivity(TorleLioLandingPageFeatureDetailsActivity::class.java, next).setup().get()
+        BlockingHost.await("page shown") {
+            details.supportFragmentManager.findFragmentByTag("TorleLioInAppBrowserBlockingPageFragment") is InAppBrowserBlockingFragment
+        }
+    }
+
+    @Test
+    fun premiumDetailPagesNeedASubscription() {
+        tapCard(CardType.SWITCH_IN_APP_BROWSER_BLOCKING)
+        val next = StartRun.awaitNextActivity(main)
+        assertEquals(PremiumFlotingActivity::class.java.name, next.component?.className)
+    }
+}
