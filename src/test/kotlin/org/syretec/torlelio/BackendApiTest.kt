@@ -379,6 +379,7 @@ class BackendApiTest {
         TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA = ""
         val page = SetGoalViewModel(SetGoalState(), app.setgoal.AppContextHolder(), api)
         page.selectAbsistence(30)
+        await { withState(page) { it.absistence == 30 }.takeIf { it } }
         page.saveGoal()
         await { TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA.takeIf { "30" in it } }
         assertEquals(30, backend.user(user.uid).get("goalDays").asInt)
