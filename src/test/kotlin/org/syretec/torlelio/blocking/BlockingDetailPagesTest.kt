@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.blocker.prompts.CommonUtils
 import app.model.enums2.CardType
 import app.navigation3.Tab
@@ -30,12 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.syretec.torlelio.R
 import org.syretec.torlelio.ShellRun
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
+import org.syretec.torlelio.features.vpnService.vpnServices.MyVpnService
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 import java.util.Base64
 
@@ -100,7 +101,7 @@ class BlockingDetailPagesTest {
         BlockingHost.await("daily report page") { Screen.shows(main, app.getString(R.string.send_daily_report)) }
         Screen.clickBeside(main, app.getString(R.string.send_daily_report))
         BlockingHost.await("report on") { TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS }
-        BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").any { it["switchId"].asString == "swSendReport" } }
+        BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").any { it["switchId"]?.asString == "swSendReport" } }
         Screen.click(main, app.getString(R.string.send))
         BlockingHost.await("report sent") { BlockingHost.mine("sendDailyReport").isNotEmpty() }
         BlockingHost.await("result shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -142,6 +143,20 @@ class BlockingDetailPagesTest {
         Screen.click(main, app.getString(R.string.remove_accountability_partner))
         BlockingHost.await("pending alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(1, BlockingHost.mine("removeAccountabilityPartner").size)
+    }
+
+    @Test
+    fun vpnPageTurnsTheFilterOn() {
+        TorleLioAppSharePref.SUB_STATUS = true
+        partner()
+        openTab()
+        openCard(CardType.SWITCH_VPN_CARD)
+        // The user gave the system's VPN consent before.
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        Screen.click(main, app.getString(R.string.start_with_blocker_x))
+        BlockingHost.await("vpn on") { TorleLioAppSharePref.IS_VPN_SWITCH_ON }
+        BlockingHost.await("vpn started") { shadowOf(app).peekNextStartedService()?.component?.className == MyVpnService::class.java.name }
+        BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").any { it["switchId"]?.asString == "swVpn" && it["status"]?.asBoolean == true } }
     }
 
     /** What the activity's Compose content shows (laid out first), and the user's taps and typing on it. */
@@ -187,13 +202,6 @@ class BlockingDetailPagesTest {
             all.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && y in it.boundsInRoot.top..it.boundsInRoot.bottom }
                 .minBy { it.boundsInRoot.width * it.boundsInRoot.height }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            BlockingHost.idle(100)
-        }
-
-        /** Types [text] into the [index]th text field on the screen. */
-        fun type(activity: Activity, index: Int, text: String) {
-            ShellRun.nodes(activity).filter { SemanticsActions.SetText in it.config }[index]
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             BlockingHost.idle(100)
         }
     }
