@@ -1,0 +1,80 @@
+package org.syretec.torlelio
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import backend.BackendServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.syretec.torlelio.AccountUi.await
+import org.syretec.torlelio.activities.ManageSubscriptionFloatingActivity
+import org.syretec.torlelio.activities.PaymentWebViewActivity
+import org.syretec.torlelio.features.newAccountSetting.NewMyAccountSettingActivity
+import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumJobsTest {
+    private lateinit var backend: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startHost() {
+        backend = StartRun.startHost()
+        AccountUi.freshPrefs()
+        ShellRun.resetComposeDispatcher()
+    }
+
+    @After
+    fun stopHost() = StartRun.stopHost(backend)
+
+    /** A subscriber as the status sync leaves one (the purchase itself is the test's own setting). */
+    private fun subscriber(paymentMethod: String): FragmentActivity {
+        val uid = AccountUi.signedInUser()
+        backend.user(uid).add("premiumInformation", JsonObject().apply { addProperty("purchaseToken", "token-$uid") })
+        TorleLioAppSharePref.SUB_STATUS = true
+        TorleLioAppSharePref.SUB_STATUS_DATA = """{"isActive":true,"paymentMethod":"$paymentMethod","stripeCustomerId":"cus_$uid"}"""
+        TorleLioAppSharePref.GOOGLE_PURCHASED_PLAN_NAME = "monthly"
+        TorleLioAppSharePref.GOOGLE_PURCHASED_SUBSCRIPTION_TOKEN = "token-$uid"
+        val account = ShellRun.launch<FragmentActivity>(Intent(app, NewMyAccountSettingActivity::class.java))
+        // The account page is a list: the subscriber's details push the actions below the fold.
+        ShellRun.nodes(account).first { it.config.contains(SemanticsActions.ScrollToIndex) }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        ShellRun.frames()
+        ShellRun.tap(account, app.getString(R.string.manage_subscription))
+        return account
+    }
+
+    @Test
+    fun aGoogleSubscriptionIsCancelledFromManageSubscriptionWithTheReason() {
+        val account = subscriber("google")
+        val next = shadowOf(account).nextStartedActivity
+        assertEquals(ManageSubscriptionFloatingActivity::class.java.name, next.component?.className)
+        val manage = Robolectric.buildActivity(ManageSubscriptionFloatingActivity::class.java, next).setup().get()
+        manage.pendingState = 2
+        manage.binding.section3.performClick()
+        assertTrue(await { backend.requests("setGooglePurchaseCancel").isNotEmpty() })
+        assertEquals(TorleLioAppSharePref.GOOGLE_PURCHASED_SUBSCRIPTION_TOKEN, backend.requests("setGooglePurchaseCancel").single().get("token").asString)
+        assertTrue(await { AccountUi.allTexts().contains(app.getString(R.string.cancel_response_success_view_B)) })
+    }
+
+    @Test
+    fun aCardSubscriptionOpensTheCustomerPortal() {
+        val account = subscriber("stripe")
+        assertTrue(await { backend.requests("createStripeCustomerPortal").isNotEmpty() })
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals("cus_$uid", backend.requests("createStripeCustomerPortal").single().get("customerId").asString)
+        var next: Intent? = null
+        assertTrue(await { shadowOf(account).nextStartedActivity?.also { next = it } != null })
+        assertEquals(PaymentWebViewActivity::class.java.name, next!!.component?.className)
+        assertTrue(TorleLioAppSharePref.CREATE_STRIPE_CUSTOMER_PORTAL_NEW_URL.endsWith("portal/cus_$uid"))
+    }
+}
