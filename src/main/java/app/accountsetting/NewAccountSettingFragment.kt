@@ -125,7 +125,7 @@ class NewAccountSettingFragment : Fragment(), MavericksView,
                     // The match ignores case, so "Google" also takes the in-app management route;
                     // any other value goes to the customer portal.
                     if (paymentMethod.equals("google", ignoreCase = true)) {
-                        startActivityForResult(Intent(
+                        requireActivity().startActivityForResult(Intent(
                             context,
                             ManageSubscriptionFloatingActivity::class.java
                         ),
