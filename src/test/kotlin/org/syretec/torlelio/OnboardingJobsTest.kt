@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import androidx.compose.ui.text.AnnotatedString
 import app.obderen.OnBoardingFragment
 import app.paywall.PremiumPlansMapper
 import com.airbnb.mvrx.Success
@@ -125,30 +126,5 @@ class OnboardingJobsTest {
         val packages = listOf(pkg("monthly", PackageType.MONTHLY, 9_990_000, "P1M"), pkg("annual", PackageType.ANNUAL, 59_990_000, "P1Y"))
         val default = Offering("default", "", emptyMap(), packages)
         return Offerings(default, mapOf("default" to default))
-    }
-
-    private fun pkg(id: String, type: PackageType, price: Long, period: String?) = Package(
-        id, type,
-        TestStoreProduct("torlelio_$id", id, id, "", Price("$" + price / 1_000_000.0, price, "USD"),
-            period?.let { Period.create(it) }, null, null),
-        "default"
-    )
-
-    /** What the store would offer (as in PremiumTest). */
-    private fun offerings(): Offerings {
-        val packages = listOf(pkg("monthly", PackageType.MONTHLY, 9_990_000, "P1M"), pkg("annual", PackageType.ANNUAL, 59_990_000, "P1Y"))
-        val default = Offering("default", "", emptyMap(), packages)
-        return Offerings(default, mapOf("default" to default))
-    }
-
-    @Test
-    fun exploreLogin() {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(app, SplashScreenActivity::class.java)).setup().get()
-        val onboarding = ShellRun.launch<FragmentActivity>(StartRun.awaitNextActivity(splash))
-        ShellRun.tap(onboarding, "Course title email register sign in")
-        ShellRun.frames(2000)
-        ShellRun.tap(onboarding, "Login")
-        ShellRun.frames(2000)
-        throw AssertionError("next ${shadowOf(onboarding).nextStartedActivity} ${shadowOf(app).nextStartedActivity} dialog ${org.robolectric.shadows.ShadowDialog.getLatestDialog()} frags ${onboarding.supportFragmentManager.fragments.map { it.tag }} clickables ${clickables(onboarding)} texts ${ShellRun.texts(onboarding)}")
     }
 }
