@@ -74,11 +74,21 @@ public class FirebaseAuth {
         FirebaseUser user = usersByGoogleToken.get(c.getIdToken());
         boolean isNew = user == null;
         if (isNew) {
-            user = new FirebaseUser(this, null, null, false);
+            user = new FirebaseUser(this, googleEmail(c.getIdToken()), null, false);
             usersByGoogleToken.put(c.getIdToken(), user);
         }
         currentUser = user;
         return Tasks.forResult(new AuthResult(user, isNew));
+    }
+
+    /** The e-mail claim of a Google ID token (a JWT), which Firebase gives the user; null without one. */
+    private static String googleEmail(String idToken) {
+        try {
+            byte[] claims = java.util.Base64.getUrlDecoder().decode(idToken.split("\\.")[1]);
+            return new org.json.JSONObject(new String(claims, java.nio.charset.StandardCharsets.UTF_8)).optString("email", null);
+        } catch (RuntimeException | org.json.JSONException e) {
+            return null;
+        }
     }
 
     public synchronized Task<Void> sendPasswordResetEmail(String email) {
