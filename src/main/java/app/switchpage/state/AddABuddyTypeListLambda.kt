@@ -5,12 +5,13 @@ import org.syretec.torlelio.R.drawable
 import org.syretec.torlelio.features.switchPage.main.SwitchPageViewModel
 
 /**
- * Returns one entry: the switch page icon paired with BuddyType.OWN.
+ * Returns the choices: being one's own buddy, or a friend in mind.
  */
 suspend fun SwitchPageViewModel.addABuddyTypeListLambda():ArrayList<Pair<Int, BuddyType>> {
     return torleLioSwitchPageDataRepository.run {
         arrayListOf(
             drawable.ic_switch_page to BuddyType.OWN,
+            drawable.ic_partner2 to BuddyType.HAVE_FRIEND,
             )
     }
 }

@@ -128,6 +128,14 @@ class BlockingDetailPagesTest {
     }
 
     @Test
+    fun partnerCardWithoutAPartnerOpensTheAddByEmailPage() {
+        openTab()
+        openCard(CardType.SWITCH_ACCOUNTABILITY_PARTNER_CARD)
+        Screen.click(main, app.getString(R.string.connect_with_accountability_partner))
+        BlockingHost.await("add-by-e-mail page") { Screen.shows(main, app.getString(R.string.added_accountability_Partner)) }
+    }
+
+    @Test
     fun partnerPageRemovesThePartnerOnceThenShowsThePendingRequest() {
         partner()
         // The partner the user set earlier, approved by the partner's e-mail link.
