@@ -3,9 +3,6 @@ package org.syretec.torlelio
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import androidx.compose.ui.text.AnnotatedString
@@ -67,31 +64,10 @@ class OnboardingJobsTest {
         assertEquals(GlobalActivityToOpenFromAnywhere::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    private fun clickables(activity: FragmentActivity) = ShellRun.nodes(activity)
-        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .map { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text } }
-        .filter { it.isNotBlank() }
-
-    /** Goes through the quiz as OnboardingTest does, each page's first answer, until [until] shows. */
-    private fun walk(activity: FragmentActivity, until: String) {
-        val answer = Regex("(?i)^str ans ")
-        val next = Regex("(?i)continue|${Regex.escape(app.getString(R.string.members_have_successfully))}")
-        for (step in 0 until 80) {
-            if (until in ShellRun.texts(activity)) return
-            clickables(activity).firstOrNull { answer.containsMatchIn(it) }?.let { ShellRun.tap(activity, it); ShellRun.frames(1500) }
-            val choices = clickables(activity)
-            val pick = choices.firstOrNull { next.containsMatchIn(it) }
-                ?: choices.firstOrNull { !answer.containsMatchIn(it) && !Regex("(?i)skip|login").containsMatchIn(it) }
-            if (pick != null) ShellRun.tap(activity, pick.split("|").first()) else Thread.sleep(300)
-            ShellRun.frames(1500)
-        }
-        throw AssertionError("\"$until\" never showed; last: ${ShellRun.texts(activity)}")
-    }
-
     private fun paywall(): FragmentActivity {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(app, SplashScreenActivity::class.java)).setup().get()
         val onboarding = ShellRun.launch<FragmentActivity>(StartRun.awaitNextActivity(splash))
-        walk(onboarding, app.getString(R.string.intro_title))
+        ShellRun.walk(onboarding, app.getString(R.string.intro_title))
         return onboarding
     }
 

@@ -1,9 +1,6 @@
 package org.syretec.torlelio
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import org.junit.After
@@ -104,35 +101,11 @@ class OnboardingTest {
         assertEquals(VpnPermissionActivity::class.java.name, shadowOf(admin).nextStartedActivity.component?.className)
     }
 
-    private fun clickables(activity: FragmentActivity) = ShellRun.nodes(activity)
-        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .map { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text } }
-        .filter { it.isNotBlank() }
-
-    /**
-     * Goes through onboarding as a user would until [until] shows: answers each quiz page with its first option,
-     * then takes the page's way on (continue, or the first choice on pages that go on when chosen).
-     */
-    private fun walk(activity: FragmentActivity, until: String) {
-        val answer = Regex("(?i)^str ans ")
-        val next = Regex("(?i)continue|${Regex.escape(app.getString(R.string.members_have_successfully))}")
-        for (step in 0 until 80) {
-            if (until in ShellRun.texts(activity)) return
-            clickables(activity).firstOrNull { answer.containsMatchIn(it) }?.let { ShellRun.tap(activity, it); ShellRun.frames(1500) }
-            val choices = clickables(activity)
-            val pick = choices.firstOrNull { next.containsMatchIn(it) }
-                ?: choices.firstOrNull { !answer.containsMatchIn(it) && !Regex("(?i)skip|login").containsMatchIn(it) }
-            if (pick != null) ShellRun.tap(activity, pick.split("|").first()) else Thread.sleep(300)
-            ShellRun.frames(1500)
-        }
-        throw AssertionError("\"$until\" never showed; last: ${ShellRun.texts(activity)}")
-    }
-
     @Test
     fun freshInstallGoesThroughTheQuizToThePaywall() {
         val onboarding = ShellRun.launch<FragmentActivity>(routedStart())
         assertTrue(onboarding.supportFragmentManager.findFragmentByTag("OnBoardingFragment") is OnBoardingFragment)
-        walk(onboarding, app.getString(R.string.intro_title))
+        ShellRun.walk(onboarding, app.getString(R.string.intro_title))
         // The quiz pages' choices are kept, from the first page (first option picked) on.
         val answers = com.google.gson.JsonParser.parseString(TorleLioAppSharePref.ONBOARDING_QUESTION_ANS_DATA).asJsonObject
             .getAsJsonArray("questions").map { it.asJsonObject }

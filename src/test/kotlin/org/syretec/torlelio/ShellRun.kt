@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +74,30 @@ object ShellRun {
     fun texts(view: View): List<String> = nodes(view).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    private fun clickables(activity: FragmentActivity) = ShellRun.nodes(activity)
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .map { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text } }
+        .filter { it.isNotBlank() }
+
+    /**
+     * Goes through onboarding as a user would until [until] shows: answers each quiz page with its first option,
+     * then takes the page's way on (continue, or the first choice on pages that go on when chosen).
+     */
+    fun walk(activity: FragmentActivity, until: String) {
+        val answer = Regex("(?i)^str ans ")
+        val next = Regex("(?i)continue|${Regex.escape(RuntimeEnvironment.getApplication().getString(R.string.members_have_successfully))}")
+        for (step in 0 until 80) {
+            if (until in ShellRun.texts(activity)) return
+            clickables(activity).firstOrNull { answer.containsMatchIn(it) }?.let { ShellRun.tap(activity, it); ShellRun.frames(1500) }
+            val choices = clickables(activity)
+            val pick = choices.firstOrNull { next.containsMatchIn(it) }
+                ?: choices.firstOrNull { !answer.containsMatchIn(it) && !Regex("(?i)skip|login").containsMatchIn(it) }
+            if (pick != null) ShellRun.tap(activity, pick.split("|").first()) else Thread.sleep(300)
+            ShellRun.frames(1500)
+        }
+        throw AssertionError("\"$until\" never showed; last: ${ShellRun.texts(activity)}")
     }
 
     /** Taps the clickable node whose text or description is [text], then lets frames run. */
