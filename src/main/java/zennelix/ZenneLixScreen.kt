@@ -77,22 +77,25 @@ object ZenneLixScreen {
                             Text(result().title.orEmpty(), color = ThemeColors.warningText, modifier = Modifier.padding(top = 8.dp))
                         }
                         Spacer(Modifier.fillMaxWidth().height(20.dp))
+                        // Each button gets its share of the row (a button's touch area fills the width it is given).
                         Row(Modifier.fillMaxWidth()) {
                             if (submitted.value) {
-                                ActionButton(ResetFlagAction(submitted))
+                                Box(Modifier.weight(1f)) { ActionButton(ResetFlagAction(submitted)) }
                                 Spacer(Modifier.width(16.dp))
                             }
-                            TextButton(
-                                Modifier,
-                                R.color.button_background,
-                                R.color.accent_text,
-                                context.getString(
-                                    if (editing.value) R.string.scanning else if (!submitted.value) R.string.next else R.string.reset
-                                ),
-                                false,
-                                0f,
-                                SubmitEmailAction(editing, submitted, email, viewModel, reEmail)
-                            )
+                            Box(Modifier.weight(1f)) {
+                                TextButton(
+                                    Modifier,
+                                    R.color.button_background,
+                                    R.color.accent_text,
+                                    context.getString(
+                                        if (editing.value) R.string.scanning else if (!submitted.value) R.string.next else R.string.reset
+                                    ),
+                                    false,
+                                    0f,
+                                    SubmitEmailAction(editing, submitted, email, viewModel, reEmail)
+                                )
+                            }
                         }
                     }
                 }

@@ -1,20 +1,7 @@
 package org.syretec.torlelio.blocking
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.blocker.prompts.CommonUtils
 import app.model.enums2.CardType
 import app.navigation3.Tab
@@ -82,15 +69,6 @@ class BlockingDetailPagesTest {
 
     private fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun texts(dialog: Dialog): List<String> {
-        fun walk(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return walk(dialog.window!!.decorView)
-    }
-
     @Test
     fun dailyReportIsTurnedOnAndSentToThePartner() {
         TorleLioAppSharePref.SUB_STATUS = true
@@ -128,14 +106,6 @@ class BlockingDetailPagesTest {
     }
 
     @Test
-    fun partnerCardWithoutAPartnerOpensTheAddByEmailPage() {
-        openTab()
-        openCard(CardType.SWITCH_ACCOUNTABILITY_PARTNER_CARD)
-        Screen.click(main, app.getString(R.string.connect_with_accountability_partner))
-        BlockingHost.await("add-by-e-mail page") { Screen.shows(main, app.getString(R.string.added_accountability_Partner)) }
-    }
-
-    @Test
     fun partnerPageRemovesThePartnerOnceThenShowsThePendingRequest() {
         partner()
         // The partner the user set earlier, approved by the partner's e-mail link.
@@ -165,52 +135,5 @@ class BlockingDetailPagesTest {
         BlockingHost.await("vpn on") { TorleLioAppSharePref.IS_VPN_SWITCH_ON }
         BlockingHost.await("vpn started") { shadowOf(app).peekNextStartedService()?.component?.className == MyVpnService::class.java.name }
         BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").any { it["switchId"]?.asString == "swVpn" && it["status"]?.asBoolean == true } }
-    }
-
-    /** What the activity's Compose content shows (laid out first), and the user's taps and typing on it. */
-    private object Screen {
-        private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-        fun shows(activity: Activity, text: String) = ShellRun.nodes(activity).any { n -> n.texts().any { it.contains(text) } }
-
-        private fun await(activity: Activity, text: String) =
-            runCatching { BlockingHost.await("\"$text\" shown", 5_000) { shows(activity, text) } }
-
-        /** Taps the text: the clickable node it lies in (a row, a card, a button). */
-        fun click(activity: Activity, text: String) {
-            await(activity, text)
-            val all = ShellRun.nodes(activity)
-            val label = all.firstOrNull { n -> n.texts().any { it == text } }
-                ?: throw AssertionError("no \"$text\" in ${all.flatMap { it.texts() }}")
-            // The label's own clickable ancestor: a page drawn over the cards leaves theirs in the tree.
-            val node = generateSequence(label) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke() else touch(activity, label)
-            BlockingHost.idle(100)
-        }
-
-        /** A finger down and up on the node (buttons that read touches rather than clicks). */
-        private fun touch(activity: Activity, node: SemanticsNode) {
-            val view = generateSequence(listOf<View>(activity.window.decorView)) { level ->
-                level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-            }.flatten().first { it is RootForTest && it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id } }
-            val at = node.boundsInRoot.center
-            val time = SystemClock.uptimeMillis()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
-                view.dispatchTouchEvent(event)
-                event.recycle()
-            }
-        }
-
-        /** Taps the control on the same row as the text (a switch beside its label). */
-        fun clickBeside(activity: Activity, text: String) {
-            await(activity, text)
-            val all = ShellRun.nodes(activity)
-            val y = all.first { n -> n.texts().any { it == text } }.boundsInRoot.center.y
-            all.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && y in it.boundsInRoot.top..it.boundsInRoot.bottom }
-                .minBy { it.boundsInRoot.width * it.boundsInRoot.height }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            BlockingHost.idle(100)
-        }
     }
 }

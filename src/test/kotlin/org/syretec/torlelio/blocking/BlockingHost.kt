@@ -1,6 +1,20 @@
 package org.syretec.torlelio.blocking
 
 import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.widget.TextView
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.syretec.torlelio.ShellRun
 import android.os.Looper
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -114,4 +128,68 @@ fun backend.BackendServer.post(route: String, json: String) {
     c.setRequestProperty("Content-Type", "application/json")
     c.outputStream.use { it.write(json.toByteArray()) }
     c.inputStream.use { it.readBytes() }
+}
+
+/** What the activity's Compose content shows (laid out first), and the user's taps and typing on it. */
+internal object Screen {
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    fun shows(activity: Activity, text: String) = ShellRun.nodes(activity).any { n -> n.texts().any { it.contains(text) } }
+
+    private fun await(activity: Activity, text: String) =
+        runCatching { BlockingHost.await("\"$text\" shown", 5_000) { shows(activity, text) } }
+
+    /** Taps the text: the clickable node it lies in (a row, a card, a button). */
+    fun click(activity: Activity, text: String) {
+        await(activity, text)
+        val all = ShellRun.nodes(activity)
+        val label = all.firstOrNull { n -> n.texts().any { it == text } }
+            ?: throw AssertionError("no \"$text\" in ${all.flatMap { it.texts() }}")
+        // The label's own clickable ancestor: a page drawn over the cards leaves theirs in the tree.
+        val node = generateSequence(label) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke() else touch(activity, label)
+        BlockingHost.idle(100)
+    }
+
+    /** A finger down and up on the node (buttons that read touches rather than clicks). */
+    private fun touch(activity: Activity, node: SemanticsNode) {
+        val view = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().first { it is RootForTest && it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id } }
+        val at = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** Taps the control on the same row as the text (a switch beside its label). */
+    fun clickBeside(activity: Activity, text: String) {
+        await(activity, text)
+        val all = ShellRun.nodes(activity)
+        val y = all.first { n -> n.texts().any { it == text } }.boundsInRoot.center.y
+        all.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && y in it.boundsInRoot.top..it.boundsInRoot.bottom }
+            .minBy { it.boundsInRoot.width * it.boundsInRoot.height }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        BlockingHost.idle(100)
+    }
+
+    /** Types into the [index]th text field on screen, as the keyboard would. */
+    fun type(activity: Activity, index: Int, text: String) {
+        val fields = ShellRun.nodes(activity).filter { SemanticsActions.SetText in it.config }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        BlockingHost.idle(100)
+    }
+
+    /** The texts a dialog shows. */
+    fun texts(dialog: Dialog): List<String> {
+        fun walk(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(dialog.window!!.decorView)
+    }
 }
