@@ -27,7 +27,7 @@ class DefaultBrowserClickHandler(val target: Any) : ItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         with(target as SetDefaultBrowserFragment) {
-            if (view.id == R.id.btnBrowseStatus) {
+            if (view.id == R.id.tv_package_name) {
                 AnalyticsLogger.logEvent(
                     "AppSetup", AnalyticsLogger.buildClickParams(
                         "SetDefaultBrowseFragment",

@@ -1,5 +1,10 @@
 package org.syretec.torlelio.blocking
 
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.blocker.prompts.CommonUtils
 import app.inappbrowser.state.InAppBrowserBlockingFragment
 import app.model.enums2.CardType
 import app.navigation3.Tab
@@ -12,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.syretec.torlelio.R
+import setdefault.SetDefaultBrowserFragment
 import org.syretec.torlelio.StartRun
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
@@ -25,6 +34,7 @@ import java.util.Base64
 class BlockingDetailsTest {
     private lateinit var main: MainActivity
     private lateinit var fragment: SwitchPageFragment
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
@@ -64,5 +74,27 @@ class BlockingDetailsTest {
         tapCard(CardType.SWITCH_IN_APP_BROWSER_BLOCKING)
         val next = StartRun.awaitNextActivity(main)
         assertEquals(PremiumFlotingActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun unsupportedBrowserCardListsTheSupportedBrowsersAndOpensTheDefaultAppsSettings() {
+        // Chrome is installed but not yet the default browser.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome" })
+        main = BlockingHost.openMain(Tab.BLOCKING)
+        fragment = main.supportFragmentManager.findFragmentByTag("SwitchPageFragment") as SwitchPageFragment
+        BlockingHost.await("card") { card(CardType.SWITCH_UNSUPPORTED_BROWSER_CARD) != null }
+        fragment.onSwitchToggled(card(CardType.SWITCH_UNSUPPORTED_BROWSER_CARD)!!, true)
+        BlockingHost.idle(200)
+        val page = main.supportFragmentManager.findFragmentByTag("SetDefaultBrowseFragment") as SetDefaultBrowserFragment
+        BlockingHost.await("browsers listed") { page.adapter?.data?.isNotEmpty() == true }
+        val browsers = page.adapter!!.data
+        assertEquals(CommonUtils.getBrowserList(app).size, browsers.size)
+        val chrome = browsers.indexOfFirst { it?.packageName == "com.android.chrome" }
+        assertEquals(app.getString(R.string.cc_supported_product), browsers[chrome]!!.chooseOption)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+        list.measure(1080, 4000)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(chrome)!!.itemView.findViewById<View>(R.id.tv_package_name).performClick()
+        assertEquals(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 }
