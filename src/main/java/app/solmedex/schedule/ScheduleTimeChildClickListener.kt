@@ -19,6 +19,8 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
         val clickedItemData =
             adapter.data[position] as Map.Entry<String, List<SolmeDexScheduleTimeItemModel>>?
         AppLogger.log("clickedItemData==>>$clickedItemData")
+        // position counts data items; the list's rows start below the header.
+        val row = position + adapter.headerLayoutCount
 
         // Items with dayNumber below 10 hold the first time slot of the day, above 10 the second one
         when (view.id) {
@@ -31,7 +33,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
                     it?.find { d -> d.dayNumber < 10 }?.endTime = 0
                     it?.find { d -> d.dayNumber > 10 }?.startTime = 0
                     it?.find { d -> d.dayNumber > 10 }?.endTime = 0
-                    adapter.notifyItemChanged(position)
+                    adapter.notifyItemChanged(row)
                     clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.dayNumber?.let { d ->
                         fragment.viewModel.updateStartAndEndTime(
                             d,
@@ -51,7 +53,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
                 // The first slot's end can only be picked once its start is set and nonzero.
                 if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.startTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.startTime != 0.toLong())) {
 
-                    fragment.showTimePicker(clickedItemData.key, EndTimeUpdater(position,adapter,fragment,clickedItemData))
+                    fragment.showTimePicker(clickedItemData.key, EndTimeUpdater(row,adapter,fragment,clickedItemData))
                 } else {
                     // The application context is used when the fragment has no context.
                     makeToastFromRes(R.string.set_from_time, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
@@ -61,7 +63,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
             R.id.textViewBlockStartTime -> {
                 // Picking the first start has no precondition, and StartTimeUpdater resets every
                 // later time.
-                fragment.showTimePicker(clickedItemData?.key ?: "", StartTimeUpdater(position,adapter,fragment,clickedItemData))
+                fragment.showTimePicker(clickedItemData?.key ?: "", StartTimeUpdater(row,adapter,fragment,clickedItemData))
             }
 
             R.id.textViewBreakEndTime -> {
@@ -70,7 +72,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
                 // Each missing step shows its own message.
                 if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.endTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.endTime != 0.toLong())) {
                     if (clickedItemData.value?.find { d -> d.dayNumber > 10 }?.startTime != null && (clickedItemData.value?.find { d -> d.dayNumber > 10 }?.startTime != 0.toLong())) {
-                        fragment.showTimePicker(clickedItemData.key, EndTimeUpdaterSecondary(position,adapter,fragment,clickedItemData))
+                        fragment.showTimePicker(clickedItemData.key, EndTimeUpdaterSecondary(row,adapter,fragment,clickedItemData))
                     } else {
                         makeToastFromRes(R.string.set_from_time, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
                     }
@@ -85,7 +87,7 @@ class ScheduleTimeChildClickListener(private val fragment: SolmeDexScheduleTimeF
 
                 // The second slot can only begin once the first slot has a nonzero end.
                 if (clickedItemData?.value?.find { d -> d.dayNumber < 10 }?.endTime != null && (clickedItemData.value?.find { d -> d.dayNumber < 10 }?.endTime != 0.toLong())) {
-                    fragment.showTimePicker(clickedItemData.key ?: "",ScheduleTimeSetLambda(position,adapter,fragment,clickedItemData))
+                    fragment.showTimePicker(clickedItemData.key ?: "",ScheduleTimeSetLambda(row,adapter,fragment,clickedItemData))
                 } else {
                     makeToastFromRes(R.string.set_from_time_first, fragment.context ?: AppContextProvider.getApplicationContext(), 0).show()
                 }

@@ -1,6 +1,13 @@
 package org.syretec.torlelio.blocking
 
+import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.solmedex.schedule.SolmeDexScheduleTimeFragment
+import org.syretec.torlelio.database.base.AppDatabase
 import androidx.appcompat.app.AlertDialog
 import app.blocker.prompts.CommonUtils
 import app.model.enums2.CardType
@@ -74,8 +81,7 @@ class BlockingDetailPagesTest {
         TorleLioAppSharePref.SUB_STATUS = true
         partner()
         openTab()
-        // The list has no daily-report card; the page opens as a card's selection does.
-        fragment.viewModel.updateSelectedModel(SwitchPageDataModel(CardType.SWITCH_DAILY_REPORT_CARD, cardTitle = "Daily report", hasDetailPage = true))
+        openCard(CardType.SWITCH_DAILY_REPORT_CARD)
         BlockingHost.await("daily report page") { Screen.shows(main, app.getString(R.string.send_daily_report)) }
         Screen.clickBeside(main, app.getString(R.string.send_daily_report))
         BlockingHost.await("report on") { TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS }
@@ -103,6 +109,29 @@ class BlockingDetailPagesTest {
         val left = TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - System.currentTimeMillis()
         assertTrue(left in 9 * 60_000L..10 * 60_000L)
         assertEquals(0, TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
+    }
+
+    @Test
+    fun panicButtonScheduleStoresADaysBlockStartAndTheScheduleSwitch() {
+        TorleLioAppSharePref.SUB_STATUS = true
+        openTab()
+        fragment.onRefresh()
+        Screen.click(main, app.getString(R.string.help_me_schedule))
+        BlockingHost.idle(200)
+        val schedule = main.supportFragmentManager.findFragmentByTag("SolmeDexScheduleTimeFragment") as SolmeDexScheduleTimeFragment
+        val list = schedule.requireView().findViewById<ViewGroup>(R.id.id_7f09034d) as RecyclerView
+        BlockingHost.await("the week's days") { (list.adapter?.itemCount ?: 0) > 1 }
+        BlockingHost.idle(100)
+        // The first day's row, below the header.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.textViewBlockStartTime).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(9, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val nineThirty = org.joda.time.DateTime().withTimeAtStartOfDay().withHourOfDay(9).withMinuteOfHour(30).millis
+        val dao = AppDatabase.getDatabase()!!.solmeDexScheduleTimeDao()
+        BlockingHost.await("start stored") { dao.getAll().any { it.dayNumber in 1..9 && it.startTime == nineThirty } }
+        schedule.requireView().findViewById<CompoundButton>(R.id.toggleSwitch).isChecked = true
+        assertTrue(TorleLioAppSharePref.BLOCK_ME_SCHEDULE_SWITCH_ON)
     }
 
     @Test

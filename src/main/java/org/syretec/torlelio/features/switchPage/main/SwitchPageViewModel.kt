@@ -340,6 +340,18 @@ class SwitchPageViewModel(
                 )
             )
 
+            // Daily report to the partner (its page holds the switch)
+            advancedToggles.add(
+                SwitchPageDataModel(
+                    SWITCH_DAILY_REPORT_CARD ,
+                    appContext.getString(R.string.daily_report) ,
+                    appContext.getString(R.string.send_daily_report) ,
+                    TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS ,
+                    true ,
+                    isDeauthMode = true
+                )
+            )
+
             // Browser
             advancedToggles.add(
                 SwitchPageDataModel(
