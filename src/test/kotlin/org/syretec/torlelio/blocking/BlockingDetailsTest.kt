@@ -1,6 +1,14 @@
 package org.syretec.torlelio.blocking
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.syretec.torlelio.R
 import setdefault.SetDefaultBrowserFragment
+import org.syretec.torlelio.ShellRun
 import org.syretec.torlelio.StartRun
+import org.robolectric.shadows.ShadowDialog
 import org.syretec.torlelio.features.mainActivityPage.MainActivity
 import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
 import org.syretec.torlelio.features.switchPage.main.data.SwitchPageDataModel
@@ -58,8 +68,16 @@ class BlockingDetailsTest {
         withState(fragment.viewModel) { s -> s.switchPageDataList()?.flatMap { it.second }?.find { it.viewType == type } }
 
     @Test
-    fun inAppBrowserCardOpensItsPage() {
+    fun inAppBrowserPageBlocksTheBrowserOfAChosenApp() {
         TorleLioAppSharePref.SUB_STATUS = true
+        // An installed app that opens links in its own browser.
+        val chat = ComponentName("com.example.chat", "com.example.chat.Main")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = chat.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = chat.packageName; nonLocalizedLabel = "Chat" }
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(chat)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         tapCard(CardType.SWITCH_IN_APP_BROWSER_BLOCKING)
         val next = StartRun.awaitNextActivity(main)
         assertEquals(TorleLioLandingPageFeatureDetailsActivity::class.java.name, next.component?.className)
@@ -67,6 +85,15 @@ class BlockingDetailsTest {
         BlockingHost.await("page shown") {
             details.supportFragmentManager.findFragmentByTag("TorleLioInAppBrowserBlockingPageFragment") is InAppBrowserBlockingFragment
         }
+        BlockingHost.idle(200)
+        // The add button: the page's one button, without a label.
+        ShellRun.nodes(details).single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val picker = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ShellRun.nodes(it) }.orEmpty() }
+        BlockingHost.await("app picker lists the app") { picker().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Chat" } == true } }
+        val row = picker().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Chat" } == true }
+        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        BlockingHost.await("app's browser blocked") { BlockingHost.mine("setWordAction").any { it["packageName"]?.asString == chat.packageName } }
     }
 
     @Test
