@@ -126,13 +126,15 @@ fun SelectAppPage(
     val allUserAddedAppsList by viewModel.collectAsState(InAppBrowserBlockingState::allAppsSearchedList)
     val selectedTabIndex by viewModel.collectAsState(InAppBrowserBlockingState::selectedTabIndex)
     val allApps by viewModel.collectAsState(InAppBrowserBlockingState::allAppsList)
+    val detectedApps by viewModel.collectAsState(InAppBrowserBlockingState::detectedAppsList)
 
     // True only when requestedApData is a Loading. It travels through ScreenContent into AppList as
     // `selected`.
     val isExpanded = requestedApData is com.airbnb.mvrx.Loading<*>
 
-    // Use the searched list while its query is not empty
+    // Use the searched list while its query is not empty; the second tab lists the detected apps
     val list = when {
+        selectedTabIndex == 1 -> detectedApps.invoke()
         // invoke() gives null when the state holds no value. A null pair or a null or empty second
         // falls back to requestedApData.
         !allUserAddedAppsList.invoke()?.second.isNullOrEmpty() -> {
@@ -237,13 +239,7 @@ fun AppsLazyList(
         divider = {},
     ) {
         // At most one chip is highlighted. An index outside the list highlights none.
-        apps?.forEachIndexed { index, app ->
-            LabeledSwitch(
-                text = app,
-                checked = index == selectedIndex,
-                modifier = Modifier,
-            )
-        }
+        AppTabsContent(apps, selectedIndex, viewModel)
     }
 }
 

@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.blocker.prompts.CommonUtils
 import app.evviro.EvviRoOverlay
 import backend.BackendServer
+import database.blockedapps.DetectedAppsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -261,6 +262,8 @@ class BlockerServiceTest {
         val page = { node(SOCIAL, children = arrayOf(node(SOCIAL, "m.example.com/post").apply { className = "android.webkit.WebView" })) }
         show(SOCIAL, page())
         assertEquals(null, blockWindow())
+        // Seen opening a web page in its own browser: listed among the detected apps.
+        assertEquals(SOCIAL, DetectedAppsStore.getDetectedApp(SOCIAL)?.appPackageName)
 
         turnSwitch("swInAppBrowserBlocking", true)
         show(SOCIAL, page())

@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.blocker.prompts.CommonUtils
+import database.blockedapps.DetectedAppsStore
 import app.inappbrowser.state.InAppBrowserBlockingFragment
 import app.model.enums2.CardType
 import app.navigation3.Tab
@@ -68,9 +69,9 @@ class BlockingDetailsTest {
         withState(fragment.viewModel) { s -> s.switchPageDataList()?.flatMap { it.second }?.find { it.viewType == type } }
 
     @Test
-    fun inAppBrowserPageBlocksTheBrowserOfAChosenApp() {
+    fun inAppBrowserPageBlocksTheBrowserOfADetectedApp() {
         TorleLioAppSharePref.SUB_STATUS = true
-        // An installed app that opens links in its own browser.
+        // An installed app the blocker saw opening links in its own browser.
         val chat = ComponentName("com.example.chat", "com.example.chat.Main")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = chat.packageName
@@ -78,6 +79,7 @@ class BlockingDetailsTest {
         })
         shadowOf(app.packageManager).addActivityIfNotPresent(chat)
         shadowOf(app.packageManager).addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        DetectedAppsStore.addDetectedApp(chat.packageName, "Chat")
         tapCard(CardType.SWITCH_IN_APP_BROWSER_BLOCKING)
         val next = StartRun.awaitNextActivity(main)
         assertEquals(TorleLioLandingPageFeatureDetailsActivity::class.java.name, next.component?.className)
@@ -90,9 +92,14 @@ class BlockingDetailsTest {
         ShellRun.nodes(details).single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val picker = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ShellRun.nodes(it) }.orEmpty() }
-        BlockingHost.await("app picker lists the app") { picker().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Chat" } == true } }
-        val row = picker().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Chat" } == true }
-        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val tap = { text: String ->
+            BlockingHost.await("\"$text\" in the picker") { picker().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
+            val label = picker().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            BlockingHost.idle(100)
+        }
+        tap(app.getString(R.string.detected_apps))
+        tap("Chat")
         BlockingHost.await("app's browser blocked") { BlockingHost.mine("setWordAction").any { it["packageName"]?.asString == chat.packageName } }
     }
 

@@ -1,6 +1,7 @@
 package org.syretec.torlelio.features.accessibilityService
 
 import accessibility.MyAccessibilityServiceUtils
+import database.blockedapps.DetectedAppsStore
 import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.content.IntentFilter
@@ -591,8 +592,9 @@ class MyAccessibilityService : AccessibilityService() {
     }
 
     /**
-     * A web page inside a non-browser app (a WebView next to a web address): blocked for every app
-     * while the in-app-browser switch is on, otherwise for the apps on the in-app-browser list.
+     * A web page inside a non-browser app (a WebView next to a web address): the app joins the
+     * detected apps; the page is blocked for every app while the in-app-browser switch is on,
+     * otherwise for the apps on the in-app-browser list.
      */
     private suspend fun checkInAppBrowser(
         packageName: String,
@@ -600,9 +602,6 @@ class MyAccessibilityService : AccessibilityService() {
         node: AccessibilityNodeInfo?,
         root: AccessibilityNodeInfo?
     ): Boolean {
-        if (!TorleLioAppSharePref.IN_APP_BROWSER_BLOCKING_SWITCH_STATUS &&
-            !inAppBrowserApps().contains(packageName)
-        ) return false
         val screen = root ?: node ?: return false
         var hasWebView = false
         var hasAddress = false
@@ -612,6 +611,12 @@ class MyAccessibilityService : AccessibilityService() {
             if (!text.isNullOrEmpty() && WEB_ADDRESS.matches(text)) hasAddress = true
         }
         if (!hasWebView || !hasAddress) return false
+        if (DetectedAppsStore.getDetectedApp(packageName) == null) {
+            DetectedAppsStore.addDetectedApp(packageName, CommonUtils.getAppLabel(packageName) ?: packageName)
+        }
+        if (!TorleLioAppSharePref.IN_APP_BROWSER_BLOCKING_SWITCH_STATUS &&
+            !inAppBrowserApps().contains(packageName)
+        ) return false
         showEvviRoToBlockScreen(
             getString(R.string.in_app_browser_blocking), packageName, "", emptyArray(), event, root, node
         )
