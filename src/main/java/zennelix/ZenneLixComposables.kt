@@ -1,13 +1,15 @@
 package zennelix
 
-import V.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
- * Each a_2 wraps one shared singleton: SpacerItem or OutlinedButtonItem.
+ * Each lambda wraps one shared composable: SpacerItem or OutlinedButtonItem.
  */
 object ZenneLixComposables {
     @JvmField
-    val spacerContent: a_2 = a_2(-55424577, false, SpacerItem.instance)
+    val spacerContent: @Composable LazyItemScope.() -> Unit = { SpacerItem() }
     @JvmField
-    val buttonContent: a_2 = a_2(991461206, false, OutlinedButtonItem.instance)
+    val buttonContent: @Composable RowScope.() -> Unit = { OutlinedButtonItem() }
 }

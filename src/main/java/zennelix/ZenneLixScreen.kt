@@ -2,18 +2,12 @@ package zennelix
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,7 +29,6 @@ import app.addbuddy.email.ZenneLixPageState
 import app.blocker.prompts.DialogHelper
 import app.compose.widgets.TextButton
 import app.switchpage.ui.HintTextField
-import app.switchpage.ui.TopBar
 import app.theme2.ThemeColors
 import app.tips.BuddyType
 import com.airbnb.mvrx.Success
@@ -45,9 +38,10 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.features.switchPage.addBuddyByEmail.ZenneLixPageViewModel
 
 /**
- * The add-a-partner-by-e-mail page. The first click on the main button ends editing, the next
- * checks the e-mail, the last compares both fields and checks for a pending request
- * ([SubmitEmailAction]); a pending request's code can be sent back to undo it.
+ * The add-a-partner-by-e-mail page: its top bar and its card ([ZenneLixItem]). The first click on
+ * the main button ends editing, the next checks the e-mail, the last compares both fields and
+ * checks for a pending request ([SubmitEmailAction]); a pending request's code can be sent back to
+ * undo it.
  */
 object ZenneLixScreen {
 
@@ -62,43 +56,12 @@ object ZenneLixScreen {
         val submitted = remember { mutableStateOf(false) }
         val result = response.value
         LazyColumn(modifier = Modifier.fillMaxSize().background(Color.Black).padding(16.dp)) {
-            item { TopBar(stringResource(R.string.added_accountability_Partner), BackClickAction(email, reEmail, switchState)) }
-            item { Spacer(Modifier.fillMaxWidth().height(24.dp)) }
-            item {
-                Card(
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(10.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.paletteShade01)
-                ) {
-                    Column(Modifier.padding(16.dp)) {
-                        if (editing.value) ShowMessageText() else EmailFields(email, reEmail, submitted)
-                        // An e-mail check's own message (code 600) shows under the fields.
-                        if (result is Success && result().code == 600) {
-                            Text(result().title.orEmpty(), color = ThemeColors.warningText, modifier = Modifier.padding(top = 8.dp))
-                        }
-                        Spacer(Modifier.fillMaxWidth().height(20.dp))
-                        // Each button gets its share of the row (a button's touch area fills the width it is given).
-                        Row(Modifier.fillMaxWidth()) {
-                            if (submitted.value) {
-                                Box(Modifier.weight(1f)) { ActionButton(ResetFlagAction(submitted)) }
-                                Spacer(Modifier.width(16.dp))
-                            }
-                            Box(Modifier.weight(1f)) {
-                                TextButton(
-                                    Modifier,
-                                    R.color.button_background,
-                                    R.color.accent_text,
-                                    context.getString(
-                                        if (editing.value) R.string.scanning else if (!submitted.value) R.string.next else R.string.reset
-                                    ),
-                                    false,
-                                    0f,
-                                    SubmitEmailAction(editing, submitted, email, viewModel, reEmail)
-                                )
-                            }
-                        }
-                    }
-                }
+            item { SwitchPageItem(switchState, email, reEmail) }
+            item(content = ZenneLixComposables.spacerContent)
+            item { ZenneLixItem(editing, email, reEmail, submitted, context, viewModel) }
+            // An e-mail check's own message (code 600) shows under the card.
+            if (result is Success && result().code == 600) {
+                item { Text(result().title.orEmpty(), color = ThemeColors.warningText, modifier = Modifier.padding(top = 8.dp)) }
             }
         }
         LaunchedEffect(result) {
