@@ -109,6 +109,15 @@ class BlocklistTest {
     }
 
     @Test
+    fun searchingTheBlockListKeepsTheMatchingKeywords() {
+        TorleLioAppSharePref.SUB_STATUS = true
+        val fragment = openTab()
+        seed(fragment, "block" to "casino", "block" to "poker")
+        Screen.type(fragment.requireActivity(), 0, "cas")
+        BlockingHost.await("search applied") { listed(fragment) == listOf("casino") }
+    }
+
+    @Test
     fun aWhitelistKeywordGoesToThePartnerInsteadOfTheList() {
         TorleLioAppSharePref.ASK_ACCESS_CODE = true
         TorleLioAppSharePref.FRIENDEMAIL_SECRET = Base64.getEncoder().encodeToString("friend@example.com".toByteArray())
