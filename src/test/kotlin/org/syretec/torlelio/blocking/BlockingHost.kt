@@ -178,8 +178,9 @@ internal object Screen {
 
     /** Types into the [index]th text field on screen, as the keyboard would. */
     fun type(activity: Activity, index: Int, text: String) {
-        val fields = ShellRun.nodes(activity).filter { SemanticsActions.SetText in it.config }
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        val fields = { ShellRun.nodes(activity).filter { SemanticsActions.SetText in it.config } }
+        BlockingHost.await("text field $index") { fields().size > index }
+        fields()[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         BlockingHost.idle(100)
     }
 
