@@ -88,8 +88,8 @@ class BlockingDetailPagesTest {
         BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").any { it["switchId"]?.asString == "swSendReport" } }
         Screen.click(main, app.getString(R.string.send))
         BlockingHost.await("report sent") { BlockingHost.mine("sendDailyReport").isNotEmpty() }
+        BlockingHost.await("send counted") { TorleLioAppSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT == 1 }
         BlockingHost.await("result shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(1, TorleLioAppSharePref.SEND_REPORT_SET_EMAIL_VERIFICATION_COUNT)
     }
 
     @Test
@@ -164,5 +164,58 @@ class BlockingDetailPagesTest {
         BlockingHost.await("vpn on") { TorleLioAppSharePref.IS_VPN_SWITCH_ON }
         BlockingHost.await("vpn started") { shadowOf(app).peekNextStartedService()?.component?.className == MyVpnService::class.java.name }
         BlockingHost.await("switch sent") { BlockingHost.mine("setSwitch").any { it["switchId"]?.asString == "swVpn" && it["status"]?.asBoolean == true } }
+    }
+
+    /** The add-by-e-mail page, opened from the partner card; the address submitted twice, as the page asks. */
+    private fun addPartner(email: String) {
+        openTab()
+        openCard(CardType.SWITCH_ACCOUNTABILITY_PARTNER_CARD)
+        Screen.click(main, app.getString(R.string.connect_with_accountability_partner))
+        Screen.click(main, app.getString(R.string.scanning))
+        Screen.type(main, 0, email)
+        Screen.click(main, app.getString(R.string.next))
+        Screen.type(main, 1, email)
+        Screen.click(main, app.getString(R.string.reset))
+    }
+
+    /**
+     * A request to an earlier partner, sent before and still unanswered, then a new partner added: the page shows
+     * the earlier request's id as its code. Returns the code and the dialog showing it.
+     */
+    private fun addPartnerOverAPendingRequest(): Pair<String, AlertDialog> {
+        val uid = CommonUtils.getCurrentUser()!!.uid
+        backend.post("addPartner", """{"uid":"$uid","friendEmail":"old@example.com"}""")
+        val code = backend.requestsOf(uid).single()["_id"].asString
+        addPartner("friend@example.com")
+        BlockingHost.await("pending request's code shown") { ShadowDialog.getLatestDialog()?.let { code in Screen.texts(it) } == true }
+        return code to latestAlert()
+    }
+
+    @Test
+    fun addingAPartnerByEmailSendsTheRequest() {
+        addPartner("friend@example.com")
+        BlockingHost.await("partner request sent") { BlockingHost.mine("addPartner").isNotEmpty() }
+        assertEquals("friend@example.com", BlockingHost.mine("addPartner").single()["friendEmail"].asString)
+    }
+
+    @Test
+    fun aPendingRequestIsUndoneByItsCodeThenTheNewOneSent() {
+        val (code, shown) = addPartnerOverAPendingRequest()
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The earlier request (seeded above) and the new one.
+        BlockingHost.await("partner request sent") { BlockingHost.mine("addPartner").size == 2 }
+        assertEquals(code, BlockingHost.mine("removeSyncRequest").single()["verificationCode"].asString)
+        assertEquals("friend@example.com", BlockingHost.mine("addPartner").last()["friendEmail"].asString)
+    }
+
+    @Test
+    fun aPendingRequestsStaleCodeShowsTheCodesError() {
+        val (code, shown) = addPartnerOverAPendingRequest()
+        // Another device of the user withdrew the request meanwhile.
+        backend.post("removeSyncRequest", """{"uid":"${CommonUtils.getCurrentUser()!!.uid}","verificationCode":"$code"}""")
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        BlockingHost.await("the code's error") { ShadowDialog.getLatestDialog() !== shown }
+        assertTrue(app.getString(R.string.some_error_occurred_please_try_again_later) in Screen.texts(ShadowDialog.getLatestDialog()))
+        assertEquals(1, BlockingHost.mine("addPartner").size)
     }
 }
