@@ -50,6 +50,7 @@ class BlockingDetailsTest {
     @Before
     fun start() {
         BlockingHost.startHost()
+        ShellRun.resetComposeDispatcher()
         TorleLioAppSharePref.ASK_ACCESS_CODE = true
         TorleLioAppSharePref.FRIENDEMAIL_SECRET = Base64.getEncoder().encodeToString("friend@example.com".toByteArray())
         TorleLioAppSharePref.IS_FIRST_TIME_LONG_SENTENCE_SET = true

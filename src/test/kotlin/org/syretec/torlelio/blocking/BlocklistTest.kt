@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.syretec.torlelio.ShellRun
 import org.syretec.torlelio.StartRun
 import org.syretec.torlelio.features.newPurchasePremiumPage.floatingPage.PremiumFlotingActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
@@ -32,6 +33,7 @@ class BlocklistTest {
     @Before
     fun start() {
         backend = BlockingHost.startHost()
+        ShellRun.resetComposeDispatcher()
         // A returning user: past the long-sentence flow the app gives a new e-mail user once.
         TorleLioAppSharePref.IS_FIRST_TIME_LONG_SENTENCE_SET = true
         uid = app.blocker.prompts.CommonUtils.getCurrentUser()!!.uid
