@@ -51,6 +51,12 @@ public class BackendServer {
     public BackendServer() throws IOException {
         server = bind();
         server.createContext("/", this::handle);
+        // One thread a request: a client slow to send its body holds up none of the others.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         routes.put("getUser", body -> success(user(str(body, "uid"))));
         routes.put("migrateAccountabilityPartner", body -> success(JsonNull.INSTANCE));
         // backend: every other TorleLioApiService route.

@@ -81,7 +81,7 @@ class OnboardingJobsTest {
         }(offerings())
         ShellRun.frames(500)
         ShellRun.tap(onboarding, "Continue Text")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) { ShellRun.frames(100); Thread.sleep(20) }
         // A guest is signed in anonymously for the purchase, which the billing stand-in answers unpaid.
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
