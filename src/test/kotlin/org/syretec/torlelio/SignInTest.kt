@@ -47,6 +47,7 @@ class SignInTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        ShellRun.resetComposeDispatcher()
         AccountUi.freshPrefs()
         CommonUtils.getFirebaseAuth().signOut()
         CommonUtils.clearFirebaseCache()

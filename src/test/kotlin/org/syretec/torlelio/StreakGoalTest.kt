@@ -44,6 +44,7 @@ class StreakGoalTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
+        ShellRun.resetComposeDispatcher()
         AccountUi.freshPrefs()
     }
 
