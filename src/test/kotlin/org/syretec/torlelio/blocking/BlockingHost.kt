@@ -142,6 +142,8 @@ internal object Screen {
     /** Taps the text: the clickable node it lies in (a row, a card, a button). */
     fun click(activity: Activity, text: String) {
         await(activity, text)
+        // The page's animations end first: a touch on a list that is still moving only stops it.
+        BlockingHost.idle(500)
         val all = ShellRun.nodes(activity)
         val label = all.firstOrNull { n -> n.texts().any { it == text } }
             ?: throw AssertionError("no \"$text\" in ${all.flatMap { it.texts() }}")
