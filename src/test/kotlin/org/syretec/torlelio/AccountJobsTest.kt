@@ -37,7 +37,7 @@ class AccountJobsTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
-        AccountUi.freshPrefs()
+        freshPrefs()
         ShellRun.resetComposeDispatcher()
     }
 

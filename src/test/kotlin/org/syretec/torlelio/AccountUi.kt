@@ -33,12 +33,6 @@ object AccountUi {
         return done()
     }
 
-    /**
-     * A fresh install's preferences: the app's preference object outlives one test's application (Kotpref keeps
-     * the first one's SharedPreferences), so what an earlier test stored is cleared first.
-     */
-    fun freshPrefs() = org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref.clear()
-
     /** An e-mail account registered and signed in through the Firebase Auth stand-in, as after sign-up. */
     fun signedInUser(): String {
         val auth = FirebaseAuth.getInstance()

@@ -34,7 +34,7 @@ class ContentJobsTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
-        AccountUi.freshPrefs()
+        freshPrefs()
         ShellRun.resetComposeDispatcher()
     }
 

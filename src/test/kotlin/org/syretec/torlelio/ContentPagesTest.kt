@@ -42,7 +42,7 @@ class ContentPagesTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
-        AccountUi.freshPrefs()
+        freshPrefs()
         CommonUtils.getFirebaseAuth().signOut()
         CommonUtils.clearFirebaseCache()
     }

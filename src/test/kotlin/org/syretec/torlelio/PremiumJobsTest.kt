@@ -41,7 +41,7 @@ class PremiumJobsTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
-        AccountUi.freshPrefs()
+        freshPrefs()
         ShellRun.resetComposeDispatcher()
     }
 

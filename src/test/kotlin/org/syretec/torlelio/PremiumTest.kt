@@ -49,7 +49,7 @@ class PremiumTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
-        AccountUi.freshPrefs()
+        freshPrefs()
     }
 
     @After

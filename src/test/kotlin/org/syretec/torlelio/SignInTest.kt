@@ -48,7 +48,7 @@ class SignInTest {
     fun startHost() {
         backend = StartRun.startHost()
         ShellRun.resetComposeDispatcher()
-        AccountUi.freshPrefs()
+        freshPrefs()
         CommonUtils.getFirebaseAuth().signOut()
         CommonUtils.clearFirebaseCache()
     }

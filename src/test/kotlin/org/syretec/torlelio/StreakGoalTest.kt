@@ -45,7 +45,7 @@ class StreakGoalTest {
     fun startHost() {
         backend = StartRun.startHost()
         ShellRun.resetComposeDispatcher()
-        AccountUi.freshPrefs()
+        freshPrefs()
     }
 
     @After

@@ -28,7 +28,7 @@ class StreakHistoryTest {
     @Before
     fun startHost() {
         backend = StartRun.startHost()
-        AccountUi.freshPrefs()
+        freshPrefs()
         ShellRun.resetComposeDispatcher()
     }
 
