@@ -313,7 +313,11 @@ class BlocklistWhitelistFragment : Fragment(),
 
     override fun onItemRemoved(selectedItem: AppsListItem) {
         viewModel.setSelectedItem(selectedItem)
-        viewModel.select()
+        if (TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE == "longSentences" && withState(viewModel) { it.isApprovalRequired }) {
+            showLongSentenceDialog { viewModel.applySelectedItem() }
+        } else {
+            viewModel.select()
+        }
     }
 
     override fun showEmptyState() {

@@ -159,6 +159,7 @@ fun showHelpMeTimeDialog(listener: SwitchPageListener?, model: SwitchPageViewMod
         DialogHelper.showOkCancelDialog( activity, title, des) {
             // The time is stored before the selection is cleared and the listener is notified.
             TorleLioAppSharePref.HELP_ME_SELECTED_TIME = timeInMin
+            model.updatePanicButtonState()
             AnalyticsLogger.logPageClick("SwitchPage", "SwitchPageFragment", "panicTimeActive")
             // Passing null clears the selected card, the same as the back action in the top bar.
             model.updateSelectedModel(null)

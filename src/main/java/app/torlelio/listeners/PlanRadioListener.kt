@@ -12,9 +12,9 @@ class PlanRadioListener(
         radioGroup: RadioGroup?,
         checkedId: Int,
     ) {
-        // Only the free plan option shows the input layout, and every other choice hides it. A
+        // Only the "Other" reason shows the input layout, and every other choice hides it. A
         // missing layout is skipped.
-        if (checkedId == R.id.freePlanOption) activity.binding.inputLayout?.apply { visibility = View.VISIBLE }
+        if (checkedId == R.id.radioOther) activity.binding.inputLayout?.apply { visibility = View.VISIBLE }
         else activity.binding.inputLayout?.apply { visibility = View.GONE }
     }
 }

@@ -18,23 +18,15 @@ public abstract class ComposeBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @androidx.annotation.NonNull
     public final androidx.compose.ui.platform.ComposeView composeView;
-    /** The Xiaomi screen's allow button; null in a layout without it. */
-    @Nullable
-    public final View primaryActionView;
-    /** The Xiaomi screen's skip button; null in a layout without it. */
-    @Nullable
-    public final View secondaryActionView;
 
     static {
         LOCAL_FIELD_COUNT = 0;
     }
 
     public ComposeBaseBinding(Object _bindingComponent, View _root
-        , androidx.compose.ui.platform.ComposeView composeView, View primaryActionView, View secondaryActionView) {
+        , androidx.compose.ui.platform.ComposeView composeView) {
         super(_bindingComponent, _root, 0);
         this.composeView = composeView;
-        this.primaryActionView = primaryActionView;
-        this.secondaryActionView = secondaryActionView;
     }
 
     @NonNull

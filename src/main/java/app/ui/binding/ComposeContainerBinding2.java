@@ -21,18 +21,16 @@ public final class ComposeContainerBinding2 extends ComposeBaseBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131296513,1);
-        viewsWithIds.put(org.syretec.torlelio.R.id.primaryActionView, 2);
-        viewsWithIds.put(org.syretec.torlelio.R.id.secondaryActionView, 3);
     }
 
     public ComposeContainerBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-        // Size 4 covers slot 0, the root, and slots 1 to 3; null means there are no included layouts.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsWithIds));
+        // Size 2 covers slot 0, the root, and slot 1; null means there are no included layouts.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
     private ComposeContainerBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ComposeView) bindings[1], (View) bindings[2], (View) bindings[3]);
+            , (ComposeView) bindings[1]);
         // -1 marks every bit dirty until invalidateAll replaces it with 0x1.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);

@@ -11,7 +11,6 @@ import app.blocker.prompts.CommonUtils
 import app.features.signin.SignInSignUpGlobalFragment2
 import app.navigation.openFeatureDetails
 import app.navigation.startPornAddictionTest
-import app.navigation.startPornAddictionTestWithTitle
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,11 +89,12 @@ class ContentPagesTest {
     }
 
     @Test
-    fun supportPageLoadsTheUrlTheBackendGives() {
+    fun landingSupportLoadsTheUrlTheBackendGives() {
         AccountUi.signedInUser()
         val host = host()
-        host.startPornAddictionTestWithTitle(app.getString(R.string.support_text))
-        val page = follow(host, PornAddictionTestActivity::class.java)
+        openFeatureDetails(host, TorleLioLandingPageFeatureItemModel(featureType = FeatureKind.SUPPORT), null, false)
+        val details = follow(host, TorleLioLandingPageFeatureDetailsActivity::class.java)
+        val page = follow(details, PornAddictionTestActivity::class.java)
         assertTrue(await { webUrl(page) == backend.url() + "porn-addiction-test" })
         assertEquals(1, backend.requests("getPornAddiction").size)
     }
@@ -106,6 +106,21 @@ class ContentPagesTest {
         assertEquals(app.getString(R.string.login_first_to_save_progress), ShadowToast.getTextOfLatestToast())
         assertEquals(SignInSignUpGlobalActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun theOlderXiaomiPageOpensThePermissionEditorOrSkipsToAccessibility() {
+        val page = Robolectric.buildActivity(org.syretec.torlelio.activities.MiAllPremissionRequiredActivity::class.java).setup().get()
+        val allow = page.findViewById<android.widget.Button>(R.id.primaryActionView)
+        val skip = page.findViewById<android.widget.Button>(R.id.secondaryActionView)
+        assertTrue(allow.isShown && skip.isShown)
+        assertEquals(listOf(app.getString(R.string.mi_open_permission_settings), app.getString(R.string.skip)), listOf(allow, skip).map { it.text.toString() })
+        allow.performClick()
+        val editor = shadowOf(page).nextStartedActivity
+        assertEquals("miui.intent.action.APP_PERM_EDITOR", editor.action)
+        assertEquals(app.packageName, editor.getStringExtra("extra_pkgname"))
+        skip.performClick()
+        assertEquals(org.syretec.torlelio.features.permissions.AccessibilityPermissionActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     /** The screens that no other screen opens are declared, so an intent opens each of them. */

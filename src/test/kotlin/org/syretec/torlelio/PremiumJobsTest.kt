@@ -86,6 +86,24 @@ class PremiumJobsTest {
     }
 
     @Test
+    fun aCancellationReasonIsTappedThenConfirmedAndAnEmptyOtherIsRefused() {
+        val account = subscriber("google")
+        val manage = Robolectric.buildActivity(ManageSubscriptionFloatingActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        fun chooseAndConfirm(reason: Int) {
+            manage.findViewById<android.widget.RadioButton>(reason).performClick()
+            manage.binding.secondaryButton.performClick()
+            AccountUi.idle()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            AccountUi.idle()
+        }
+        chooseAndConfirm(R.id.radioOther)
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getText(R.string.this_field_cannot_blank000).toString()))
+        assertTrue(backend.requests("setGooglePurchaseCancel").isEmpty())
+        chooseAndConfirm(R.id.radioNotUsingTorleLio)
+        assertTrue(await { backend.requests("setGooglePurchaseCancel").isNotEmpty() })
+    }
+
+    @Test
     fun aCardSubscriptionOpensTheCustomerPortal() {
         val account = subscriber("stripe")
         assertTrue(await { backend.requests("createStripeCustomerPortal").isNotEmpty() })

@@ -310,6 +310,8 @@ class ServicesTest {
 
         // Ten minutes, then the two confirmations.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val labels = listOf(R.string.time_10_min, R.string.time_30_min, R.string.time_60_min, R.string.custom_time).map(app::getString)
+        assertEquals(labels, with(picker.binding) { listOf(buttonSecond, buttonThird, buttonFourth, buttonFifth) }.map { it.text.toString() })
         picker.binding.buttonSecond.performClick()
         assertEquals(10, TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
         repeat(2) {

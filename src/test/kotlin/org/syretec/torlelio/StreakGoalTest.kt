@@ -90,7 +90,7 @@ class StreakGoalTest {
     }
 
     @Test
-    fun aGoalSetThroughItsStepsIsSentAndKept() {
+    fun aGoalSetThroughItsStepsIsSentKeptAndShownOnTheStreakWidget() {
         val uid = AccountUi.signedInUser()
         val intent = Intent(app, SetGoalActivity::class.java)
         val activity = Robolectric.buildActivity(SetGoalActivity::class.java, intent).setup().get()
@@ -105,6 +105,16 @@ class StreakGoalTest {
         assertEquals(30, backend.requests("setNewGoal").single().get("day").asInt)
         assertTrue(await { TorleLioAppSharePref.GOAL_SETTING_CURRENT_DATA.contains("\"totalGoalDays\":30") })
         assertTrue(await { withState(model) { it.selectedScreen.name } == "GOAL_SET_COMPLETE" })
+        // Five days on, the streak widget shows the goal's days and the days since its start.
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(org.joda.time.DateTime().plusDays(5).plusHours(1).millis)
+        try {
+            val widgets = org.robolectric.Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+            val widget = widgets.getViewFor(widgets.createWidget(org.syretec.torlelio.widgets.StreakAppWidget::class.java, R.layout.switch_on_days_app_widget))
+            assertEquals("5", widget.findViewById<android.widget.TextView>(R.id.txtSwitchOnWidgetDaysCount).text.toString())
+            assertTrue(widget.findViewById<android.widget.TextView>(R.id.txtGoalCount).text.contains(": 30 "))
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     private fun usernameDialog(): EnterChatUsernameDialog {
@@ -139,11 +149,12 @@ class StreakGoalTest {
     }
 
     @Test
-    fun leaderboardListsTheLongestStreaksHighestFirst() {
+    fun leaderboardListsTheLongestStreaksHighestFirstAndByCountry() {
         val now = System.currentTimeMillis()
         for ((name, days) in listOf("ten_days" to 10, "twenty_days" to 20)) {
             val uid = AccountUi.signedInUser()
             backend.user(uid).addProperty("userName", name)
+            if (days == 10) backend.user(uid).addProperty("deviceCountry", "IN")
             backend.user(uid).add("longestStreak", streak(now - days * day, now))
         }
         val activity = Robolectric.buildActivity(StreakInfoActivity::class.java, Intent(app, StreakInfoActivity::class.java)).setup().get()
@@ -155,6 +166,17 @@ class StreakGoalTest {
         assertTrue(await { board.adapter?.data?.size == 2 })
         assertEquals(listOf("twenty_days", "ten_days"), board.adapter!!.data.map { it?.name })
         assertTrue(backend.requests("getStreak").isNotEmpty())
+
+        // The country chip's picker: the search narrows it to one country, whose row is tapped.
+        find(board.requireView(), com.google.android.material.chip.Chip::class.java)!!.performClick()
+        idle()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as accountability.dialogs.SelectCountryDialog
+        val rows = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertTrue(await { picker.items.isNotEmpty() })
+        picker.binding.searchLayout.editText!!.setText("India")
+        assertTrue(await { !rows.hasPendingAdapterUpdates() && rows.childCount in 1..3 })
+        (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<android.widget.TextView>(R.id.app_name).text.toString() == "India" }.performClick()
+        assertTrue(await { board.adapter?.data?.map { it?.name } == listOf("ten_days") })
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {

@@ -2,7 +2,7 @@ package org.syretec.torlelio.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.binding.ComposeBaseBinding as ActivityMiAllPremissionRequiredBinding
+import app.ui.binding.ActivityMiAllPremissionRequiredBinding
 import listeners.ActivityClickListener
 import listeners.MiClickListener
 import org.syretec.torlelio.R

@@ -93,21 +93,20 @@ class BlockingDetailPagesTest {
     }
 
     @Test
-    fun panicButtonBlocksForTheChosenTenMinutes() {
+    fun panicButtonBlocksAtOnceForTheConfirmedCustomMinutes() {
         openTab()
         fragment.onRefresh()
-        BlockingHost.await("durations") { Screen.shows(main, app.getString(R.string.help_me_ten_minutes)) }
-        Screen.click(main, app.getString(R.string.help_me_ten_minutes))
+        Screen.click(main, app.getString(R.string.help_me_custom_time))
+        Screen.type(main, 0, "37")
+        Screen.click(main, app.getString(R.string.submit))
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         BlockingHost.idle()
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         BlockingHost.idle()
-        assertEquals(10, TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
-        // The tab opened again starts the panic timer for the chosen minutes.
-        openTab()
+        // The period runs from the confirmation, with the tab still open.
         assertTrue(TorleLioAppSharePref.PANIC_BUTTON_STATUS)
         val left = TorleLioAppSharePref.PANIC_BUTTON_TIMER_START_TIME - System.currentTimeMillis()
-        assertTrue(left in 9 * 60_000L..10 * 60_000L)
+        assertTrue(left in 36 * 60_000L..37 * 60_000L)
         assertEquals(0, TorleLioAppSharePref.HELP_ME_SELECTED_TIME)
     }
 

@@ -1,6 +1,15 @@
 package org.syretec.torlelio.blocking
 
+import accountability.dialogs.BlockerAppsDialog
 import accountability.dialogs.KeywordDialog
+import accountability.dialogs.LongSentenceDialog
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.recyclerview.widget.RecyclerView
+import org.syretec.torlelio.R
 import android.app.AlarmManager
 import android.content.Context
 import app.blocker.config.ListCategory
@@ -160,5 +169,48 @@ class BlocklistTest {
         fragment.onItemAdded(withState(fragment.viewModel) { it.keywordWebsiteAppList()!!.single() })
         BlockingHost.await("removed") { listed(fragment).isEmpty() && BlockingHost.mine("setWordAction").any { it["action"].asString == "remove" } }
         assertNotNull(TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA.takeIf { it.contains("casino") && !it.contains("recipes") })
+    }
+
+    @Test
+    fun tappingAnInstalledAppInTheAppsDialogBlocksIt() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val game = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
+        pm.installPackage(PackageInfo().apply { packageName = game.packageName; applicationInfo = game })
+        val launcher = ComponentName(game.packageName, "com.example.game.Main")
+        pm.addActivityIfNotPresent(launcher)
+        pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val fragment = openTab()
+        fragment.onTypeChanged(ListCategory.BLOCK_LIST_APP)
+        BlockingHost.idle()
+        fragment.showEmptyState()
+        BlockingHost.idle()
+        val dialog = ShadowDialog.getLatestDialog() as BlockerAppsDialog
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        BlockingHost.await("app rows laid out") { dialog.allApps.isNotEmpty() && !list.hasPendingAdapterUpdates() && list.childCount > 0 }
+        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<android.widget.TextView>(R.id.app_name).text.toString() == "Game" }.performClick()
+        BlockingHost.await("app sent") { BlockingHost.mine("setWordAction").isNotEmpty() }
+        val sent = BlockingHost.mine("setWordAction").single()
+        assertEquals(listOf("add", "app"), listOf("action", "category").map { sent[it].asString })
+        assertTrue(sent.toString().contains("com.example.game"))
+        BlockingHost.await("app blocked") { TorleLioAppSharePref.BLOCK_LIST_APPS.contains("com.example.game") }
+    }
+
+    @Test
+    fun deletingAKeywordUnderTheLongSentenceProtectionTakesTheSentence() {
+        TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE = "longSentences"
+        val fragment = openTab()
+        seed(fragment, "block" to "casino")
+        Screen.click(fragment.requireActivity(), fragment.getString(R.string.dialog_delete_button))
+        val dialog = ShadowDialog.getLatestDialog() as LongSentenceDialog
+        val input = dialog.textInputLayout!!.editText!!
+        input.setText("not the sentence")
+        dialog.negativeButton!!.performClick()
+        BlockingHost.idle(500)
+        assertTrue(dialog.isShowing)
+        assertEquals(listOf("casino"), listed(fragment))
+        assertTrue(BlockingHost.mine("setWordAction").none { it["action"].asString == "remove" })
+        input.setText(dialog.selectedText)
+        dialog.negativeButton!!.performClick()
+        BlockingHost.await("removed") { listed(fragment).isEmpty() && BlockingHost.mine("setWordAction").any { it["action"].asString == "remove" } }
     }
 }

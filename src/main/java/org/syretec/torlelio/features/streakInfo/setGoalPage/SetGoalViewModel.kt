@@ -89,7 +89,7 @@ class SetGoalViewModel(
                 totalGoalDays = state.absistence,
                 achievedGoalDays = 0,
                 startTimeInLocal = System.currentTimeMillis(),
-                goalStatus = "running"
+                goalStatus = "active"
             )
         )
         viewModelScope.launch(Dispatchers.Main) { GoalSettingSuccessToast() }
