@@ -76,6 +76,10 @@ object ShellRun {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
+    /** The laid-out row of a picker's list (apps, countries) that shows [name]. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, name: String): View =
+        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<android.widget.TextView>(R.id.app_name).text.toString() == name }
+
     private fun clickables(activity: FragmentActivity) = ShellRun.nodes(activity)
         .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         .map { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text } }

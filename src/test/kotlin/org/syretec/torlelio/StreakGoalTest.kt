@@ -175,7 +175,7 @@ class StreakGoalTest {
         assertTrue(await { picker.items.isNotEmpty() })
         picker.binding.searchLayout.editText!!.setText("India")
         assertTrue(await { !rows.hasPendingAdapterUpdates() && rows.childCount in 1..3 })
-        (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<android.widget.TextView>(R.id.app_name).text.toString() == "India" }.performClick()
+        ShellRun.row(rows, "India").performClick()
         assertTrue(await { board.adapter?.data?.map { it?.name } == listOf("ten_days") })
     }
 

@@ -187,7 +187,7 @@ class BlocklistTest {
         val dialog = ShadowDialog.getLatestDialog() as BlockerAppsDialog
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         BlockingHost.await("app rows laid out") { dialog.allApps.isNotEmpty() && !list.hasPendingAdapterUpdates() && list.childCount > 0 }
-        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<android.widget.TextView>(R.id.app_name).text.toString() == "Game" }.performClick()
+        ShellRun.row(list, "Game").performClick()
         BlockingHost.await("app sent") { BlockingHost.mine("setWordAction").isNotEmpty() }
         val sent = BlockingHost.mine("setWordAction").single()
         assertEquals(listOf("add", "app"), listOf("action", "category").map { sent[it].asString })
