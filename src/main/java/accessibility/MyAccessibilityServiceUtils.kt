@@ -366,13 +366,17 @@ object MyAccessibilityServiceUtils {
     }
 
     fun prepareBrowserList() {
-        // Querying the package manager runs on the IO dispatcher. Packages are only ever added to
-        // browserPackages, so calling this again never removes an uninstalled browser.
+        // Querying the package manager runs on the IO dispatcher. browserPackages is emptied and
+        // filled again each time, so an uninstalled browser is removed.
         GlobalScope.launch(Dispatchers.IO) {
             try {
             // If the query throws, nothing is added, because addAll runs only after
             // findBrowserPackages returns.
-            browserPackages.addAll(findBrowserPackages())
+            val found = findBrowserPackages()
+            synchronized(browserPackages) {
+                browserPackages.clear()
+                browserPackages.addAll(found)
+            }
             }catch (e:Exception){AppLogger.logException(e)}
         }
     }
