@@ -51,7 +51,7 @@ class BlockerAppsDialog(
     // (Settings stays listed for subscribers).
     private fun loadApps() {
 
-        // shownApps is the same list the adapter was built with in onCreate, so it is emptied
+        // shownApps is reused across reloads, so it is emptied
         // before each reload.
         shownApps.clear()
 
@@ -189,10 +189,12 @@ class BlockerAppsDialog(
 
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                loadApps()
-                // If loading throws, allApps keeps its previous contents and the old list is shown
-                // again.
-                allApps = shownApps.sortedWith(AppNameComparator())
+                synchronized(shownApps) {
+                    loadApps()
+                    // If loading throws, allApps keeps its previous contents and the old list is shown
+                    // again.
+                    allApps = shownApps.sortedWith(AppNameComparator())
+                }
             } catch (e: Exception) {
                 AppLogger.logException(e)
             }
@@ -239,7 +241,7 @@ class BlockerAppsDialog(
             AnalyticsLogger.buildOpenParams("BlockerAppsDialog")
         )
         // The adapter must exist before refreshList, which assigns its apps on completion.
-        mSocialAppListListItemAdapter = SelectAppAdapter(context, shownApps)
+        mSocialAppListListItemAdapter = SelectAppAdapter(context, ArrayList(shownApps))
         binding.recyclerView.adapter = mSocialAppListListItemAdapter
 
         mSocialAppListListItemAdapter.onItemClick = PurchaseOrBlockAction(this, 1)
