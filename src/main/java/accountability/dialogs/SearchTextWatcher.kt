@@ -5,24 +5,28 @@ import android.text.TextWatcher
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.syretec.torlelio.model.SelectAppModel
 
 class SearchTextWatcher(private val dialog: SelectCountryDialog) : TextWatcher {
+    private var job: Job? = null
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
         AppLogger.debug("==>>$s")
         // Filtering runs on Default; adapter changes are posted back to Main.
-        GlobalScope.launch(Dispatchers.Default) {
+        val query = s?.toString()
+        job?.cancel()
+        job = GlobalScope.launch(Dispatchers.Default) {
             // Starts as the full list, so a failure during filtering still shows every item.
             var newList: List<SelectAppModel> = dialog.items
-            if (s != null) {
+            if (query != null) {
                 try {
                     val arrayList = ArrayList<SelectAppModel>()
                     for (selectAppModel in dialog.items) {
                         // Case-insensitive substring match.
-                        if (selectAppModel.appName.contains(s, true)) {
+                        if (selectAppModel.appName.contains(query, true)) {
                             arrayList.add(selectAppModel)
                         }
                     }
@@ -34,7 +38,7 @@ class SearchTextWatcher(private val dialog: SelectCountryDialog) : TextWatcher {
             launch(Dispatchers.Main) {
                 try {
                     // A null or empty query shows the full list rather than the filtered copy.
-                    if (s == null || s.length == 0) {
+                    if (query == null || query.length == 0) {
                         dialog.adapter.setList(dialog.items)
                     } else {
                         dialog.adapter.setList(newList)
