@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.syretec.torlelio.model.SelectAppModel
@@ -11,6 +12,8 @@ import org.syretec.torlelio.model.SelectAppModel
 class SearchTextWatcher2(
     private val dialog: BlockerAppsDialog
 ) : TextWatcher {
+
+    private var searchJob: Job? = null
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
@@ -22,8 +25,9 @@ class SearchTextWatcher2(
 
     override fun afterTextChanged(p0: Editable?) {
         AppLogger.log("==>>" + p0)
-        val editable = p0
-        GlobalScope.launch(Dispatchers.Default) {
+        val editable = p0?.toString()
+        searchJob?.cancel()
+        searchJob = GlobalScope.launch(Dispatchers.Default) {
 
 
             // dialog.allApps is read once here, so a refresh finishing mid-filter does not affect
