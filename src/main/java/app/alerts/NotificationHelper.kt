@@ -246,7 +246,10 @@ fun showNotification(actionName: String?, notificationData: Map<String, Any>) {
             )
         }
         else -> {
-            PendingIntent.getService(
+            if (intent.component?.className == SplashScreenActivity::class.java.name) PendingIntent.getActivity(
+                appCtx, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            ) else PendingIntent.getService(
                 appCtx, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -617,7 +620,7 @@ fun loadScaledIconBitmap(drawableResId: Int): Bitmap? {
             postScale(  200f/width,  200f/height)
         }
         val scaledBitmap = Bitmap.createBitmap(defaultBitmap, 0, 0, width, height, matrix, false)
-        defaultBitmap.recycle() // Clean up the original bitmap
+        if (defaultBitmap !== (drawable as? BitmapDrawable)?.bitmap && scaledBitmap !== defaultBitmap) defaultBitmap.recycle() // Clean up the original bitmap
         scaledBitmap
     } catch (e: Exception) {
         AppLogger.logW(e)
