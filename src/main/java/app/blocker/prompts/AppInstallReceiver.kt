@@ -59,7 +59,7 @@ class AppInstallReceiver : BroadcastReceiver() {
                                 val pm = context.packageManager
                                 val applicationInfo =
                                     pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                                pm.getApplicationLabel(applicationInfo) as String
+                                pm.getApplicationLabel(applicationInfo).toString()
                             } catch (e: Exception) {
                                 AppLogger.tree.logException(e)
                                 ""
@@ -131,7 +131,7 @@ class AppInstallReceiver : BroadcastReceiver() {
                 } else {
                     // Days elapsed since the install; treated as one day when it cannot be computed
                     val daysSinceInstall = try {
-                        org.joda.time.Interval(firstInstallTime, org.joda.time.DateTime().millis).toDuration().standardHours
+                        org.joda.time.Interval(firstInstallTime, org.joda.time.DateTime().millis).toDuration().standardDays
                     } catch (e: Exception) {
                         AppLogger.tree.logException(e)
                         1L
