@@ -30,8 +30,12 @@ class BootAndLocaleReceiver : BroadcastReceiver() {
                     AppLogger.tree.logException(e)
                 }
             } else if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-                // This call has no catch, so an exception here leaves onReceive.
-                NetworkRestorer.restore(context)
+                // Failures on this path are logged as well.
+                try {
+                    NetworkRestorer.restore(context)
+                } catch (e: Exception) {
+                    AppLogger.tree.logException(e)
+                }
             } else if (intent.action == Intent.ACTION_LOCALE_CHANGED) {
                 // A locale change reloads the block keywords.
                 CommonUtils.updateBlockKeywords()
