@@ -32,6 +32,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.text.HtmlCompat
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -740,7 +741,16 @@ object CommonUtils : KoinComponent {
                 } catch (e: PackageManager.NameNotFoundException) {
                     AppLogger.tree.logError(e)
                 }
-                var versionCode = 1014
+                var versionCode = try {
+                    PackageInfoCompat.getLongVersionCode(
+                        BlockerApplication.appContext.packageManager.getPackageInfo(
+                            BlockerApplication.appContext.packageName, 0
+                        )
+                    ).toInt()
+                } catch (e: PackageManager.NameNotFoundException) {
+                    AppLogger.tree.logError(e)
+                    1014
+                }
                 val user_country = TorleLioAppSharePref.DEVICE_COUNRTY_CODE
                 val user_currency = TorleLioAppSharePref.MOBILE_COUNRTY_CODE
                 val user_language = Locale.getDefault().language
@@ -900,30 +910,29 @@ object CommonUtils : KoinComponent {
     /** Returns false and shows a toast when the keyword, website or app is already in the saved list. */
     fun checkBlockName(blockName: String): Boolean {
         AppLogger.tree.log("blockName==>>$blockName")
-        // Every occurrence of each "N_" code is removed, not only the leading one, before
-        // comparing against stored names.
+        // Only the leading "N_" code is removed before comparing against stored names.
         var appendedBlockName = blockName
-        appendedBlockName = appendedBlockName.replace("1_", "")
-        appendedBlockName = appendedBlockName.replace("2_", "")
-        appendedBlockName = appendedBlockName.replace("3_", "")
-        appendedBlockName = appendedBlockName.replace("4_", "")
-        appendedBlockName = appendedBlockName.replace("5_", "")
-        appendedBlockName = appendedBlockName.replace("6_", "")
-        appendedBlockName = appendedBlockName.replace("7_", "")
+        if (blockName.startsWith("1_")) appendedBlockName = blockName.removePrefix("1_")
+        if (blockName.startsWith("2_")) appendedBlockName = blockName.removePrefix("2_")
+        if (blockName.startsWith("3_")) appendedBlockName = blockName.removePrefix("3_")
+        if (blockName.startsWith("4_")) appendedBlockName = blockName.removePrefix("4_")
+        if (blockName.startsWith("5_")) appendedBlockName = blockName.removePrefix("5_")
+        if (blockName.startsWith("6_")) appendedBlockName = blockName.removePrefix("6_")
+        if (blockName.startsWith("7_")) appendedBlockName = blockName.removePrefix("7_")
         // The code picks the category. 1_/4_ are checked against keyword names, 2_/5_ against
         // website names, and 3_/6_/7_ against app package names. Both block and allow entries
         // count as duplicates.
-        val objList = if (blockName.contains("1_") || blockName.contains("4_")) {
+        val objList = if (blockName.startsWith("1_") || blockName.startsWith("4_")) {
             val data = fromJson(NewGetWordActionApiResponse::class.java, TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA) as NewGetWordActionApiResponse?
             data?.data?.find {
                 it?.name == appendedBlockName && (it?.category == FilterOption.CATEGORY_KEYWORD.value) && (it.type == FilterOption.TYPE_WHITELIST.value || it.type == FilterOption.TYPE_BLOCK.value)
             }
-        } else if (blockName.contains("2_") || blockName.contains("5_")) {
+        } else if (blockName.startsWith("2_") || blockName.startsWith("5_")) {
             val data = fromJson(NewGetWordActionApiResponse::class.java, TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA) as NewGetWordActionApiResponse?
             data?.data?.find {
                 it?.name == appendedBlockName && (it?.category == FilterOption.CATEGORY_WEBSITE.value) && (it.type == FilterOption.TYPE_WHITELIST.value || it.type == FilterOption.TYPE_BLOCK.value)
             }
-        } else if (blockName.contains("3_") || blockName.contains("6_") || blockName.contains("7_")) {
+        } else if (blockName.startsWith("3_") || blockName.startsWith("6_") || blockName.startsWith("7_")) {
             val data = fromJson(NewGetWordActionApiResponse::class.java, TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA) as NewGetWordActionApiResponse?
             data?.data?.find {
                 it?.packageName == appendedBlockName && (it?.category == FilterOption.CATEGORY_APP.value) && (it.type == FilterOption.TYPE_WHITELIST.value || it.type == FilterOption.TYPE_BLOCK.value || it.type == FilterOption.TYPE_NEW_INSTALL.value)
@@ -1440,9 +1449,8 @@ object CommonUtils : KoinComponent {
         val packageManager = BlockerApplication.appContext.packageManager
         return try {
             val applicationInfo = packageManager.getApplicationInfo(ApkPackageName, 0)
-            // A label that is not a plain String fails the cast, and null is returned just as for
-            // an unknown package.
-            packageManager.getApplicationLabel(applicationInfo) as String
+            // An unknown package returns null.
+            packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (e: Exception) {
             tree.logError(e)
             null
