@@ -20,11 +20,14 @@ class FullScreenCallbacks(
     private val container: LinearLayout?
 ) : FullScreenListener {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     /**
      * Undoes onEnterFullscreen: leaves full screen, hides the exit action, shows the container
      * again and returns to portrait.
      */
     override fun onExitFullscreen() {
+        handler.removeCallbacksAndMessages(null)
         fullScreenHelper.exitFullScreen()
 
         playerView?.getPlayerUIController()
@@ -44,7 +47,7 @@ class FullScreenCallbacks(
 
         // The rest runs 1000 ms later on the main looper, after the landscape request, whichever
         // thread calls this.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             FullScreenRestoreTask(
                 fullScreenHelper,
                 owner,
