@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -100,18 +101,20 @@ fun InAppBrowserBlockingScreen() {
             apiWithParamsCalls.value.invoke()?.second ?: "",
             ResetAppsAction(viewModel)
         )
-        // This check runs on every recomposition while the requested type is "longSentences". The
+        // This check runs each time the requested data changes. The
         // cast requires the screen to be hosted directly in an Activity. ResetState is dispatched
         // right after show().
-        if (requestedApData.value?.requestedType == "longSentences") {
-            LongSentenceDialog(
-                context as Activity,
-                11,
-                BlockButtonClickListener(
-                    RequestedItemAction(requestedApData.value, viewModel)
-                )
-            ).show()
-            viewModel.onAction(ResetState)
+        LaunchedEffect(requestedApData.value) {
+            if (requestedApData.value?.requestedType == "longSentences") {
+                LongSentenceDialog(
+                    context as Activity,
+                    11,
+                    BlockButtonClickListener(
+                        RequestedItemAction(requestedApData.value, viewModel)
+                    )
+                ).show()
+                viewModel.onAction(ResetState)
+            }
         }
     }
 }
