@@ -1,10 +1,10 @@
 package app.blocklist.search
 
 /**
- * Forwards true to a non-null callback, ignoring the received result.
+ * Forwards the received result to a non-null callback.
  */
 internal class AddKeywordWebsiteAppResultCallback(private val callback: ((Boolean) -> Unit)?) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        callback?.invoke(true)
+        callback?.invoke(it)
     }
 }
