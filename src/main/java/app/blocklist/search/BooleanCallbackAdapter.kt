@@ -6,6 +6,6 @@ import logging.AppLogger
 class BooleanCallbackAdapter(val callback: ((Boolean) -> Unit)?) : (Boolean)->Unit {
     override operator fun invoke(p1: Boolean) {
         AppLogger.log("addKeyWordWebsiteAppToLocalDBAndFB==>>")
-        callback?.invoke(true)
+        callback?.invoke(p1)
     }
 }
