@@ -23,15 +23,15 @@ import handlers.ClickInvoker
 public fun GradientCard(m: Modifier, brush: K_2, cardSize: Int, onClick: Function0<Unit>) {
     val colorArray = listOf(ThemeColors.gradientStart, ThemeColors.gradientEnd)
     val gradientBrush = K_2.a(colorArray, 180.0f)
-    val size = 80
+    val size = cardSize
     // The background only paints a circle and does not clip, so taps in the square's corners still
     // trigger onClick.
-    val boxModifier = m.size(size.dp).background(gradientBrush, CircleShape).composed {
+    val boxModifier = m.size(size.dp).background(brush, CircleShape).composed {
         // Tag 2 is the same one ClickableWrapper pairs with zero-argument callbacks.
         clickable(remember { MutableInteractionSource() }, null, onClick = ClickInvoker(onClick, 2))
     }
     Box(boxModifier, contentAlignment = Alignment.Center) {
-        // The icon is 80 / 2.5 = 32 dp, 40% of the circle's width.
+        // The icon is cardSize / 2.5 dp, 40% of the circle's width.
         Icon(IconsKt.getAddIcon(), "", Modifier.size((size / 2.5).dp), Color.White)
     }
 }
