@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 public fun IconButton(size: Float, color: Long, modifier: Modifier, onClick: Function0<Unit>) {
-    val tint = Color.White
+    val tint = Color(color)
     Icon(
         painterResource(2131165523),
         null,
