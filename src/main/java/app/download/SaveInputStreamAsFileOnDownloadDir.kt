@@ -67,13 +67,19 @@ class SaveInputStreamAsFileOnDownloadDir constructor(
 
         try {
 
+            uri = null
             return withContext(dispatcherProvider.io) {
 
                 uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) createFileUri(fileName) else createFileUri(fileName)
 
                 // uri is assigned before writing starts, so a failure below still lets the catch
                 // block remove the partial file.
-                val output = context.contentResolver.openOutputStream(uri!!)
+                val output = try {
+                    context.contentResolver.openOutputStream(uri!!)
+                } catch (openError: Exception) {
+                    runCatching { stream.close() }
+                    throw openError
+                }
 
                 /**
                  * pipe
@@ -124,6 +130,8 @@ class SaveInputStreamAsFileOnDownloadDir constructor(
                     }
                 }
             }
+
+            if (e is CancellationException) throw e
 
             if (e is IOException) {
 
