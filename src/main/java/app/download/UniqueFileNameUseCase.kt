@@ -22,7 +22,7 @@ class UniqueFileNameUseCase constructor(
 
             // Every dot gets the suffix: "a.pdf" gives "a(1).pdf", "a.b.pdf" gives
             // "a(1).b(1).pdf".
-            uniqueName = baseName.replace(".", "($index).")
+            uniqueName = if (baseName.contains(".")) baseName.replace(".", "($index).") else "$baseName($index)"
         }
 
         uniqueName
