@@ -97,10 +97,9 @@ class EvviRoOverlay {
             emergencyLayout?.visibility = View.GONE
         }
         val nextTime = TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME
-        val currentTime = DateTime().dayOfMonth
-        // Compares only the day of month. A stored time on the same day number of another month
-        // does not reset the count.
-        val isNextDate = DateTime(nextTime).dayOfMonth != currentTime
+        val currentTime = DateTime().toLocalDate()
+        // Compares the full calendar date, so a stored time on any other day resets the count.
+        val isNextDate = DateTime(nextTime).toLocalDate() != currentTime
         if (isNextDate) {
             TorleLioAppSharePref.BLOCK_ME_EMERGENCY_END_TIME_USED_COUNT = 0 // Reset
         }
