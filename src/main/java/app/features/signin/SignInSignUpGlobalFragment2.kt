@@ -1,5 +1,6 @@
 package app.features.signin
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,14 +54,15 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
         AppLogger.log("onActivityResult: resultCode ==>> $resultCode")
         AppLogger.log("onActivityResult: data ==>> $data")
 
-        AnalyticsLogger.logEvent(
-            "AppSetup",
-            AnalyticsLogger.buildClickParams("SignInSignUpGlobalFragment", "SignInSuccess")
-        )
-
         // 1000 is the request code used in onDismiss to launch Google sign-in. Other codes are
         // only logged. data may be null and is passed on unchanged.
         if (requestCode == 1000) {
+            if (resultCode == Activity.RESULT_OK) {
+                AnalyticsLogger.logEvent(
+                    "AppSetup",
+                    AnalyticsLogger.buildClickParams("SignInSignUpGlobalFragment", "SignInSuccess")
+                )
+            }
             viewModel.onGoogleSignInResult(data)
         }
     }
@@ -309,14 +311,14 @@ class SignInSignUpGlobalFragment2 : Fragment(), MavericksView, SignInSignUpHandl
                 "AppSetup",
                 AnalyticsLogger.buildClickParams(
                     "SignInSignUpGlobalFragment",
-                    "policy"
+                    "terms"
                 )
             )
 
             startActivity(
                 Intent(context, WebActivity::class.java).also {
                     it.putExtras(WebActivity.ArgumentsHolder) {
-                        openPurposeType = 2
+                        openPurposeType = 1
                     }
                 }
             )
