@@ -144,9 +144,9 @@ fun GoalSetCompletePage(viewModel: SetGoalViewModel, isShowDialog: MutableState<
         Box(
             modifier = ComposeModifier
                 .fillMaxWidth()
+                .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
                 .background(BottomBarColor)
                 .padding(top = 10.dp)
-                .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
                 .align(Alignment.BottomCenter)
         ) {
             // Aligned to the bottom of the outer Box, so this bar sits over the list and stays
@@ -243,7 +243,7 @@ fun SetGoalPageRouter(viewModel: SetGoalViewModel, goalIdentifier: SetGoalSetupI
         // page is showing.
         if (isShowDialog.value) {
             // Passed to the dialog content together with the remembered videoPlayerState.
-            val player = ExoPlayer.Builder(activity).build()
+            val player = remember { ExoPlayer.Builder(activity).build() }
 
             Box(
                 modifier = ComposeModifier
@@ -313,9 +313,9 @@ fun GoalDaySelectionPage(viewModel: SetGoalViewModel, isShowDialog: MutableState
         Box(
             modifier = ComposeModifier
                 .fillMaxWidth()
+                .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
                 .background(BottomBarColor)
                 .padding(top = 10.dp)
-                .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
                 .align(Alignment.BottomCenter)
         ) {
             TextButton(ComposeModifier, 2131034366, 2131034367, stringResource(2131888354), false, 0f) {
