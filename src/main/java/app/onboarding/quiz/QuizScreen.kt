@@ -258,8 +258,8 @@ fun QuizScreen(
             // selection is not blocked here.
             ContinueButton(
                 text = stringResource(R.string.str_continue),
-                textColor = if (selectedAnsList.isEmpty()) colorResource(R.color.white) else colorResource(
-                    R.color.FF959595
+                textColor = if (selectedAnsList.isEmpty()) colorResource(R.color.FF959595) else colorResource(
+                    R.color.white
                 ),
                 colors = if (selectedAnsList.isEmpty()) colorResource(R.color.FF333333) else colorResource(
                     R.color.colorPrimary
