@@ -63,8 +63,8 @@ class SubmitClickListener(private val dialog: SetSelfPinDialog) : View.OnClickLi
         // Throws if getCurrentUser returns null.
         val user = CommonUtils.getCurrentUser()!!
         val mailId = user.email.toString()
-        // The untrimmed text is sent, not the trimmed value compared above.
-        val newPassword = binding.firstInputLayout.editText!!.text.toString()
+        // The trimmed value compared above is sent.
+        val newPassword = first
         val email = CommonUtils.normalizeEmail(mailId)
         val passwordResetCallback = PasswordResetCallback(dialog)
         val activity = dialog.activity
