@@ -77,7 +77,7 @@ fun SignInSignUpContent(
             modifier = Modifier.fillMaxWidth(1F),
             style = MaterialTheme.typography.h5.copy(
                 fontSize = 24.sp, fontWeight = FontWeight.Bold,
-                color = Color.White,
+                color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center
             )
         )
@@ -89,7 +89,7 @@ fun SignInSignUpContent(
             modifier = Modifier.fillMaxWidth(1F),
             style = MaterialTheme.typography.h5.copy(
                 fontSize = 16.sp, fontWeight = FontWeight.Normal,
-                color = Color.White,
+                color = MaterialTheme.colors.onSurface,
                 textAlign = TextAlign.Center
             )
         )
