@@ -22,6 +22,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.syretec.torlelio.R
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenViewModel
@@ -30,6 +31,10 @@ import splitties.toast.toast
 class SplashScreenFragment : Fragment(), MavericksView {
 
     val viewModel: SplashScreenViewModel by fragmentViewModel()
+
+    private var switchModeDialog: AlertDialog? = null
+    private var forceUpdateDialog: AlertDialog? = null
+    private var dynamicLinkTask: Task<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +54,11 @@ class SplashScreenFragment : Fragment(), MavericksView {
         viewModel.setOnlineStatus()
     }
 
+    override fun onStop() {
+        super.onStop()
+        if (dynamicLinkTask?.isSuccessful != true) dynamicLinkTask = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AnalyticsLogger.logEvent("AppSetup", AnalyticsLogger.buildOpenParams("SplashScreenFragment"))
     }
@@ -65,6 +75,7 @@ class SplashScreenFragment : Fragment(), MavericksView {
             it.isParentControlFlow -> {
                 // With no attached activity, a toast replaces the dialog.
                 activity?.let {activity->
+                    if (switchModeDialog?.isShowing == true) return@let
                     val builder = AlertDialog.Builder(activity)
                     builder.setTitle(activity.getString(R.string.switch_mode_alert_title))
                         .setMessage(activity.getString(R.string.switch_mode_alert_body))
@@ -73,6 +84,7 @@ class SplashScreenFragment : Fragment(), MavericksView {
                         .setNegativeButton(android.R.string.cancel,FinishActivityClickListener(activity))
 
                     val dialog = builder.create()
+                    switchModeDialog = dialog
                     dialog.setOnShowListener(ButtonLabelOnShowListener(dialog))
                     dialog.show()
 
@@ -102,17 +114,17 @@ class SplashScreenFragment : Fragment(), MavericksView {
 
                 when {
                     // isForceUpdateAlertShow is checked here and in the dynamic-link branch. While
-                    // it stays false, each invalidate may show this alert again.
+                    // it stays false, the alert is shown again once the previous one is closed.
                     forceUpdateVersion > 1014 && !it.isForceUpdateAlertShow -> {
 
 
-                        toast(R.string.new_update_body)
+                        if (forceUpdateDialog?.isShowing != true) toast(R.string.new_update_body)
 
 
 
                         val forceUpdateAlert = requireActivity()
                         // A dialog is only shown on an activity that isn't finishing or destroyed.
-                        if (!forceUpdateAlert.isFinishing && !forceUpdateAlert.isDestroyed) {
+                        if (!forceUpdateAlert.isFinishing && !forceUpdateAlert.isDestroyed && forceUpdateDialog?.isShowing != true) {
                             val builder = AlertDialog.Builder(forceUpdateAlert)
                             builder.setTitle(R.string.new_update_header)
                                 .setMessage(R.string.new_update_body)
@@ -127,6 +139,7 @@ class SplashScreenFragment : Fragment(), MavericksView {
                                 )
 
                             val dialog = builder.create()
+                            forceUpdateDialog = dialog
                             dialog.setOnShowListener(ButtonLabelOnShowListener(dialog))
                             dialog.show()
 
@@ -172,10 +185,11 @@ class SplashScreenFragment : Fragment(), MavericksView {
                     }
 
                     // Sign-in handling waits for loaded data and for both alerts to be absent.
-                    it.getAndroidUserData is Success && it.isUserOnline && !it.isForceUpdateAlertShow && !it.isAutoTimeAlertVisible -> {
+                    it.getAndroidUserData is Success && it.isUserOnline && !it.isForceUpdateAlertShow && !it.isAutoTimeAlertVisible && dynamicLinkTask == null -> {
                         val activity = requireActivity()
                         // Reads any dynamic link from the intent that launched the activity.
                         val task = FirebaseDynamicLinks.getInstance().getDynamicLink(requireActivity().intent)
+                        dynamicLinkTask = task
                         val listener = { _: String, _: Boolean ->
                         }
                         // The activity-scoped success listener is dropped when the activity stops.
