@@ -23,6 +23,7 @@ class SettingsChangeListener(
             getPrefKey(::IS_NO_VPN_SAFE_SEARCH_ON) to "is_no_vpn_safe_search_on",
             getPrefKey(::REDIRECT_CUSTOM_URL) to "redirect_custom_url",
             getPrefKey(::BIND_ADMIN) to "bind_admin",
+            getPrefKey(::AC_CHANAGE_REQUEST_STATUS) to "is_ac_chanage_request_apporve",
             getPrefKey(::SEND_REPORT_SWITCH_STATUS) to "send_report_switch_status",
             getPrefKey(::ASK_ACCESS_CODE) to "ask_access_code",
             getPrefKey(::BLOCK_NOTIFICATION_AREA_SW_STATUS) to "block_notification_area_sw_status",
