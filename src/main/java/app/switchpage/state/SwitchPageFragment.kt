@@ -309,6 +309,11 @@ class SwitchPageFragment : Fragment(), MavericksView, SwitchPageListener {
         TorleLioAppSharePref.unregisterOnSharedPreferenceChangeListener(listenerPrefValueChange)
     }
 
+    override fun onResume() {
+        super.onResume()
+        TorleLioAppSharePref.registerOnSharedPreferenceChangeListener(listenerPrefValueChange)
+    }
+
     override fun onMessage(msgType: String?) {
         // A null message changes nothing: no toast, no stored preference and no toggle.
         msgType ?: return
@@ -359,7 +364,8 @@ class SwitchPageFragment : Fragment(), MavericksView, SwitchPageListener {
             AnalyticsLogger.buildOpenParams("SwitchPageFragment"),
         )
 
-        // A new listener is created for each view; it is registered here and removed in onPause.
+        // A new listener is created for each view; it is registered here and in onResume, and
+        // removed in onPause.
         listenerPrefValueChange = SettingsChangeListener(this)
         TorleLioAppSharePref.registerOnSharedPreferenceChangeListener(listenerPrefValueChange)
     }
@@ -794,9 +800,7 @@ class SwitchPageFragment : Fragment(), MavericksView, SwitchPageListener {
                                     ),
                                 )
                             } else {
-                                guardWithDisclaimer(model) {
-                                    showCardAfterChecks(model)
-                                }
+                                showCardAfterChecks(model)
                             }
                         }
                         else -> {
