@@ -23,6 +23,7 @@ class BenefitsSectionAdapter(layoutResId: Int, data: List<TorleLioBenefitsSectio
             holder.setText(R.id.name, (item.content as PremiumFetureModel).title)
             holder.setText(R.id.description, (item.content as PremiumFetureModel).description)
             // A feature without an icon has its image view hidden.
+            holder.setGone(R.id.image, false)
             if ((item.content as PremiumFetureModel).icon != null)
                 holder.setImageResource(R.id.image, (item.content as PremiumFetureModel).icon!!)
             else holder.setGone(R.id.image, true)
