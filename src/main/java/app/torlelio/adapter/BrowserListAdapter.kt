@@ -26,8 +26,8 @@ class BrowserListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val app = items[pos]
         viewHolder.title.text = app.appName
         val packageId = app.packageName
-        // Icons come from bundled drawables keyed by exact package name; other package names set
-        // no icon here.
+        // Icons come from bundled drawables keyed by exact package name; other package names clear
+        // the icon here.
         when (packageId) {
             "org.mozilla.rocket" -> viewHolder.icon.setImageResource(R.drawable.firefox_focus)
             "com.android.chrome" -> viewHolder.icon.setImageResource(R.drawable.ic_chrome)
@@ -40,6 +40,7 @@ class BrowserListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             "com.microsoft.emmx" -> viewHolder.icon.setImageResource(R.drawable.edge)
             "com.nationaledtech.spinbrowser" -> viewHolder.icon.setImageResource(R.drawable.spin_browser)
             "com.instantbits.cast.webvideo" -> viewHolder.icon.setImageResource(R.drawable.video_cast_browser_logo)
+            else -> viewHolder.icon.setImageDrawable(null)
         }
     }
 
