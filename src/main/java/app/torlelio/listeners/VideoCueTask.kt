@@ -25,10 +25,10 @@ class VideoCueTask(
         }
 
         val player = youTubePlayer as YouTubePlayerWebView
-        // A resumed activity only cues the video; in any other state it is loaded. Both start at 0
+        // A resumed activity loads the video; in any other state it is only cued. Both start at 0
         // on the player's main-thread handler.
         if (Lifecycle.State.RESUMED == activity.lifecycle.currentState)
-            player.mainThreadHandler.post(CueVideoRunnable(player, videoId, 0f))
-        else player.mainThreadHandler.post(LoadVideoRunnable(player, videoId, 0f))
+            player.mainThreadHandler.post(LoadVideoRunnable(player, videoId, 0f))
+        else player.mainThreadHandler.post(CueVideoRunnable(player, videoId, 0f))
     }
 }
