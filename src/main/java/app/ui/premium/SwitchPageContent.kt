@@ -119,12 +119,12 @@ internal fun SwitchPageContent(
             val customMessage = state.value.text
             if (customMessage.isEmpty()) {
                 ToastHelper.showToast(R.string.invalid_message, 0)
+                return@TextButton
             } else {
 
                 ToastHelper.showToast(R.string.message_submitted, 0)
             }
-            // Stored even when empty, so an empty submit clears any saved message despite the
-            // invalid-message toast.
+            // Reached only for a non-empty message, so an empty submit keeps any saved message.
             TorleLioAppSharePref.VPN_NOTIFICATION_CUSTOM_MESSAGE = customMessage
 
             // Sends the value just stored, so the repository and the shared preference hold the
