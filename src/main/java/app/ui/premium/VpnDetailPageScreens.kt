@@ -176,9 +176,13 @@ fun SwitchPageContent(
         }
         VpnSwitchClickStateIdentifiers.SHOW_VPN_PERMISSION -> {
             // Asks the system for VPN consent; the outcome comes back through
-            // vpnPermissionLauncher above.
-            val permissionIntent: Intent = VpnService.prepare(activity)
-            vpnPermissionLauncher.launch(permissionIntent)
+            // vpnPermissionLauncher above, or is sent at once when consent was already given.
+            val permissionIntent: Intent? = VpnService.prepare(activity)
+            if (permissionIntent != null) {
+                vpnPermissionLauncher.launch(permissionIntent)
+            } else {
+                viewModel.handleClickState(VpnSwitchClickStateIdentifiers.SHOW_VPN_PERMISSION_RESULT)
+            }
         }
         VpnSwitchClickStateIdentifiers.SHOW_SIGN_IN -> {
             openSignInSignUp(activity, false)
