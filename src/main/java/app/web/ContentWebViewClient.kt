@@ -71,7 +71,7 @@ class ContentWebViewClient(
                 // EXTRA_EMAIL expects a String array, so the single recipient is wrapped.
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 intent.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                intent.putExtra(Intent.EXTRA_CC, mailTo.cc)
+                intent.putExtra(Intent.EXTRA_CC, mailTo.cc?.let { arrayOf(it) })
                 intent.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                 context.startActivity(intent)
             }
