@@ -1412,6 +1412,7 @@ class TorleLioApiCalls() : KoinComponent {
                 ) {
 
                     GlobalScope.launch(Dispatchers.IO) {
+                        var replied = false
                         try {
                             // Both non-null assertions are evaluated only after the sign-in check.
                             // If the user signs out in between, the resulting NullPointerException
@@ -1428,6 +1429,8 @@ class TorleLioApiCalls() : KoinComponent {
 
                             // The whole response body is written to the log.
                             AppLogger.info("createVerificationSession=>> ${CommonUtils.toJson(apiResponse.body())}")
+
+                            replied = true
 
 
                             withContext(Dispatchers.Main) {
@@ -1501,15 +1504,20 @@ class TorleLioApiCalls() : KoinComponent {
 
                                         254 -> {
                                             // When the own-flow preference is set, status 254
-                                            // turns the partner switch on, and this branch never
-                                            // invokes the callback. Callers waiting on the
-                                            // callback get no reply for this status.
+                                            // turns the partner switch on, and the callback still
+                                            // gets the not-verified message with false.
                                             if (TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE.isNotEmpty()) {
                                                 SwitchRepository().setPrefAndFirebaseValueStatus(
                                                     GlobalScope,
                                                     true,
                                                     "swAccountabilityPartner",
                                                     null
+                                                )
+                                                function(
+                                                    BlockerApplication.ContextHolder.getAppContext().getString(
+                                                        R.string.accountability_partner_is_not_verified,
+                                                    ),
+                                                    false,
                                                 )
                                             } else {
                                                 makeToastFromRes(
@@ -1557,15 +1565,18 @@ class TorleLioApiCalls() : KoinComponent {
                                 }
                             }
                         } catch (e: Exception) {
-                            // This catch runs on Dispatchers.IO, so the failure callback arrives
-                            // on a background thread. Every other reply from the coroutine is
-                            // delivered inside the Main block. Exceptions thrown from the Main
-                            // block and its callbacks also land here.
+                            // The failure callback is delivered on the main thread, like every
+                            // other reply. Exceptions thrown once the Main block has been entered
+                            // are only logged, so the callback is not invoked a second time.
                             AppLogger.error(e)
-                            function(
-                                BlockerApplication.ContextHolder.getAppContext().getString(R.string.somethingWentWrong),
-                                false,
-                            )
+                            if (!replied) {
+                                withContext(Dispatchers.Main) {
+                                    function(
+                                        BlockerApplication.ContextHolder.getAppContext().getString(R.string.somethingWentWrong),
+                                        false,
+                                    )
+                                }
+                            }
                         }
                     }
                 } else {
