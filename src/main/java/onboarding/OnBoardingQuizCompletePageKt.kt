@@ -110,7 +110,7 @@ fun OnBoardingQuizCompletePage(selectedPage: MutableState<OnboardingPage>) {
                 // Reads progress.value, so each increment in the effect above recomposes the bar.
                 ProgressBar(
                     progress = progress.value,
-                    max = 3,
+                    max = 4,
                     backgroundColor = ThemeColors.paletteShade30,
                     progressColor = colorResource(id = R.color.purple_v1_color)
                 )
