@@ -30,7 +30,7 @@ internal class PriceRowItem(
     Row(modifier = modifier, horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Bottom) {
       PercentageIncreaseOfResult(stringResource(R.string.circular_holiday), 32,
-          prices.second.second)
+          prices.second.first)
       // A 32 scaled gap separates the badges, and Arrangement.Center centers the pair as one
       // group.
       Spacer(Modifier.width(scaledDp(32)))
