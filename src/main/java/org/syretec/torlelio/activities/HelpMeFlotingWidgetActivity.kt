@@ -184,9 +184,13 @@ class HelpMeFlotingWidgetActivity : AppCompatActivity(), TimeSelectCallbacks {
                 binding.inputLayout!!.error = getText(org.syretec.torlelio.R.string.error_less_1)
                 return
             }
-            // Non-numeric or out-of-range Int text throws here. The catch logs it and returns with
-            // no error shown and nothing stored.
-            val length = trim.toInt()
+            // Non-numeric or out-of-range Int text shows the error and keeps the panel open; nothing
+            // is stored.
+            val length = trim.toIntOrNull() ?: run {
+                binding.inputLayout!!.isErrorEnabled = true
+                binding.inputLayout!!.error = getText(org.syretec.torlelio.R.string.error_less_1)
+                return
+            }
             // Accepts 10 through 240 inclusive. For example, "9" and "241" are rejected and "240"
             // is stored as 240.
             if (10 > length || length >= 241) {
