@@ -13,12 +13,13 @@ class SetDefaultBrowserActivity : AppCompatActivity() {
         CommonUtils.lockPortraitOrientation(this)
         val binding = EmptyBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
-        val fragment = SetDefaultBrowserFragment().apply {
+        val restored = supportFragmentManager.findFragmentByTag("SetDefaultBrowseFragment") as? SetDefaultBrowserFragment
+        val fragment = (restored ?: SetDefaultBrowserFragment()).apply {
             onFinished = this@SetDefaultBrowserActivity::finish
         }
         // Adding to the back stack lets back pop the fragment before the activity closes. The same
         // tag names both the fragment and the back stack entry.
-        supportFragmentManager.beginTransaction()
+        if (restored == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, fragment, "SetDefaultBrowseFragment")
             .addToBackStack("SetDefaultBrowseFragment")
             .commit()
