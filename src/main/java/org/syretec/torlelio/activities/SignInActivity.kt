@@ -254,7 +254,15 @@ class SignInActivity : AppCompatActivity() {
                             .addOnSuccessListener(this) { result ->
                                 handleFirebaseSignInResult(result)
                             }
+                            .addOnFailureListener(this) { signInError ->
+                                AppLogger.logException(signInError)
+                                showSignInProgressBar(false)
+                                Toast.makeText(this, R.string.something_wrong_try_again, Toast.LENGTH_SHORT).show()
+                            }
                     }
+            } else {
+                showSignInProgressBar(false)
+                Toast.makeText(this, R.string.logout_to_proceed, Toast.LENGTH_SHORT).show()
             }
         } else {
             FirebaseAuthUtils.firebaseAuth().signInWithCredential(firebaseCredential)
