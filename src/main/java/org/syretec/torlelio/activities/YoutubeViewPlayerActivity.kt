@@ -46,7 +46,7 @@ class YoutubeViewPlayerActivity : AppCompatActivity() {
             if (mVideoIdObj.isEmpty()) {
                 makeToastFromRes(R.string.error_generic, this@YoutubeViewPlayerActivity, Toast.LENGTH_SHORT).show()
                 finish()
-            } else {
+            } else if (savedInstanceState == null) {
                 YoutubePlayerFragment().apply fragment@{
                     videoId = mVideoIdObj
                     supportFragmentManager.beginTransaction().apply {
