@@ -102,6 +102,8 @@ class SignInSignUpGlobalViewModel(
                         if (metaData?.email!=null)
                         handleAuthResult(this,it)
                     }).addOnFailureListener(GoogleSignInFailureListener(credential,this,account))
+            } else {
+                setState(ShowIdleState)
             }
         }
         else {
