@@ -20,9 +20,9 @@ class SetGoalActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // A missing extra falls back to INIT_SETUP_HOME.
-        withExtras(SetGoalActivityArgs) {
-            // Runs on every onCreate, even after recreation; replace swaps out any restored
-            // fragment instead of stacking another.
+        if (savedInstanceState == null) withExtras(SetGoalActivityArgs) {
+            // Runs only on first creation; after recreation the restored fragment is kept
+            // instead of being swapped out.
             showSetGoalFragment(this@SetGoalActivity, setGoalIdentifier)
         }
     }
