@@ -84,13 +84,18 @@ class StreakInfoFragment : Fragment(), MavericksView, StreakInfoActions {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding outlives the view and is inflated once, so a recreated view reuses the same
-        // root.
+        // The binding is inflated with each view and released in onDestroyView, so a recreated
+        // view gets a fresh root.
         if (binding == null) {
             binding = TabPagerBinding.inflate(inflater, container, false)
         }
         binding?.setHandler(this)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
