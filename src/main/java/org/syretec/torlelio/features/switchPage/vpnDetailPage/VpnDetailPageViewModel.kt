@@ -46,6 +46,9 @@ class VpnDetailPageViewModel(
 
     private var listener: VpnPrefChangeListener? = null
 
+    // Mode of the last request that waited for system consent
+    private var pendingVpnMode: Int = 1
+
     init {
         loadSwitchState()
 
@@ -154,6 +157,7 @@ class VpnDetailPageViewModel(
 
         val permissionIntent = VpnService.prepare(BlockerApplication.getAppContext())
         if (permissionIntent != null) {
+            pendingVpnMode = onRstrML
             vpnSwitchClickState = VpnSwitchClickState.SHOW_VPN_PERMISSION
         } else {
             AnalyticsLogger.logEvent(
@@ -191,7 +195,7 @@ class VpnDetailPageViewModel(
                     )
 
                     setSwitchFlag(this,value = true, fbKeyName = "swVpn")
-                    setSwitchFlag(this, value = false, fbKeyName = "connectionModeVpn")
+                    setSwitchFlag(this, value = pendingVpnMode == 2, fbKeyName = "connectionModeVpn")
 
 
                     GlobalScope.launch(Dispatchers.Default,block = VpnSwitchOnTask(BlockerApplication.getAppContext(), null))
@@ -212,7 +216,8 @@ class VpnDetailPageViewModel(
                 runCatching {
                     // The returned state becomes the next action. SHOW_VPN_PERMISSION sends the
                     // flow back through the permission-result branch.
-                    setState { copy(vpnSwitchActionIdentifier = checkVpnPermission(2)) }
+                    val nextState = checkVpnPermission(2)
+                    setState { copy(vpnSwitchActionIdentifier = nextState) }
                 }
 
             }
