@@ -144,7 +144,7 @@ class DownloadFileNotificationWorker(
 						stringProvider.resourceProvider.context.resources.getString(2131886921)
 				}
 			
-			if (text != null) {
+			if (text != null && ::model.isInitialized) {
 				AppLogger.log("DownloadAPK==onFailed==>>$e")
 				
 				val model = model
@@ -270,11 +270,11 @@ class DownloadFileNotificationWorker(
 			intent.type = context.contentResolver.getType(file)
 			intent.putExtra(Intent.EXTRA_STREAM, file)
 		}
-		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and overwrites its
-		// extras on each success.
+		// The notification id as request code keeps one PendingIntent per notification, and
+		// FLAG_UPDATE_CURRENT refreshes its extras on each success.
 		val pendingIntent = PendingIntent.getActivity(
 			context,
-			0,
+			model.notificationId,
 			Intent.createChooser(intent, chooserTitle),
 			PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)
