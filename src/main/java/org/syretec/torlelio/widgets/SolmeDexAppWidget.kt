@@ -104,10 +104,15 @@ class SolmeDexAppWidget : AppWidgetProvider() {
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         AppLogger.logger.debug("onDeleted==>>")
 
-        // Stops the countdown whenever any widget instance is removed, even if others remain.
-        timer?.cancel()
-        timer = null
-        timerRunning = false
+        // Stops the countdown only when no widget instance remains.
+        val remaining = AppWidgetManager.getInstance(context).getAppWidgetIds(
+            ComponentName(context, SolmeDexAppWidget::class.java)
+        ).filter { it !in appWidgetIds }
+        if (remaining.isEmpty()) {
+            timer?.cancel()
+            timer = null
+            timerRunning = false
+        }
 
     }
 
