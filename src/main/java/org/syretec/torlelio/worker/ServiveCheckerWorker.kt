@@ -130,7 +130,7 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
             }
 
             if (DateTime(appSharePref.STRAEK_REWARD_DISPLAY_NOTIFICAITON_TIME_STEMP)
-                    .dayOfMonth != DateTime().dayOfMonth
+                    .toLocalDate() != DateTime().toLocalDate()
             ) {
                 val data: Map<String, Any> = mapOf(
                 )
@@ -163,9 +163,9 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                     // holding only the date entry and the marker has size 2; the size <= 2 check
                     // below means nothing else was recorded.
                     if (!appSharePref.USER_REPORT_SITES_LIST.contains("No report today")) {
-                        appSharePref.USER_REPORT_SITES_LIST.add("No report today")
                         AppLogger.debug("USER_REPORT_SITES_LIST==>>" + appSharePref.USER_REPORT_SITES_LIST.joinToString())
                         if (DateTime().hourOfDay >= 20) {
+                            appSharePref.USER_REPORT_SITES_LIST.add("No report today")
                             if (appSharePref.USER_REPORT_SITES_LIST.size <= 2) {
                                 AppLogger.debug("==>> no report")
                                 val mCurrentUserP9 = CommonUtils.getCurrentUser()
@@ -182,8 +182,6 @@ class ServiveCheckerWorker(val context: Context, workerParams: WorkerParameters)
                                     }
                                 }
                             }
-                        } else {
-                            appSharePref.USER_REPORT_SITES_LIST.add("No report today")
                         }
                     }
                 }
