@@ -33,7 +33,7 @@ internal suspend fun PriroLiaPageViewModel.callWebServiceSendBlockListUserReport
             0 -> ""
             1 -> {
                 // duration.a holds milliseconds
-                if (duration == null || duration.millis / 60000L <= 10L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 10 " + BlockerApplication.instance.getString(R.string.minutes_to_enter_valid_email)
+                if (duration == null || duration.millis / 60000L < 10L) BlockerApplication.instance.getString(R.string.wait_for_10) + " 10 " + BlockerApplication.instance.getString(R.string.minutes_to_enter_valid_email)
                 else ""
             }
             2 -> {
