@@ -4,7 +4,7 @@ import app.signinsignup.state.SignInSignUpUiState as SignInSignUpErrorData
 
 object ShowLoadingState : (SignInSignUpGlobalState) -> SignInSignUpGlobalState {
     override fun invoke(state: SignInSignUpGlobalState): SignInSignUpGlobalState {
-        // Replaces all error data: isLoading becomes false, other fields take defaults.
-        return state.copy(signInSignUpErrorData = SignInSignUpErrorData(isLoading = false))
+        // Replaces all error data: isLoading becomes true, other fields take defaults.
+        return state.copy(signInSignUpErrorData = SignInSignUpErrorData(isLoading = true))
     }
 }
