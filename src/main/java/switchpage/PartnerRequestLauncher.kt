@@ -48,7 +48,7 @@ object PartnerRequestLauncher {
         // Runs on IO because it reads preferences and makes a network call. The result is handed back
         // on Main at the end.
         viewModelScope.launch(Dispatchers.IO) {
-            val webOrApp           = ""
+            val webOrApp           = webOrAppOriginal
             // This generic title stays unless a partner request succeeds or a time-delay alarm is
             // scheduled. Either case replaces it with "category : email".
             var buildText          = BlockerApplication.ContextHolder.getAppContext().getString(R.string.new_request_sent)
