@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.blocker.prompts.DialogHelper
@@ -50,8 +51,10 @@ fun SwitchPopUp(
     val context = LocalContext.current
     val message = networkMessage.value
     if (message is Success) {
-        DialogHelper.showAlert(context as android.app.Activity, message().first, message().second)
-        reportViewModel.clearNetworkMessage()
+        LaunchedEffect(message) {
+            DialogHelper.showAlert(context as android.app.Activity, message().first, message().second)
+            reportViewModel.clearNetworkMessage()
+        }
     }
     Box(
         modifier = Modifier
