@@ -59,7 +59,7 @@ class YoutubePlayerFragment : Fragment() {
             mapOf("videoId" to mVideoId)
         )
 
-        val lifecycle = lifecycle
+        val lifecycle = viewLifecycleOwner.lifecycle
         val videoId = mVideoId
         // This is null when the activity has no full_screen_view, and the listener receives it as
         // is.
