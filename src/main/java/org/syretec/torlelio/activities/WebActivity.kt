@@ -227,7 +227,7 @@ class WebActivity : AppCompatActivity() {
                 intent.type = "text/html"
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 intent.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                intent.putExtra(Intent.EXTRA_CC, mailTo.cc)
+                intent.putExtra(Intent.EXTRA_CC, mailTo.cc?.let { arrayOf(it) })
                 intent.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                 this@WebActivity.startActivity(intent)
             } else {
