@@ -327,7 +327,7 @@ class PaymentWebViewActivity : AppCompatActivity(){
                 i.type = "text/html"
                 i.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 i.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                i.putExtra(Intent.EXTRA_CC, mailTo.cc)
+                i.putExtra(Intent.EXTRA_CC, mailTo.cc?.let { arrayOf(it) })
                 i.putExtra(Intent.EXTRA_TEXT, mailTo.body)
                 startActivity(i)
             } else if (url.contains("facebook.com")) {
