@@ -3,11 +3,11 @@ package app.blocklist.search
 import logging.AppLogger
 
 /**
- * Logs, then reports true to a non-null callback, whatever result it receives.
+ * Logs, then forwards the received result to a non-null callback.
  */
 internal class AddKeywordWebsiteAppCallback(private val callback: ((Boolean) -> Unit)?) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         AppLogger.log("addKeyWordWebsiteAppToLocalDBAndFB==>>")
-        callback?.invoke(true)
+        callback?.invoke(it)
     }
 }
