@@ -368,7 +368,7 @@ class MyAccessibilityService : AccessibilityService() {
             return checkNineGag(currentPackage, event, node, root)
         }
         if (isRestrictedApp2) return false
-        if (MyAccessibilityServiceUtils.browserPackages.contains(currentPackage)) {
+        if (synchronized(MyAccessibilityServiceUtils.browserPackages) { MyAccessibilityServiceUtils.browserPackages.contains(currentPackage) }) {
             return checkUnsupportedBrowser(currentPackage, event, node, root)
         }
         return checkInAppBrowser(currentPackage, event, node, root)
