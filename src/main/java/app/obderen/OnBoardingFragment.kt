@@ -260,11 +260,11 @@ class OnBoardingFragment : Fragment(), MavericksView, SignInSignUpHandler,
         } else {
             AnalyticsLogger.logEvent(
                 "AppSetup",
-                AnalyticsLogger.buildClickParams("OnBoardingFragment", "policy")
+                AnalyticsLogger.buildClickParams("OnBoardingFragment", "terms")
             )
             val intent = Intent(activity, WebActivity::class.java)
             intent.putExtras(WebActivity.ArgumentsHolder) {
-                openPurposeType = 2
+                openPurposeType = 1
             }
             startActivity(intent)
         }
