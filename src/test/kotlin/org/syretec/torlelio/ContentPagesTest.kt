@@ -68,13 +68,14 @@ class ContentPagesTest {
     }
 
     @Test
-    fun policyLinkOfTheStartSignInOpensTheWebPageWithThePolicyUrl() {
+    fun policyAndTermsLinksOfTheStartSignInOpenTheirWebPages() {
         val signIn = Robolectric.buildActivity(SignInSignUpWhileAppStartActivity::class.java).setup().get()
         idle()
         val fragment = signIn.supportFragmentManager.fragments.filterIsInstance<SignInSignUpGlobalFragment2>().single()
         fragment.onPolicy()
-        val web = follow(signIn, WebActivity::class.java)
-        assertEquals("https://site.example/our-privacy-policy/", webUrl(web))
+        assertEquals("https://site.example/our-privacy-policy/", webUrl(follow(signIn, WebActivity::class.java)))
+        fragment.onTerms()
+        assertEquals("https://site.example/terms-of-usage/", webUrl(follow(signIn, WebActivity::class.java)))
     }
 
     @Test

@@ -181,7 +181,8 @@ class ServicesTest {
         assertFalse(TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.first"))
 
         TorleLioAppSharePref.NEW_INSTALLED_APP_BLOCK_SWITCH_ON = true
-        install("com.games.second")
+        // Installed three hours before the broadcast arrives: still within the day that counts as new.
+        install("com.games.second", TimeUnit.HOURS.toMillis(3))
         await { TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.second") }
         assertFalse(TorleLioAppSharePref.BLOCK_LIST_NEW_INSTALL_APP.contains("com.games.first"))
         blocker.destroy()
@@ -193,11 +194,14 @@ class ServicesTest {
         TorleLioAppSharePref.ASK_ACCESS_CODE = true
         TorleLioAppSharePref.SEND_REPORT_SWITCH_STATUS = true
         TorleLioAppSharePref.EMAIL_LIMITER = 9
-        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(21, 0, 0, 0).millis)
+        // The day's first run comes in the morning; the report goes with the evening's run.
+        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(10, 0, 0, 0).millis)
 
         // Any screen of the app schedules the checker.
         Robolectric.buildActivity(SplashScreenActivity::class.java).create()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("service checker").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work.id)
+        DateTimeUtils.setCurrentMillisFixed(DateTime().withTime(21, 0, 0, 0).millis)
         WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work.id)
 
         assertEquals(0, TorleLioAppSharePref.EMAIL_LIMITER)
@@ -354,12 +358,12 @@ class ServicesTest {
     }
 
     /** The system installs [pkg] and tells the apps. */
-    private fun install(pkg: String) {
-        val now = System.currentTimeMillis()
+    private fun install(pkg: String, age: Long = 0) {
+        val installed = System.currentTimeMillis() - age
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
-            firstInstallTime = now
-            lastUpdateTime = now
+            firstInstallTime = installed
+            lastUpdateTime = installed
             applicationInfo = ApplicationInfo().apply { packageName = pkg }
         })
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$pkg")))

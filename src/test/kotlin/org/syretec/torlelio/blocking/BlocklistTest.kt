@@ -140,6 +140,8 @@ class BlocklistTest {
         val request = BlockingHost.mine("addRequest").single()
         assertEquals("friend@example.com", request["friendEmail"].asString)
         assertTrue(request["requestData"].asString.contains("1001"))
+        // The entry itself ("4_" marks the allow list's keywords) goes with the request.
+        assertTrue(request["requestData"].asString.contains("4_recipes"))
         assertTrue(BlockingHost.mine("setWordAction").isEmpty())
     }
 
