@@ -25,7 +25,7 @@ class SearchTextWatcher2(
 
     override fun afterTextChanged(p0: Editable?) {
         AppLogger.log("==>>" + p0)
-        val editable = p0?.toString()
+        val query = p0?.toString()
         searchJob?.cancel()
         searchJob = GlobalScope.launch(Dispatchers.Default) {
 
@@ -33,12 +33,12 @@ class SearchTextWatcher2(
             // dialog.allApps is read once here, so a refresh finishing mid-filter does not affect
             // this pass.
             var allShownApps: List<SelectAppModel> = dialog.allApps
-            if (editable != null) {
+            if (query != null) {
                 try {
                     // The match ignores case and may be anywhere in the name: "CH" matches both
                     // "Chrome" and "Snapchat".
                     allShownApps = allShownApps.filter { eachApp ->
-                        eachApp.appName.contains(editable, true)
+                        eachApp.appName.contains(query, true)
                     }
                 } catch (e: Exception) {
                     AppLogger.logException(e)
@@ -47,7 +47,7 @@ class SearchTextWatcher2(
             this.launch(Dispatchers.Main) {
                 try {
                     // Empty text restores the full sorted list instead of the filtered result.
-                    if (editable == null || editable.isEmpty()) {
+                    if (query == null || query.isEmpty()) {
                         dialog.mSocialAppListListItemAdapter.apps = dialog.allApps
                         dialog.mSocialAppListListItemAdapter.notifyDataSetChanged()
                     } else {
