@@ -144,7 +144,7 @@ class VpnDetailPageViewModel(
      * intent. Otherwise it turns the VPN on and returns NONE. If prepare throws, it shows a
      * restart toast, leaves the flags unchanged and returns NONE.
      */
-    fun checkVpnPermission(onRstrML: Int) : VpnSwitchClickState {
+    fun checkVpnPermission(vpnMode: Int) : VpnSwitchClickState {
         var vpnSwitchClickState: VpnSwitchClickState = VpnSwitchClickState.NONE
         try {
             VpnService.prepare(BlockerApplication.getAppContext())
@@ -157,7 +157,7 @@ class VpnDetailPageViewModel(
 
         val permissionIntent = VpnService.prepare(BlockerApplication.getAppContext())
         if (permissionIntent != null) {
-            pendingVpnMode = onRstrML
+            pendingVpnMode = vpnMode
             vpnSwitchClickState = VpnSwitchClickState.SHOW_VPN_PERMISSION
         } else {
             AnalyticsLogger.logEvent(
@@ -167,7 +167,7 @@ class VpnDetailPageViewModel(
 
             setSwitchFlag(this,value = true, fbKeyName = "swVpn")
             // Only mode 2 also turns the connection mode on
-            setSwitchFlag(this,onRstrML == 2, fbKeyName = "connectionModeVpn")
+            setSwitchFlag(this,vpnMode == 2, fbKeyName = "connectionModeVpn")
 
             // GlobalScope keeps the start task running after this ViewModel is cleared.
             GlobalScope.launch(Dispatchers.Default, block = VpnSwitchOnTask(BlockerApplication.getAppContext(), null))
