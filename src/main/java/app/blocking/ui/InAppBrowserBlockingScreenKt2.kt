@@ -101,9 +101,8 @@ fun InAppBrowserBlockingScreen() {
             apiWithParamsCalls.value.invoke()?.second ?: "",
             ResetAppsAction(viewModel)
         )
-        // This check runs each time the requested data changes. The
-        // cast requires the screen to be hosted directly in an Activity. ResetState is dispatched
-        // right after show().
+        // This check runs each time the requested data changes. The cast requires the screen to
+        // be hosted directly in an Activity. ResetState is dispatched right after show().
         LaunchedEffect(requestedApData.value) {
             if (requestedApData.value?.requestedType == "longSentences") {
                 LongSentenceDialog(
