@@ -1,5 +1,6 @@
 package org.syretec.torlelio.blocking
 
+import app.blocker.model.AppsListItem
 import accountability.dialogs.BlockerAppsDialog
 import accountability.dialogs.KeywordDialog
 import accountability.dialogs.LongSentenceDialog
@@ -62,6 +63,13 @@ class BlocklistTest {
 
     private fun listed(fragment: BlocklistWhitelistFragment): List<String> =
         withState(fragment.viewModel) { s -> s.keywordWebsiteAppList()?.map { it.blocker?.blockName ?: "" } ?: emptyList() }
+
+    /** The list's one entry, once the list is loaded (a refresh still running shows none). */
+    private fun shownItem(fragment: BlocklistWhitelistFragment): AppsListItem {
+        var item: AppsListItem? = null
+        BlockingHost.await("entry shown") { item = withState(fragment.viewModel) { it.keywordWebsiteAppList()?.singleOrNull() }; item != null }
+        return item!!
+    }
 
     /** The add button, then the keyword typed into the app's dialog and its add button pressed. */
     private fun addKeyword(fragment: BlocklistWhitelistFragment, word: String): KeywordDialog {
@@ -153,12 +161,12 @@ class BlocklistTest {
         seed(fragment, "block" to "casino", "whitelist" to "recipes")
         BlockingHost.await("block list shown") { listed(fragment) == listOf("casino") }
         // Block list: the partner is asked, the entry stays.
-        fragment.onItemAdded(withState(fragment.viewModel) { it.keywordWebsiteAppList()!!.single() })
+        fragment.onItemAdded(shownItem(fragment))
         BlockingHost.await("partner asked") { BlockingHost.mine("addRequest").isNotEmpty() }
         assertTrue(BlockingHost.mine("setWordAction").none { it["action"].asString == "remove" })
         // Time delay: an alarm 24 hours on, for the notification action service.
         TorleLioAppSharePref.ACCESSIBILITY_PARTNER_OWN_FLOW_PREFERENCE = "timeDelay"
-        fragment.onItemAdded(withState(fragment.viewModel) { it.keywordWebsiteAppList()!!.single() })
+        fragment.onItemAdded(shownItem(fragment))
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         BlockingHost.await("alarm set") { alarms.peekNextScheduledAlarm() != null }
         val alarm = alarms.peekNextScheduledAlarm()!!
@@ -168,7 +176,7 @@ class BlocklistTest {
         // Whitelist: removed at once.
         fragment.onTypeChanged(ListCategory.WHITE_LIST_KEYWORD)
         BlockingHost.await("whitelist shown") { listed(fragment) == listOf("recipes") }
-        fragment.onItemAdded(withState(fragment.viewModel) { it.keywordWebsiteAppList()!!.single() })
+        fragment.onItemAdded(shownItem(fragment))
         BlockingHost.await("removed") { listed(fragment).isEmpty() && BlockingHost.mine("setWordAction").any { it["action"].asString == "remove" } }
         assertNotNull(TorleLioAppSharePref.GET_KEYWORD_WEBSITE_APP_API_DATA.takeIf { it.contains("casino") && !it.contains("recipes") })
     }
