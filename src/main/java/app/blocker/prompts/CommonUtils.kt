@@ -911,14 +911,7 @@ object CommonUtils : KoinComponent {
     fun checkBlockName(blockName: String): Boolean {
         AppLogger.tree.log("blockName==>>$blockName")
         // Only the leading "N_" code is removed before comparing against stored names.
-        var appendedBlockName = blockName
-        if (blockName.startsWith("1_")) appendedBlockName = blockName.removePrefix("1_")
-        if (blockName.startsWith("2_")) appendedBlockName = blockName.removePrefix("2_")
-        if (blockName.startsWith("3_")) appendedBlockName = blockName.removePrefix("3_")
-        if (blockName.startsWith("4_")) appendedBlockName = blockName.removePrefix("4_")
-        if (blockName.startsWith("5_")) appendedBlockName = blockName.removePrefix("5_")
-        if (blockName.startsWith("6_")) appendedBlockName = blockName.removePrefix("6_")
-        if (blockName.startsWith("7_")) appendedBlockName = blockName.removePrefix("7_")
+        val appendedBlockName = blockName.replaceFirst(Regex("^[1-7]_"), "")
         // The code picks the category. 1_/4_ are checked against keyword names, 2_/5_ against
         // website names, and 3_/6_/7_ against app package names. Both block and allow entries
         // count as duplicates.
