@@ -364,10 +364,9 @@ class SwitchPageFragment : Fragment(), MavericksView, SwitchPageListener {
             AnalyticsLogger.buildOpenParams("SwitchPageFragment"),
         )
 
-        // A new listener is created for each view; it is registered here and in onResume, and
-        // removed in onPause.
+        // A new listener is created for each view; it is registered in onResume and removed in
+        // onPause.
         listenerPrefValueChange = SettingsChangeListener(this)
-        TorleLioAppSharePref.registerOnSharedPreferenceChangeListener(listenerPrefValueChange)
     }
 
     override fun onSwitchToggled(switchPageDataModel: SwitchPageDataModel, isChecked: Boolean) {
