@@ -3,15 +3,11 @@ package org.syretec.torlelio
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.syretec.torlelio.blocking.Screen
 import org.syretec.torlelio.features.splashScreenPage.SplashScreenActivity
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
 
@@ -113,14 +110,7 @@ class ScreenWalkTest {
         val node = ShellRun.nodes(activity).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
-        val view = descendants(activity.window.decorView).first { it is RootForTest && (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id } }
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at.x, at.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        Screen.touch(activity, node)
         ShellRun.frames(1000)
     }
 }

@@ -154,7 +154,7 @@ internal object Screen {
     }
 
     /** A finger down and up on the node (buttons that read touches rather than clicks). */
-    private fun touch(activity: Activity, node: SemanticsNode) {
+    fun touch(activity: Activity, node: SemanticsNode) {
         val view = generateSequence(listOf<View>(activity.window.decorView)) { level ->
             level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
         }.flatten().first { it is RootForTest && it.semanticsOwner.getAllSemanticsNodes(true).any { n -> n.id == node.id } }
