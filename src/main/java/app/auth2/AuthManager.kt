@@ -3,6 +3,7 @@ package app.auth2
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
+import android.util.Base64
 import androidx.appcompat.app.AlertDialog
 import com.amplitude.api.Amplitude
 import com.google.firebase.auth.AuthResult
@@ -18,6 +19,9 @@ import org.syretec.torlelio.R
 import org.syretec.torlelio.core.BlockerApplication
 import org.syretec.torlelio.database.base.AppDatabase
 import org.syretec.torlelio.utils.sharePrefUtils.TorleLioAppSharePref
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import org.koin.core.component.KoinComponent
 import appcontext.AppContextProvider
 
@@ -99,7 +103,7 @@ object AuthManager : KoinComponent {
         val onResult = { success: Boolean ->
             if (success) {
                 if(password.isNotEmpty()) {
-                    TorleLioAppSharePref.USERPASSWORD_SECRET = CommonUtils.encodeBase64(password)
+                    TorleLioAppSharePref.USERPASSWORD_SECRET = passwordHash(password)
                 }
                 TorleLioAppSharePref.ONE_TIME_STATUS = true
                 callback?.invoke(BlockerApplication.getAppContext().getString(R.string.accountCreatedSuccessfully), true)
@@ -108,6 +112,14 @@ object AuthManager : KoinComponent {
             }
         }
         CommonUtils.onSignInSuccess(result, onResult)
+    }
+
+    /** A salted one-way hash of the password, so the preferences keep nothing it can be read back from. */
+    private fun passwordHash(password: String): String {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(password.toCharArray(), salt, 10000, 256)).encoded
+        return Base64.encodeToString(salt + hash, Base64.NO_WRAP)
     }
 
     fun showReauthDialog(

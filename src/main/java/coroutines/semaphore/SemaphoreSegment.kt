@@ -16,11 +16,11 @@ class SemaphoreSegment(
         get() = SEGMENT_SIZE
 
     /**
-     * A cancelled cell is overwritten with TAKEN before the pointer count is raised, so that cell
-     * is not handed out again.
+     * A cancelled cell is marked CANCELLED and counted as cleaned, so a release skips it and the
+     * segment is removed once all its cells are cleaned.
      */
     override fun cleanup(index: Int, context: CoroutineContext) {
-        cells[index] = TAKEN
+        cells[index] = CANCELLED
         incrementPointers()
     }
 

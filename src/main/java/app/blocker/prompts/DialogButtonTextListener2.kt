@@ -28,7 +28,7 @@ class DialogButtonTextListener2(
             2131034252, positiveBtn, dialog, DialogInterface.BUTTON_POSITIVE
         ) ?: throw IllegalArgumentException("The dialog has no positive button or has not been shown yet.")
         positiveView.text = context.resources.getText(
-            2131886097
+            2131886104
         )
 
         val negativeBtn = dialog.getButton(
@@ -38,7 +38,7 @@ class DialogButtonTextListener2(
             2131034252, negativeBtn, dialog, DialogInterface.BUTTON_NEGATIVE
         ) ?: throw IllegalArgumentException("The dialog has no negative button or has not been shown yet.")
         negativeView.text = context.resources.getText(
-            2131886104
+            2131886097
         )
     }
 }

@@ -73,7 +73,7 @@ fun AppsListContent(
                 ) {
                     // The State itself is passed rather than the value read above, so the list
                     // items read it for themselves.
-                    AppsLazyListContent(appsState, viewModel)
+                    AppsLazyListContent(appsState, viewModel)(this)
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.compose.widgets
 
+import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -9,8 +10,8 @@ import androidx.compose.ui.Modifier
  */
 class ActionButton(
     val modifier: Modifier,
-    val minWidth: Int,
-    val minHeight: Int,
+    @ColorRes val backgroundColor: Int,
+    @ColorRes val contentColor: Int,
     val label: String,
     val enabled: Boolean,
     val elevation: Float,
@@ -22,8 +23,8 @@ class ActionButton(
     override fun invoke() {
         TextButton(
             modifier,
-            minWidth,
-            minHeight,
+            backgroundColor,
+            contentColor,
             label,
             enabled,
             elevation,

@@ -1,5 +1,6 @@
 package app.compose.widgets
 
+import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -10,8 +11,8 @@ import androidx.compose.ui.text.AnnotatedString
  */
 class AnnotatedActionButton(
     private val modifier: Modifier,
-    private val minWidth: Int,
-    private val minHeight: Int,
+    @ColorRes private val backgroundColor: Int,
+    @ColorRes private val contentColor: Int,
     private val annotatedText: AnnotatedString,
     private val enabled: Boolean,
     private val elevation: Float,
@@ -23,8 +24,8 @@ class AnnotatedActionButton(
     override fun invoke() {
         AnnotatedButton(
             modifier,
-            minWidth,
-            minHeight,
+            backgroundColor,
+            contentColor,
             annotatedText,
             enabled,
             elevation,

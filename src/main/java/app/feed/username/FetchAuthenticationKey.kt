@@ -16,12 +16,11 @@ internal suspend fun DialogFeedSetUserNameViewModel.fetchAuthenticationKey(): St
     if (CommonUtils.getCurrentUser()?.uid != null) {
         val params = GetAuthenticationKeyParam(CommonUtils.getCurrentUser()!!.uid)
         val response = apiCalls.getAuthenticationKey(params)
-        // The key is saved only when status is 200 and data is non-empty; the empty return then
-        // shows nothing.
+        // The key is saved only when status is 200 and data is non-empty; the user name's result
+        // is then the message.
         return if (!response.body()?.data.isNullOrEmpty() && response.body()?.status == 200) {
             TorleLioAppSharePref.FEED_SECRET_KEY = response.body()?.data!!
             fetchUserNameOfUid()
-            ""
         } else {
             BlockerApplication.ContextHolder.getAppContext().getString(R.string.error_message)
         }

@@ -247,6 +247,9 @@ class BackendApiTest {
         await { withState(first) { it.netWorkCallMessage as? Success } }
         first.submitUserName("alex")
         assertEquals(BlockerApplication.getAppContext().getString(R.string.success), await { withState(first) { it.netWorkCallMessage as? Success }?.invoke()?.takeIf { it.isNotEmpty() } })
+        // Opened again, the dialog finds the user's name and reports it.
+        val again = DialogFeedSetUserNameViewModel(FeedSetUserNameState(), api, FirebaseValueUtils())
+        assertEquals(BlockerApplication.getAppContext().getString(R.string.success), await { withState(again) { it.netWorkCallMessage as? Success }?.invoke() })
 
         signIn()
         TorleLioAppSharePref.CHAT_USERNAME = ""

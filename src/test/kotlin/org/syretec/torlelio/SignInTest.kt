@@ -10,6 +10,7 @@ import app.navigation.openSignInSignUp
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -109,6 +110,14 @@ class SignInTest {
         fragment.onSubmit(email, "secret1", "")
         assertTrue(awaitSplash())
         assertEquals(email, CommonUtils.getCurrentUser()?.email)
+        assertFalse(CommonUtils.decodeBase64(TorleLioAppSharePref.USERPASSWORD_SECRET).contains("secret1"))
+
+        // Signed in with an account (not anonymous), the form signs in again instead of loading for ever.
+        fragment = openSignIn()
+        fragment.viewModel.dispatch(SetSignInModeAction)
+        idle()
+        fragment.onSubmit(email, "secret1", "")
+        assertTrue(awaitSplash())
     }
 
     @Test

@@ -254,8 +254,8 @@ class SignInSignUpGlobalViewModel(
             password: String,
             model: SignInSignUpGlobalViewModel
         ) {
-            // An existing anonymous user is linked to the email credential. With no user, the call
-            // goes to reauthenticate instead.
+            // An existing anonymous user is linked to the email credential. With no user, or a user
+            // who is not anonymous, the call goes to reauthenticate instead.
             if (CommonUtils.getCurrentUser() != null){
                 CommonUtils.getCurrentUser()?.let {
                     val credential = EmailAuthProvider.getCredential(email, password) as EmailAuthCredential
@@ -263,6 +263,8 @@ class SignInSignUpGlobalViewModel(
                         it.linkWithCredential(credential)
                             .addOnSuccessListener(SuccessCallbackListener(FirebaseSignInAction( context, email, password, model)))
                             .addOnFailureListener(EmailSignInFailureListener(credential, context, email, password, model))
+                    } else {
+                        AuthManager.reauthenticate(3,context,email,password,ReauthHandler(model, 1))
                     }
                 }
             }
