@@ -256,16 +256,12 @@ class SignInSignUpGlobalViewModel(
         ) {
             // An existing anonymous user is linked to the email credential. With no user, or a user
             // who is not anonymous, the call goes to reauthenticate instead.
-            if (CommonUtils.getCurrentUser() != null){
+            if (CommonUtils.getCurrentUser()?.isAnonymous == true){
                 CommonUtils.getCurrentUser()?.let {
                     val credential = EmailAuthProvider.getCredential(email, password) as EmailAuthCredential
-                    if (it.isAnonymous){
-                        it.linkWithCredential(credential)
-                            .addOnSuccessListener(SuccessCallbackListener(FirebaseSignInAction( context, email, password, model)))
-                            .addOnFailureListener(EmailSignInFailureListener(credential, context, email, password, model))
-                    } else {
-                        AuthManager.reauthenticate(3,context,email,password,ReauthHandler(model, 1))
-                    }
+                    it.linkWithCredential(credential)
+                        .addOnSuccessListener(SuccessCallbackListener(FirebaseSignInAction( context, email, password, model)))
+                        .addOnFailureListener(EmailSignInFailureListener(credential, context, email, password, model))
                 }
             }
             else{
