@@ -87,6 +87,10 @@ class BackendApiTest {
         return FirebaseAuth.getInstance().currentUser!!.also { CommonUtils.currentUser = it }
     }
 
+    /** The stored request ids, read from the preferences themselves rather than through a second live set. */
+    private fun storedRequestIds(): Set<String> = TorleLioAppSharePref.preferences
+        .getStringSet(TorleLioAppSharePref.getPrefKey(TorleLioAppSharePref::FRIEND_REQUEST_IDS), null).orEmpty()
+
     /** Runs the main thread until [value] gives non-null. */
     private fun <T> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
@@ -144,7 +148,7 @@ class BackendApiTest {
 
         backend.answerRequest(id, true)
         TorleLioApiCalls().processApproveRejectNotifications()
-        await { (id !in TorleLioAppSharePref.FRIEND_REQUEST_IDS).takeIf { it } }
+        await { (id !in storedRequestIds()).takeIf { it } }
         assertFalse(TorleLioAppSharePref.BLOCK_ADULT)
         await { backend.requests("setSwitch").lastOrNull { it.get("uid")?.asString == user.uid } }
             .let { assertEquals("swHeart", it.get("switchId").asString); assertFalse(it.get("status").asBoolean) }
@@ -173,7 +177,7 @@ class BackendApiTest {
         apiCalls.setAccountabilityPartner("next@example.org") { c, ok -> if (ok) second = c }
         backend.answerRequest(await { second }, false)
         apiCalls.processApproveRejectNotifications()
-        await { (second !in TorleLioAppSharePref.FRIEND_REQUEST_IDS).takeIf { it } }
+        await { (second !in storedRequestIds()).takeIf { it } }
         assertEquals(3, TorleLioAppSharePref.AC_CHANAGE_REQUEST_STATUS)
     }
 
@@ -313,7 +317,7 @@ class BackendApiTest {
         apiCalls.setAccountabilityPartner("partner@example.org") { c, ok -> if (ok) code = c }
         backend.answerRequest(await { code }, true)
         apiCalls.processApproveRejectNotifications()
-        await { (code !in TorleLioAppSharePref.FRIEND_REQUEST_IDS).takeIf { it } }
+        await { (code !in storedRequestIds()).takeIf { it } }
         page.removeAccountabilityPartner()
         await { withState(page) { (it.requestState as? Success)?.invoke()?.takeIf { p -> p.first != failed } } }
         val removal = backend.requestsOf(user.uid).last()
